@@ -1,0 +1,114 @@
+package com.common.setting.ui.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import com.common.setting.tool.databinding.ToolFragmentAboutUsBinding
+import com.common.setting.uitls.AppInfoUtil
+import com.common.setting.uitls.SettingListHelper
+import com.gallalor.library.tool.R
+import com.garrilix.common.app.AppContext
+import com.garrilix.common.model.AppConfigModel
+import com.garrilix.mvvm.base.BaseDbFragment
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.AboutResult
+import unnamed.StatusBarUtil
+import unnamed.VersionHelper
+import unnamed.setViewHeight
+
+/**
+ * 关于我们
+ */
+class AboutUsFragment(private val aboutList: MutableList<AboutResult.AboutItem>) :
+    BaseDbFragment<BaseViewModel, ToolFragmentAboutUsBinding>() {
+
+    /**
+     * 初始化view
+     */
+    override fun initView(savedInstanceState: Bundle?){
+        // Finishes the hosting activity rather than popping a back stack, so the back icon always
+        // leaves the whole screen.
+        mDatabind.backImage.setOnClickListener {
+            CloseAction().closePage()
+        }
+        adjustStatusBarPadding()
+    }
+
+    inner class CloseAction() {
+        fun closePage() {
+            mActivity.finish()
+        }
+    }
+
+    /**
+     * 设置内容在状态栏之下
+     */
+    private fun adjustStatusBarPadding() {
+        // With a transparent status bar the content starts under it; the flStatusBar spacer below
+        // is sized to the status bar height to push content down.
+        StatusBarUtil.setTransparentStatusBar(mActivity) // 设置状态栏透明
+
+        val params = mDatabind.flStatusBar
+        val statusBarHeight =
+            StatusBarUtil.getStatusBarHeight(activity)  // getStatusBarHeight() 方法用于获取状态栏高度，可忽略具体实现细节
+        params.setViewHeight(statusBarHeight)
+
+
+    }
+
+    /**
+     * 懒加载
+     */
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        super.initData()
+        // 应用名称
+        try {
+            // Failures here and for the icon are swallowed, leaving the layout's defaults while
+            // the rest of the page still fills in.
+            mDatabind.aboutUsNoStr.text = AppInfoUtil.instance.getAppName(
+                AppContext.mApp
+            )
+        } catch (_: Throwable) {
+        }
+
+        // 应用图标
+        try {
+            mDatabind.appIcon.setImageDrawable(
+                AppInfoUtil.instance.getAppIcon(
+                    AppContext.mApp
+                )
+            )
+        } catch (_: Throwable) {
+        }
+
+        mDatabind.aboutUsVersion.text = "v" + VersionHelper.getVersionName()
+
+        // 备案号
+        mDatabind.recordNumber.text = "${AppConfigModel.config.app_record_number}"
+        // An empty list hides the list view instead of showing a blank area.
+        if (aboutList.isNotEmpty()) {
+            mDatabind.rclData.visibility = View.VISIBLE
+            SettingListHelper.instance.bindList(
+                this,
+                mActivity,
+                mDatabind.rclData,
+                aboutList
+            )
+        } else {
+            mDatabind.rclData.visibility = View.GONE
+        }
+    }
+
+    /**
+     * 布局
+     */
+    override fun layoutId(): Int {
+        return R.layout.tool_fragment_about_us
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,22 @@
+package com.common.setting.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.common.setting.net.SettingRequest
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.CallbackObserver
+import java.util.Objects
+
+class LogOutViewModel : BaseViewModel() {
+    val logOutResult = MutableLiveData<Boolean>()
+    val logOutState = MutableLiveData<Boolean>(false)
+    var clearUserResult = MutableLiveData<Objects>()
+        private set
+
+    /**
+     * Each call builds a new SettingRequest; the callback result replaces clearUserResult's value,
+     * so observers see only the latest.
+     */
+    fun requestClearUser(){
+        SettingRequest().requestClearUser(CallbackObserver{clearUserResult.value = it})
+    }
+}

@@ -1,0 +1,72 @@
+package com.common.setting.uitls;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.common.setting.ui.dialog.Update1DialogFragment;
+import com.gallalor.library.tool.R;
+import com.garrilix.common.app.AppContext;
+import com.garrilix.common.bean.UpdateInfoBean;
+
+import unnamed.AgreementListener;
+import unnamed.ApkDownloader;
+import unnamed.Throttle;
+
+public class UpdateDialogManager {
+    Update1DialogFragment dialogFragment;
+    private ApkDownloader apkDownloader;
+
+    private void showUpdateDialog(Fragment hostFragment, UpdateInfoBean bean) {
+        if (hostFragment == null || bean == null || bean.getVersionname() == null || TextUtils.isEmpty(bean.getLink())) {
+            return;
+        }
+        if(!Throttle.allow("showUpdateDialog1", 400)){
+            return;
+        }
+
+        if (dialogFragment == null) {
+            dialogFragment = Update1DialogFragment.newInstance();
+            dialogFragment.showWithInfo(hostFragment.getChildFragmentManager(), "Update1DialogFragment", bean);
+        } else if (!dialogFragment.isShowing()) {
+            dialogFragment.showWithInfo(hostFragment.getChildFragmentManager(), "Update1DialogFragment", bean);
+        }
+
+        dialogFragment.setActionListener(new AgreementListener() {
+            @Override
+            public void onConfirm() {
+
+                if (hostFragment != null && bean != null) {
+                    FragmentActivity activity = hostFragment.getActivity();
+                    if (activity == null) return;
+
+                    apkDownloader = ApkDownloader.create(activity);
+                    apkDownloader.setFileName(AppContext.app.getString(R.string.app_name) + bean.getVersionname() + ".apk");
+                    apkDownloader.setUrl(bean.getLink());
+                    apkDownloader.setIconRes(R.mipmap.ic_launcher);
+                    apkDownloader.setMd5(TextUtils.isEmpty(bean.getApkMd5()) ? "" : bean.getApkMd5());
+                    apkDownloader.start();
+                    if(bean.getIs_force() != 1){
+                        if (dialogFragment != null) {
+                            dialogFragment.dismissDialog();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onCancel() {
+                if(bean.getIs_force() != 1){
+                    if (dialogFragment != null) {
+                        dialogFragment.dismissDialog();
+                    }
+                }
+
+            }
+        });
+    }
+    public void checkAndShowUpdate(Fragment hostFragment, UpdateInfoBean bean) {
+        showUpdateDialog(hostFragment, bean);
+    }
+}

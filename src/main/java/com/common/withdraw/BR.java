@@ -1,0 +1,5 @@
+package com.common.withdraw;
+
+public class BR {
+    public static final int ALL = 0;
+}

@@ -1,0 +1,7 @@
+package com.common.withdraw.permission.easypermission;
+
+/**
+ * Marker type passed back through PermissionHandler. It declares no members.
+ */
+public interface PermissionRequest {
+}

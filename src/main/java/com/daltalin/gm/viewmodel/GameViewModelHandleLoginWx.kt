@@ -1,0 +1,9 @@
+package com.daltalin.gm.viewmodel
+
+import unnamed.BridgeCode
+
+internal fun GameViewModel.handleLoginWxBody() {
+    // Register the callback before reporting LOGIN_WX so the reply has a handler.
+    this.getBridge()?.setLoginCallback(GameViewModelLoginWxCallback(this))
+    this.reportBridgeCode(BridgeCode.LOGIN_WX)
+}

@@ -1,0 +1,28 @@
+package com.daltalin.gm.widget;
+
+import android.widget.TextView;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.JoinPointClosure;
+
+/**
+ * Runs the deferred scene setText. State holds the adapter, view, text and join point at indexes 0
+ * to 3, as the adapter packs them.
+ */
+public class SceneTextClosure extends JoinPointClosure {
+    public SceneTextClosure(Object[] context) {
+        super(context);
+    }
+
+    @Override
+    public Object run(Object[] paramsArray) {
+        Object adapter = state[0];
+        TextView textView = (TextView) state[1];
+        CharSequence text = (CharSequence) state[2];
+        JoinPoint joinPoint = (JoinPoint) state[3];
+
+        WithdrawalRecycerView.RecordAdapter.setSceneText((WithdrawalRecycerView.RecordAdapter) adapter, textView, text, joinPoint);
+        return null;
+    }
+}

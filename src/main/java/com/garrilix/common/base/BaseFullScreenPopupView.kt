@@ -1,0 +1,19 @@
+package com.garrilix.common.base
+
+import android.content.Context
+import android.view.WindowManager
+import com.lxj.xpopup.impl.FullScreenPopupView
+
+abstract class BaseFullScreenPopupView(context: Context) : FullScreenPopupView(context) {
+    override fun এ() {
+        super.এ()
+        // Stretch the popup's dialog window over the whole screen.
+        val attributes = ᨈ?.window?.attributes
+        attributes?.width = WindowManager.LayoutParams.MATCH_PARENT
+        attributes?.height = WindowManager.LayoutParams.MATCH_PARENT
+        // The modified attributes are assigned back because only setting them on the window
+        // applies the new size. A null window leaves the size unchanged.
+        ᨈ?.window?.attributes = attributes
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.garrilix.common.model
+
+import androidx.lifecycle.MutableLiveData
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
+
+/**
+ * Holds loading, network-error and refreshing flags. New observers get the latest value set.
+ */
+class AppViewModel : BaseViewModel() {
+
+    // Event channels are created but never kept
+    init {
+        EventLiveData<Any>()
+        EventLiveData<Any>()
+        EventLiveData<Any>()
+        EventLiveData<Any>()
+        EventLiveData<Any>()
+        EventLiveData<Any>()
+        EventLiveData<Any>()
+        EventLiveData<Any>()
+        EventLiveData<Any>()
+        EventLiveData<Any>()
+    }
+
+    val isLoading =
+        MutableLiveData<Boolean>()
+    val isNetworkError =
+        MutableLiveData<Boolean>()
+
+    val isRefreshing =
+        MutableLiveData<Boolean>()
+
+}

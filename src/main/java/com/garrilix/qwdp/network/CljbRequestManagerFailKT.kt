@@ -1,0 +1,27 @@
+package com.garrilix.qwdp.network
+
+import com.garrilix.common.network.ApiClient
+import unnamed.ErrorLogger2
+import unnamed.RequestFailInfo
+
+class CljbRequestManagerFailKT<T>(
+    private val onSuccessCallback: (T) -> Unit,
+    private val onFailedCallback: (fail: RequestFailInfo)-> Unit={}
+): ApiClient.ApiCallback<T> {
+
+    override fun onFailed(requestSuc: Boolean, stateCode: Int, msg: String?) {
+        msg.apply{
+            // A "等待处理" message is not logged, but it still reaches the failure callback.
+            if (this != "等待处理") {
+                ErrorLogger2.logError(this)
+            }
+        }
+        // A null msg is passed on as the string "null".
+        onFailedCallback(RequestFailInfo(requestSuc, stateCode,msg.toString()))
+    }
+
+    override fun onSuccess(data: T?, stateCode: Int, msg: String?) {
+        // The cast is unchecked, so null data is passed through unchanged.
+        onSuccessCallback(data as T)
+    }
+}

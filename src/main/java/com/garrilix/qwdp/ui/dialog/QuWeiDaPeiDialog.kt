@@ -1,0 +1,41 @@
+package com.garrilix.qwdp.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.TextView
+import com.gallalor.library.tool.R
+import com.hjq.shape.view.ShapeTextView
+import com.garrilix.qwdp.bean.QuWeiDaPeiBean
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * Shows a title and message from bean, with one confirm button.
+ */
+@SuppressLint("ViewConstructor")
+class QuWeiDaPeiDialog(context: Context, var bean: QuWeiDaPeiBean, private var queRenBlock: () -> Unit) :
+    CenterPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.tool_quweidapei_dialog
+    }
+
+    lateinit var tvTitle: TextView
+    lateinit var tvMsg: TextView
+    lateinit var btnQueRen: ShapeTextView
+
+    override fun onCreate() {
+        super.onCreate()
+        tvTitle = findViewById(R.id.tvTitle)
+        tvMsg = findViewById(R.id.tvMsg)
+        btnQueRen = findViewById(R.id.btnQueRen)
+
+        btnQueRen.setOnClickListener {
+            // ሯ() is called before queRenBlock runs.
+            ሯ()
+            queRenBlock()
+        }
+        // Texts are set once in onCreate. Changing bean afterwards does not refresh the views.
+        tvTitle.setText(bean.title)
+        tvMsg.setText(bean.msg)
+
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Receives one data packet, which implementations can assume is non-null.
+ */
+public interface DataCallback {
+    void onData(@NonNull DataPacket data);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.Date;
+
+/**
+ * A Date is stored as its epoch milliseconds in a Long. deserialize always returns a plain Date.
+ */
+public final class DateTypeAdapter implements ObjectSerializer,ObjectDeserializer{
+    @Override
+    public final Object serialize(Object param) {
+        return Long.valueOf(((Date) param).getTime());
+    }
+
+    @Override
+    public final boolean supportsType(Class<?> cls) {
+        return Date.class.isAssignableFrom(cls);
+    }
+
+    @Override
+    public final Object deserialize(Object param, Type param2) {
+        // Any non-Long value throws ClassCastException.
+        Long l = (Long) param;
+        return new Date(l.longValue());
+    }
+}

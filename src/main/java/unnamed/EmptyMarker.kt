@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * No state or members; only its type or identity can matter.
+ */
+internal class EmptyMarker

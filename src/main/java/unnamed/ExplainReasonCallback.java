@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.permissionx.guolindev.request.ua2f;
+
+import java.util.List;
+
+/**
+ * Both arguments are non-null; the list holds permission name strings.
+ */
+public interface ExplainReasonCallback {
+  void showRequestReasonDialog(@NonNull ua2f scope, @NonNull List<String> permissions);
+}

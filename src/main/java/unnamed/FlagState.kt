@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds one flag, fixed when the object is constructed.
+ */
+class FlagState(
+    val enabled: Boolean
+)

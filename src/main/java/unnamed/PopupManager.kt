@@ -1,0 +1,59 @@
+package unnamed
+
+import android.content.Context
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupAnimation
+
+object PopupManager {
+    /**
+     * Only the popup from the latest show call is tracked. A new show replaces it.
+     */
+    private var currentPopup: BasePopupView? = null
+
+    /**
+     * 显示普通加载Popup（非可中断）
+     */
+    @JvmStatic
+    fun show(context: Context, msg: String) {
+        // 如果当前有Popup显示，先关闭
+        if (currentPopup?.ಯ() == true) {
+            currentPopup?.ሯ()
+        }
+
+        // Uses the same flags as createBuilder, plus ዿ(false), and has no scale animation.
+        val popup = XPopup.Builder(context).apply {
+            ᤊ(false)
+            ఔ(false)
+            Ѐ(true)
+            ᘥ(false)
+            ਯ(false)
+            ዿ(false)
+            ᚱ(false)
+        }
+
+        val popupView = popup.ಛ(msg)
+        popupView.ᧈ()
+        currentPopup = popupView
+    }
+
+    @JvmStatic
+    fun dismiss() {
+        // Acts only on the popup from the last show call. Does nothing if show was never called.
+        currentPopup?.ሯ()
+    }
+
+    @JvmStatic
+    fun createBuilder(context: Context): XPopup.Builder {
+        return XPopup.Builder(context).apply {
+            popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            ᤊ(false)
+            ఔ(false)
+            Ѐ(true)
+            ᘥ(false)
+            ਯ(false)
+            ᚱ(false)
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public class ReadProtocolReporter {
+    private static ReadProtocolReporter instance;
+    private static ResultCallbacks model;
+
+    /**
+     * The model is created before the first instance and shared by all callers.
+     */
+    public static ReadProtocolReporter getInstance() {
+        if (model == null) {
+            model = new ResultCallbacks();
+        }
+        if (instance == null) {
+            instance = new ReadProtocolReporter();
+        }
+        return instance;
+    }
+
+    /**
+     * Each call adds another listener to the shared model. Both outcomes are only logged.
+     */
+    public void report() {
+        if (model != null) {
+            model.addListener(new ResultCallbacks.ResultListener() {
+                @Override
+                public void onFailed(boolean isLogin, int statusCode, String errMsg) {
+                    LogUtil.log("ReadProtocolReportModel", "errMsg = " + errMsg);
+
+                }
+
+                @Override
+                public void onSuccess(Object result, int statusCode, String errMsg) {
+                    LogUtil.log("ReadProtocolReportModel", "onSuccess status = " + statusCode);
+                }
+            });
+        }
+    }
+}

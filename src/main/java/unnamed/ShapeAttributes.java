@@ -1,0 +1,366 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.hjq.shape.drawable.u125d;
+import com.hjq.shape.drawable.u936;
+
+/**
+ * Reads every shape attribute from the TypedArray once, in the constructor, and turns them into a
+ * view background. The fields are never re-read from resources later, so only withSolidColor and
+ * resetGradientColors change the result after construction.
+ */
+public final class ShapeAttributes {
+
+    private final View targetView;
+    private int shapeType;
+    private int width;
+    private int height;
+    private int solidColor;
+    private Integer firstLayerStartColor, secondLayerStartColor, thirdLayerStartColor, fourthLayerStartColor, fifthLayerStartColor;
+    private float topLeftRadius;
+    private float topRightRadius;
+    private float bottomRightRadius;
+    private float bottomLeftRadius;
+    private int[] gradientColors;
+    private int[] strokeGradientColors;
+    private boolean dashed;
+    private int gradientAngle;
+    private int gradientType;
+    private float gradientCenterX;
+    private float gradientCenterY;
+    private int gradientRadius;
+    private int strokeColor;
+    private Integer firstLayerEndColor, secondLayerEndColor, thirdLayerEndColor, fourthLayerEndColor, fifthLayerEndColor;
+    private int dashGap;
+    private int dashWidth;
+    private int strokeWidth;
+    private int innerRadius;
+    private float ringThickness;
+    private int ringOffset;
+    private float sweepAngle;
+    private int shadowRadius;
+    private int shadowColor;
+    private int shadowDx;
+    private int shadowDy;
+
+    /**
+     * Defaults for absent attributes: width, height, innerRadius and ringOffset -1, ringThickness
+     * 3.0, sweepAngle 9, gradient centre 0.5/0.5, shadow color 0x10000000. The layer colors stay
+     * null unless present, so null means "not set" and stays distinct from a transparent 0.
+     */
+    public ShapeAttributes(View view, TypedArray typedArray, ShapeStyleable attrStyleable) {
+        targetView = view;
+
+        shapeType = typedArray.getInt(
+                attrStyleable.getShapeTypeId(), 0);
+
+        width = typedArray.getDimensionPixelSize(
+                attrStyleable.getWidthId(), -1);
+        height = typedArray.getDimensionPixelSize(
+                attrStyleable.getHeightId(), -1);
+
+        solidColor = typedArray.getColor(
+                attrStyleable.getSolidColorId(), 0);
+        if (typedArray.hasValue(attrStyleable.getFirstLayerStartColorId())) {
+            firstLayerStartColor = typedArray.getColor(attrStyleable.getFirstLayerStartColorId(), 0);
+        }
+
+        // The second layer ids are read only when positive. A non-positive id leaves the color
+        // null, as if the attribute were absent.
+        if (attrStyleable.getSecondLayerStartColorId() > 0 &&
+                typedArray.hasValue(attrStyleable.getSecondLayerStartColorId())) {
+            secondLayerStartColor = typedArray.getColor(attrStyleable.getSecondLayerStartColorId(), 0);
+        }
+
+        if (typedArray.hasValue(attrStyleable.getThirdLayerStartColorId())) {
+            thirdLayerStartColor = typedArray.getColor(attrStyleable.getThirdLayerStartColorId(), 0);
+        }
+
+        if (typedArray.hasValue(attrStyleable.getFourthLayerStartColorId())) {
+            fourthLayerStartColor = typedArray.getColor(attrStyleable.getFourthLayerStartColorId(), 0);
+        }
+
+        if (typedArray.hasValue(attrStyleable.getFifthLayerStartColorId())) {
+            fifthLayerStartColor = typedArray.getColor(attrStyleable.getFifthLayerStartColorId(), 0);
+        }
+
+        // Fallback for every corner and for gradientRadius. For example, radius 8px with only
+        // topLeft set to 0 gives corners 0, 8, 8, 8.
+        int defaultRadius = typedArray.getDimensionPixelSize(
+                attrStyleable.getRadiusId(), 0);
+        topLeftRadius = typedArray.getDimensionPixelSize(
+                attrStyleable.getTopLeftRadiusId(), defaultRadius);
+        topRightRadius = typedArray.getDimensionPixelSize(
+                attrStyleable.getTopRightRadiusId(), defaultRadius);
+        bottomRightRadius = typedArray.getDimensionPixelSize(
+                attrStyleable.getBottomRightRadiusId(), defaultRadius);
+        bottomLeftRadius = typedArray.getDimensionPixelSize(
+                attrStyleable.getBottomLeftRadiusId(), defaultRadius);
+
+        // A gradient needs both start and end. A start or centre color alone is ignored. The
+        // centre color adds a middle stop: start, centre, end.
+        if (typedArray.hasValue(attrStyleable.getGradientStartColorId()) &&
+                typedArray.hasValue(attrStyleable.getGradientEndColorId())) {
+            if (typedArray.hasValue(attrStyleable.getGradientCenterColorId())) {
+                gradientColors = new int[]{
+                        typedArray.getColor(attrStyleable.getGradientStartColorId(), 0),
+                        typedArray.getColor(attrStyleable.getGradientCenterColorId(), 0),
+                        typedArray.getColor(attrStyleable.getGradientEndColorId(), 0)};
+            } else {
+                gradientColors = new int[]{
+                        typedArray.getColor(attrStyleable.getGradientStartColorId(), 0),
+                        typedArray.getColor(attrStyleable.getGradientEndColorId(), 0)};
+            }
+        }
+
+        if (typedArray.hasValue(attrStyleable.getStrokeGradientStartColorId()) &&
+                typedArray.hasValue(attrStyleable.getStrokeGradientEndColorId())) {
+            if (typedArray.hasValue(attrStyleable.getStrokeGradientCenterColorId())) {
+                strokeGradientColors = new int[]{
+                        typedArray.getColor(attrStyleable.getStrokeGradientStartColorId(), 0),
+                        typedArray.getColor(attrStyleable.getStrokeGradientCenterColorId(), 0),
+                        typedArray.getColor(attrStyleable.getStrokeGradientEndColorId(), 0)};
+            } else {
+                strokeGradientColors = new int[]{
+                        typedArray.getColor(attrStyleable.getStrokeGradientStartColorId(), 0),
+                        typedArray.getColor(attrStyleable.getStrokeGradientEndColorId(), 0)};
+            }
+        }
+
+        dashed = typedArray.getBoolean(attrStyleable.getDashedId(), false);
+        // Read as a float and truncated, so 45.7 becomes 45.
+        gradientAngle = (int) typedArray.getFloat(attrStyleable.getGradientAngleId(), 0f);
+        gradientType = typedArray.getInt(attrStyleable.getGradientTypeId(), 0);
+        gradientCenterX = typedArray.getFloat(attrStyleable.getGradientCenterXId(), 0.5f);
+        gradientCenterY = typedArray.getFloat(attrStyleable.getGradientCenterYId(), 0.5f);
+        gradientRadius = typedArray.getDimensionPixelSize(attrStyleable.getGradientRadiusId(), defaultRadius);
+        strokeColor = typedArray.getColor(attrStyleable.getStrokeColorId(), 0);
+        if (typedArray.hasValue(attrStyleable.getFirstLayerEndColorId())) {
+            firstLayerEndColor = typedArray.getColor(attrStyleable.getFirstLayerEndColorId(), 0);
+        }
+
+        if (attrStyleable.getSecondLayerEndColorId() > 0 &&
+                typedArray.hasValue(attrStyleable.getSecondLayerEndColorId())) {
+            secondLayerEndColor = typedArray.getColor(attrStyleable.getSecondLayerEndColorId(), 0);
+        }
+
+        if (typedArray.hasValue(attrStyleable.getThirdLayerEndColorId())) {
+            thirdLayerEndColor = typedArray.getColor(attrStyleable.getThirdLayerEndColorId(), 0);
+        }
+
+        if (typedArray.hasValue(attrStyleable.getFourthLayerEndColorId())) {
+            fourthLayerEndColor = typedArray.getColor(attrStyleable.getFourthLayerEndColorId(), 0);
+        }
+
+        if (typedArray.hasValue(attrStyleable.getFifthLayerEndColorId())) {
+            fifthLayerEndColor = typedArray.getColor(attrStyleable.getFifthLayerEndColorId(), 0);
+        }
+
+        dashGap = typedArray.getDimensionPixelSize(attrStyleable.getDashGapId(), 0);
+        dashWidth = typedArray.getDimensionPixelSize(attrStyleable.getDashWidthId(), 0);
+        strokeWidth = typedArray.getDimensionPixelSize(attrStyleable.getStrokeWidthId(), 0);
+        innerRadius = typedArray.getDimensionPixelOffset(attrStyleable.getInnerRadiusId(), -1);
+        ringThickness = typedArray.getFloat(attrStyleable.getRingThicknessId(), 3.0f);
+        ringOffset = typedArray.getDimensionPixelOffset(attrStyleable.getRingOffsetId(), -1);
+        sweepAngle = typedArray.getFloat(attrStyleable.getSweepAngleId(), 9f);
+        shadowRadius = typedArray.getDimensionPixelSize(attrStyleable.getShadowRadiusId(), 0);
+        shadowColor = typedArray.getColor(attrStyleable.getShadowColorId(), 0x10000000);
+        shadowDx = typedArray.getDimensionPixelOffset(attrStyleable.getShadowDxId(), 0);
+        shadowDy = typedArray.getDimensionPixelOffset(attrStyleable.getShadowDyId(), 0);
+    }
+
+    /**
+     * Clears the gradient because applyAttributes prefers gradientColors over solidColor. Without
+     * this the new color would not show. Returns this for chaining.
+     */
+    public ShapeAttributes withSolidColor(int color) {
+        solidColor = color;
+        resetGradientColors();
+        return this;
+    }
+
+
+    /**
+     * Convert parsed attributes into a Drawable ready to apply to the view.
+     *
+     * @return Background drawable for the view.
+     */
+    public Drawable createDrawable() {
+        // True when any layer has its own fill or stroke color set.
+        boolean hasGradientStart = firstLayerStartColor != null || secondLayerStartColor != null || thirdLayerStartColor != null || fourthLayerStartColor != null || fifthLayerStartColor != null;
+        boolean hasGradientEnd = firstLayerEndColor != null || secondLayerEndColor != null || thirdLayerEndColor != null || fourthLayerEndColor != null || fifthLayerEndColor != null;
+        // Nothing visible to draw: no gradients, no layer colors, and transparent (0) fill and
+        // stroke. The null return makes applyBackground keep the current background.
+        if (!hasGradient() && !hasStrokeGradient()
+                && solidColor == 0
+                && !hasGradientStart
+                && strokeColor == 0
+                && !hasGradientEnd) {
+            return null;
+        }
+
+        // Reuses the current background where possible. From a u936, the value of ቝ() is taken.
+        // toShapeDrawable keeps it only if it is already a u125d.
+        Drawable viewBackground = targetView.getBackground();
+
+        u125d shapeDrawable;
+        if (viewBackground instanceof u936) {
+            u936 viewLayerDrawable = (u936) viewBackground;
+            shapeDrawable = toShapeDrawable(viewLayerDrawable.ቝ());
+        } else {
+            shapeDrawable = toShapeDrawable(viewBackground);
+        }
+
+        // The base shape passes null overrides, so it uses this object's own fill and stroke.
+        applyAttributes(shapeDrawable, null, null);
+
+        // Without layer colors, only the single shape is returned.
+        if (!hasGradientStart && !hasGradientEnd) {
+            return shapeDrawable;
+        }
+
+        u936 layerDrawable = new u936();
+
+        // Each layer is built only if its start or end color is set. The start color overrides the
+        // fill and the end color overrides the stroke. All geometry is shared with the base shape.
+        if (firstLayerStartColor != null || firstLayerEndColor != null) {
+            u125d firstLayerDrawable = toShapeDrawable(layerDrawable.ఔ());
+            applyAttributes(firstLayerDrawable, firstLayerStartColor, firstLayerEndColor);
+            layerDrawable.ਯ(firstLayerDrawable);
+        }
+
+        if (secondLayerStartColor != null || secondLayerEndColor != null) {
+            u125d secondLayerDrawable = toShapeDrawable(layerDrawable.श());
+            applyAttributes(secondLayerDrawable, secondLayerStartColor, secondLayerEndColor);
+            layerDrawable.ᤊ(secondLayerDrawable);
+        }
+
+        if (thirdLayerStartColor != null || thirdLayerEndColor != null) {
+            u125d thirdLayerDrawable = toShapeDrawable(layerDrawable.ಛ());
+            applyAttributes(thirdLayerDrawable, thirdLayerStartColor, thirdLayerEndColor);
+            layerDrawable.ᘥ(thirdLayerDrawable);
+        }
+
+        if (fourthLayerStartColor != null || fourthLayerEndColor != null) {
+            u125d fourthLayerDrawable = toShapeDrawable(layerDrawable.གྷ());
+            applyAttributes(fourthLayerDrawable, fourthLayerStartColor, fourthLayerEndColor);
+            layerDrawable.Ѐ(fourthLayerDrawable);
+        }
+
+        if (fifthLayerStartColor != null || fifthLayerEndColor != null) {
+            u125d fifthLayerDrawable = toShapeDrawable(layerDrawable.ᚱ());
+            applyAttributes(fifthLayerDrawable, fifthLayerStartColor, fifthLayerEndColor);
+            layerDrawable.ᘟ(fifthLayerDrawable);
+        }
+
+        layerDrawable.ዿ(shapeDrawable);
+
+        return layerDrawable;
+    }
+
+    /**
+     * Only a positive width counts. A stroke color with zero width does not force software
+     * rendering.
+     */
+    public boolean hasStroke() {
+        return strokeWidth > 0;
+    }
+
+    /**
+     * Never returns null. An existing u125d is returned as is, so attributes are applied onto that
+     * same instance.
+     */
+    @NonNull
+    public u125d toShapeDrawable(Drawable drawable) {
+        if (drawable instanceof u125d) {
+            return (u125d) drawable;
+        }
+        return new u125d();
+    }
+
+    /**
+     * Does nothing when createDrawable returns null.
+     */
+    public void applyBackground() {
+        Drawable backgroundDrawable = createDrawable();
+        if (backgroundDrawable == null) {
+            return;
+        }
+
+        //如果设置了 stroke 或者是 shadow 必须使用软件渲染方式
+        if (hasStroke() || hasShadow()) {
+            // This method never switches the view back to another layer type.
+            targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        }
+        targetView.setBackground(backgroundDrawable);
+    }
+
+    public void resetGradientColors() {
+        gradientColors = null;
+    }
+
+    /**
+     * A null or empty array means no stroke gradient.
+     */
+    public boolean hasStrokeGradient() {
+        return strokeGradientColors != null && strokeGradientColors.length > 0;
+    }
+
+    /**
+     * Non-null arguments override this object's colors. The fill precedence is the explicit color,
+     * then gradientColors, then this.solidColor. The stroke follows the same order.
+     */
+    public void applyAttributes(u125d shapeDrawable, @Nullable Integer solidColor, @Nullable Integer strokeColor) {
+        shapeDrawable.ਏ(shapeType);
+        shapeDrawable.ധ(width, height);
+        shapeDrawable.ᇃ(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
+        shapeDrawable.ᓹ(dashed);
+        shapeDrawable.ᒛ(dashGap);
+        shapeDrawable.ᛜ(dashWidth, strokeWidth);
+        shapeDrawable.ఔ(gradientAngle);
+        shapeDrawable.ᘥ(gradientType);
+        shapeDrawable.ዿ(gradientRadius);
+        shapeDrawable.ᚱ(gradientCenterX, gradientCenterY);
+        shapeDrawable.ਯ(ringThickness);
+        shapeDrawable.Ѐ(innerRadius);
+        shapeDrawable.ಯ(sweepAngle);
+        shapeDrawable.ᘅ(ringOffset);
+        shapeDrawable.ᨈ(shadowRadius);
+        shapeDrawable.ሯ(shadowColor);
+        shapeDrawable.ಝ(shadowDx);
+        shapeDrawable.ᠷ(shadowDy);
+
+        if (solidColor != null) {
+            shapeDrawable.ᑻ(solidColor);
+        } else if (hasGradient()) {
+            shapeDrawable.ᑻ(gradientColors);
+        } else {
+            shapeDrawable.ᑻ(this.solidColor);
+        }
+
+        if (strokeColor != null) {
+            shapeDrawable.ᆠ(strokeColor);
+        } else if (hasStrokeGradient()) {
+            shapeDrawable.ᆠ(strokeGradientColors);
+        } else {
+            shapeDrawable.ᆠ(this.strokeColor);
+        }
+    }
+
+    public boolean hasShadow() {
+        return shadowRadius > 0;
+    }
+
+    /**
+     * A null or empty array means no fill gradient.
+     */
+    public boolean hasGradient() {
+        return gradientColors != null && gradientColors.length > 0;
+    }
+}

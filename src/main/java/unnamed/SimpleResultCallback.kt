@@ -1,0 +1,23 @@
+package unnamed
+
+import com.garrilix.common.bean.RequestFailModel
+import com.garrilix.common.network.ApiClient
+
+internal class SimpleResultCallback<T>(
+    private val onSuccessCallback: BooleanCallback<T, Unit>,
+    private val onFailedCallback: BooleanCallback<RequestFailModel, Unit>,
+) : ApiClient.ApiCallback<T> {
+    /**
+     * Code and message are dropped; only the result is passed on.
+     */
+    override fun onSuccess(result: T, code: Int, message: String?) {
+        onSuccessCallback(result)
+    }
+
+    override fun onFailed(finish: Boolean, code: Int, message: String?) {
+        // A null message becomes the text "null".
+        onFailedCallback(
+            RequestFailModel(finish, code, message.toString())
+        )
+    }
+}

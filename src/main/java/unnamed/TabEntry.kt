@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+class TabEntry(val position: Int, val type: Int) {
+    var fragment: Fragment? = null
+    /**
+     * Both stay -1 until a caller assigns them.
+     */
+    var level: Int = -1
+    var depth: Int = -1
+
+    var title: String = ""
+}
