@@ -1,0 +1,103 @@
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's own server, which is not here: a plain HTTP server on 127.0.0.1 that
+ * answers each endpoint the app calls, in the shape the app parses, from what the request carries
+ * and from its own settings. The app finds it through {@code com.garrilix.common.ServerConfig}
+ * (system property {@code server.base.url}).
+ *
+ * Settings (system properties {@code standin.<name>}, or {@link #set}): {@code passTrial}
+ * (true/false, default false) is the answer of {@code Index/appIsOverReview}.
+ */
+public class StandInServer {
+
+    private final HttpServer server;
+    private final Map<String, String> settings = new ConcurrentHashMap<>();
+
+    public StandInServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts a server and points the app at it; port 0 takes a free port. */
+    public static StandInServer start(int port) throws IOException {
+        StandInServer s = new StandInServer(port);
+        s.server.start();
+        System.setProperty("server.base.url", s.baseUrl());
+        return s;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void set(String name, String value) {
+        settings.put(name, value);
+    }
+
+    String setting(String name, String fallback) {
+        String v = settings.get(name);
+        return v != null ? v : System.getProperty("standin." + name, fallback);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> params = query(ex.getRequestURI().getRawQuery());
+        try (InputStream in = ex.getRequestBody()) {
+            params.putAll(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        }
+        String body;
+        int status = 200;
+        switch (path) {
+            case "Index/appIsOverReview":
+                body = "{\"code\":200,\"msg\":\"ok\",\"data\":" + Boolean.parseBoolean(setting("passTrial", "false")) + "}";
+                break;
+            default:
+                status = 404;
+                body = "{\"code\":404,\"msg\":\"no such endpoint: " + path + "\"}";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static Map<String, String> query(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    /** Runs the server alone: {@code java standin.StandInServer [port]}. */
+    public static void main(String[] args) throws IOException {
+        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("stand-in server at " + s.baseUrl());
+    }
+}
