@@ -1,0 +1,36 @@
+package com.garrilix.common.app
+
+import android.content.Context
+
+/**
+ * Holds the running Application for code that has no Context at hand. `mApp`, `instance`, `app`
+ * and `context` all name the same object.
+ */
+object AppContext {
+
+    @JvmField
+    var APP_NAME = ""
+
+    /** The channel the build was published in. */
+    @JvmField
+    var channel = "official"
+
+    @JvmStatic
+    lateinit var mApp: AppKT
+
+    @JvmStatic
+    lateinit var instance: AppKT
+
+    @JvmStatic
+    lateinit var app: AppKT
+
+    @JvmStatic
+    lateinit var context: Context
+
+    fun attach(application: AppKT) {
+        mApp = application
+        instance = application
+        app = application
+        context = application
+    }
+}

@@ -1,0 +1,82 @@
+package com.garrilix.common.app
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import unnamed.PreferenceStore
+import unnamed.WordFilter
+
+/**
+ * Base Application: fills [AppContext], loads the text filter, and starts the SDKs once the user
+ * has agreed to the privacy terms (at once on later starts, else from [initAfterAgree]).
+ */
+open class AppKT : Application() {
+
+    @JvmField
+    val TAG = "App"
+
+    @JvmField
+    var isDebug = false
+
+    /** Set when the UI has gone to the background; read when an activity starts again. */
+    @JvmField
+    var wentToBackground = false
+
+    @JvmField
+    var foregroundStartTime = 0L
+
+    @JvmField
+    var backgroundStartTime = 0L
+
+    /** Started activities less stopped ones: 0 means the app is in the background. */
+    @JvmField
+    var activityCount = 0
+
+    @JvmField
+    var enableVideoTips = true
+
+    private var adDisabled = false
+
+    override fun onCreate() {
+        super.onCreate()
+        AppContext.attach(this)
+        isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        WordFilter.loadWords()
+        if (isAgreed()) {
+            initSdks()
+        }
+    }
+
+    /** The SDKs that may start only after the privacy terms are agreed. */
+    open fun initSdks() {
+    }
+
+    open fun initMSdkModule() {
+    }
+
+    fun initAfterAgree() {
+        initSdks()
+    }
+
+    /** "1" once the user agreed to the terms, "0" while refused. */
+    fun setAgreementState(state: String) {
+        PreferenceStore.putString(KEY_AGREEMENT_STATE, state)
+    }
+
+    fun isAgreed(): Boolean = PreferenceStore.getString(KEY_AGREEMENT_STATE, "0") == "1"
+
+    fun setAdDisabled(disabled: Boolean) {
+        adDisabled = disabled
+    }
+
+    /** Interstitials are allowed while the config leaves ads on. */
+    fun isCpAllowed(): Boolean = !adDisabled
+
+    companion object {
+        private const val KEY_AGREEMENT_STATE = "KEY_AGREEMENT_STATE"
+
+        @JvmStatic
+        val context: Context
+            get() = AppContext.context
+    }
+}
