@@ -1,0 +1,74 @@
+package com.garrilix.common.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.garrilix.common.app.AppKT;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+import unnamed.PreferenceStore;
+
+/** The review status that decides tool shell or game comes from the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class)
+public class ReviewStateTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static Boolean awaitPassTrial() throws InterruptedException {
+        for (int i = 0; i < 500 && AndroidAppViewModel.INSTANCE.getPassTrialLiveData().getValue() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return AndroidAppViewModel.INSTANCE.getPassTrialLiveData().getValue();
+    }
+
+    @Test
+    public void passTrialTakesTheServersAnswer() throws Exception {
+        AndroidAppViewModel.INSTANCE.getPassTrialLiveData().setValue(null);
+        server.set("passTrial", "true");
+        AndroidAppViewModel.INSTANCE.checkAppState();
+        assertEquals(Boolean.TRUE, awaitPassTrial());
+        assertTrue(PreferenceStore.getBoolean(AndroidAppViewModel.INSTANCE.getPassTrialKey(), false));
+
+        AndroidAppViewModel.INSTANCE.getPassTrialLiveData().setValue(null);
+        server.set("passTrial", "false");
+        AndroidAppViewModel.INSTANCE.checkAppState();
+        assertEquals(Boolean.FALSE, awaitPassTrial());
+        assertFalse(PreferenceStore.getBoolean(AndroidAppViewModel.INSTANCE.getPassTrialKey(), true));
+    }
+
+    @Test
+    public void anUnreachableServerMeansNotPassed() throws Exception {
+        String url = System.getProperty("server.base.url");
+        System.setProperty("server.base.url", "http://127.0.0.1:1/");
+        try {
+            AndroidAppViewModel.INSTANCE.getPassTrialLiveData().setValue(null);
+            AndroidAppViewModel.INSTANCE.checkAppState();
+            assertEquals(Boolean.FALSE, awaitPassTrial());
+        } finally {
+            System.setProperty("server.base.url", url);
+        }
+    }
+}
