@@ -35,7 +35,6 @@ public class TitleBar extends FrameLayout {
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    /** Sets the title text. */
     public TitleBar ӱ(CharSequence title) {
         titleView.setText(title);
         return this;
