@@ -1,0 +1,26 @@
+// Stand-in for XPopup's com.lxj.xpopup.impl.FullScreenPopupView: a popup whose content fills the screen.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class FullScreenPopupView extends BasePopupView {
+    /** The inflated getImplLayoutId(). */
+    public View ᓹ;
+
+    public FullScreenPopupView(Context context) {
+        super(context);
+    }
+
+    public View getContentView() {
+        return ᓹ;
+    }
+
+    @Override
+    protected void ᘅ() {
+        ᓹ = getPopupImplView();
+        super.ᘅ();
+    }
+}
