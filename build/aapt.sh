@@ -24,7 +24,7 @@ for d in "$aar"/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1)
   [ -n "$p" ] && pkgs+=("$p")
 done
-rm -rf "$out" && mkdir -p "$out" "$target/robolectric/com/android/tools"
+rm -rf "$out" && mkdir -p "$out" "$target/robolectric/com/android/tools" src/main/assets
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$out" -M src/main/AndroidManifest.xml \
   -S src/main/res "${res[@]}" -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
