@@ -20,7 +20,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * (system property {@code server.base.url}).
  *
  * Settings (system properties {@code standin.<name>}, or {@link #set}): {@code passTrial}
- * (true/false, default false) is the answer of {@code Index/appIsOverReview}.
+ * (true/false, default false) is the answer of {@code Index/appIsOverReview}. {@code Index/appConfig} answers
+ * {@code toolSwitch} (0), {@code adSwitch} (1), {@code is_show_real} (0), {@code is_show_prevent_addiction} (0),
+ * {@code game_web_url}, {@code tip}, {@code uid} (10001, for callers without one); {@code Index/adIdConfig} answers
+ * {@code topon_app_id}, {@code topon_app_key}. {@code configCode}/{@code adIdCode} (with {@code configCodeMsg}/{@code adIdCodeMsg})
+ * make them answer that error code instead, e.g. 11003, 11005, 11006, 11007.
  */
 public class StandInServer {
 
@@ -69,6 +73,21 @@ public class StandInServer {
             case "Index/appIsOverReview":
                 body = "{\"code\":200,\"msg\":\"ok\",\"data\":" + Boolean.parseBoolean(setting("passTrial", "false")) + "}";
                 break;
+            case "Index/appConfig":
+                body = answer("configCode", "{\"toolSwitch\":" + setting("toolSwitch", "0")
+                        + ",\"adSwitch\":" + setting("adSwitch", "1")
+                        + ",\"is_show_real\":" + setting("is_show_real", "0")
+                        + ",\"is_show_prevent_addiction\":" + setting("is_show_prevent_addiction", "0")
+                        + ",\"game_web_url\":\"" + setting("game_web_url", "") + "\""
+                        + ",\"tip\":{\"title\":\"健康游戏提示\",\"content\":\"" + setting("tip", "今日游戏时长已达上限") + "\"}"
+                        + ",\"userData\":{\"uid\":\"" + uid(params.get("uid")) + "\",\"isNew\":"
+                        + (params.getOrDefault("uid", "").isEmpty() ? 1 : 0) + "}}");
+                break;
+            case "Index/adIdConfig":
+                body = answer("adIdCode", "{\"topon_app_id\":\"" + setting("topon_app_id", "a_standin") + "\",\"topon_app_key\":\""
+                        + setting("topon_app_key", "k_standin") + "\",\"aid_list\":{\"reward_id\":\"b_reward\",\"five_s_reward_id\":\"b_reward5\","
+                        + "\"feed_id\":\"b_feed\",\"feedSmall_id\":\"b_feed_small\",\"splash_id\":\"b_splash\",\"cqp_id\":\"b_cqp\"}}");
+                break;
             default:
                 status = 404;
                 body = "{\"code\":404,\"msg\":\"no such endpoint: " + path + "\"}";
@@ -79,6 +98,18 @@ public class StandInServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** {code:200, data} unless the setting codeName holds an error code (11003 token, 11005 deleted, 11006/11007 blocked). */
+    private String answer(String codeName, String data) {
+        String code = setting(codeName, "200");
+        return "200".equals(code) ? "{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}"
+                : "{\"code\":" + code + ",\"msg\":\"" + setting(codeName + "Msg", "") + "\"}";
+    }
+
+    /** The caller's uid, or a new one (setting uid) for a caller without one. */
+    private String uid(String given) {
+        return given == null || given.isEmpty() ? setting("uid", "10001") : given;
     }
 
     static Map<String, String> query(String raw) {

@@ -48,7 +48,7 @@ object GameResourceManager {
 
                 // The version is stored after each copied file, so it is set as soon as any file
                 // succeeds.
-                PreferenceStore.put(zipVersionKey, AppConfigModel.mAppConfigBean.game_zip_ver)
+                PreferenceStore.put(zipVersionKey, AppConfigModel.config.game_zip_ver)
             } catch (e: Exception) {
             }
         }

@@ -64,8 +64,8 @@ class WithdrawSmallDialog(
         }
         DataBindingUtil.bind<DialogWithdrawSmallBinding>(contentView)?.let {
             it.moneyTv.text = money
-            it.unameTv.text = AppConfigModel.mAppConfigBean.userData?.uname ?: ""
-            val pic = AppConfigModel.mAppConfigBean.userData?.pic ?: ""
+            it.unameTv.text = AppConfigModel.config.userData?.uname ?: ""
+            val pic = AppConfigModel.config.userData?.pic ?: ""
             GlideImageLoader.loadCircleImage(context, pic, it.avatarIv)
             // isDelay switches the background, shows the delay text and hides the close icon. In
             // that case the ensure button is the only way out.

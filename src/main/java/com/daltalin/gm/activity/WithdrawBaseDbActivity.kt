@@ -320,8 +320,8 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
         val verify_btn: TextView = verifyView.findViewById(com.common.withdraw.R.id.verify_btn)
         val closeIv: ImageView = verifyView.findViewById(com.common.withdraw.R.id.closeIv)
         // yzsm is rendered as HTML; when empty, the message is left blank.
-        if (!TextUtils.isEmpty(AppConfigModel.yzsm)) {
-            tv_msg.text = Html.fromHtml(AppConfigModel.yzsm)
+        if (!TextUtils.isEmpty(AppConfigModel.config.yzsm)) {
+            tv_msg.text = Html.fromHtml(AppConfigModel.config.yzsm)
         } else {
             tv_msg.text = ""
         }

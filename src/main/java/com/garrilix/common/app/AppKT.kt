@@ -37,6 +37,13 @@ open class AppKT : Application() {
 
     private var adDisabled = false
 
+    /** Set by the app config: true in tool mode (toolSwitch 1), false while the game runs. */
+    var webViewRequesting = false
+
+    /** The channel the build was published in. */
+    val channelId: String
+        get() = AppContext.channel
+
     override fun onCreate() {
         super.onCreate()
         AppContext.attach(this)

@@ -7,7 +7,7 @@ import com.garrilix.common.network.ApiClient;
 
 import unnamed.AdIdManager;
 import unnamed.ConfigCallback;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.PreferenceStore;
 
 /**
@@ -42,7 +42,7 @@ public class AdIdConfigModel implements ApiClient.ApiCallback<AdIdConfigBean> {
             try {
                 // Parse errors are ignored and cachedConfig keeps its prior value. The cached copy
                 // is not passed to AdIdManager.
-                cachedConfig = JsonUtils.fromJson(adCacheJson, AdIdConfigBean.class);
+                cachedConfig = GsonUtils.fromJson(adCacheJson, AdIdConfigBean.class);
             } catch (Exception e) {
 
             }
@@ -52,12 +52,13 @@ public class AdIdConfigModel implements ApiClient.ApiCallback<AdIdConfigBean> {
 
     @Override
     public void onSuccess(AdIdConfigBean object, int code, final String msg) {
-        // A null body returns without calling back and without touching the cache.
+        // A null body fails like a failed request, without touching the cache.
         if (object == null) {
+            onFailed(false, code, msg);
             return;
         }
         cachedConfig = object;
-        String adCacheJson = JsonUtils.toJson(object);
+        String adCacheJson = GsonUtils.toJson(object);
         PreferenceStore.putString("ad_cache_data", adCacheJson);
         AdIdManager.update(object);
         if (callback == null) {

@@ -159,8 +159,8 @@ public class AppConfigModel implements ApiClient.ApiCallback<Object> {
         // The local game index overrides game_web_url only when toolSwitch is 0, a zip url exists
         // and the resource is ready. Otherwise the server url stands.
         if (config.getToolSwitch() == 0 && !TextUtils.isEmpty(config.getGame_zip_url())) {
-            final GameResourceManager gameZipMgr = GameResourceManager.instance;
-            if (gameZipMgr.isResourceReady()) {
+            final GameResourceManager gameZipMgr = GameResourceManager.INSTANCE;
+            if (gameZipMgr.isReady()) {
                 config.setGame_web_url(gameZipMgr.getIndexUrl());
             }
         }
@@ -232,9 +232,6 @@ public class AppConfigModel implements ApiClient.ApiCallback<Object> {
                 // The raw JSON is saved before parsing, so it is stored even when parsing fails.
                 PreferenceStore.putString("config_data", json);
                 configTemp = GsonUtils.fromJson(json, AppConfigBean.class);
-                if (configTemp == null) {
-                    return;
-                }
                 // Keys are saved only when isNhtyujm is true, but they are applied to AdKeyManager
                 // either way.
                 if (configTemp.isNhtyujm()) {
@@ -242,6 +239,11 @@ public class AppConfigModel implements ApiClient.ApiCallback<Object> {
                 }
                 updateMapKeys(configTemp.getPoiuythm(), configTemp.getZxcvbgrew(), configTemp.getMnbvhuiop());
             } catch (Throwable throwable) {
+            }
+            // A body that does not read as a config ends in onFailed, like a failed request.
+            if (configTemp == null) {
+                onFailed(false, -1, "config parse error");
+                return;
             }
             AppConfigBean.UserDataBean user = configTemp.getUserData();
             LogUtil.i("用户id  666", user != null ? user.getUid() : null);

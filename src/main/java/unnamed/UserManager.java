@@ -1,0 +1,25 @@
+package unnamed;
+
+/** The signed-in user, as the server's app config names it; kept in PreferenceStore. */
+public class UserManager {
+
+    private static final String KEY_UID = "KEY_UID";
+    private static final UserManager INSTANCE = new UserManager();
+
+    public static UserManager getInstance() {
+        return INSTANCE;
+    }
+
+    public String getUid() {
+        return PreferenceStore.getString(KEY_UID, "");
+    }
+
+    public void setUid(String uid) {
+        PreferenceStore.putString(KEY_UID, uid);
+    }
+
+    /** Forgets the user; the next config request comes without a uid and gets a new one. */
+    public void logout() {
+        PreferenceStore.putString(KEY_UID, "");
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Umeng analytics' MobclickAgent (com.umeng.umsdk:common, not served): events go to the log.
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Map;
+
+public class MobclickAgent {
+    public static void onEvent(Context context, String eventId, Map<String, String> map) {
+        Log.i("MobclickAgent", eventId + " " + map);
+    }
+}
