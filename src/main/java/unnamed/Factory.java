@@ -69,12 +69,12 @@ public final class Factory {
         }
     }
     
-    public static org.aspectj.lang.u936 makeJoinPointWithArg(org.aspectj.lang.u936.u936_2 staticPart, Object bean,
+    public static org.aspectj.lang.u936 makeJoinPointWithArg(org.aspectj.lang.JoinPoint.StaticPart staticPart, Object bean,
         Object view, Object args) {
         return new JoinPointImpl(staticPart, bean, view, new Object[] {args});
     }
     
-    public static org.aspectj.lang.u936 makeJoinPointNoArgs(org.aspectj.lang.u936.u936_2 staticPart, Object bean,
+    public static org.aspectj.lang.u936 makeJoinPointNoArgs(org.aspectj.lang.JoinPoint.StaticPart staticPart, Object bean,
         Object view) {
         return new JoinPointImpl(staticPart, bean, view, NO_ARGS);
     }

@@ -1,8 +1,17 @@
+@file:JvmName("LayoutInflaterPatchKt")
+
 package unnamed
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 
+/**
+ * An inflater takes setFactory once; clearing its flag lets the filtering factory be set after
+ * another one.
+ */
 @SuppressLint("SoonBlockedPrivateApi")
-fun checkOriginal(original: LayoutInflater) {
+fun LayoutInflater.checkOriginal() {
+    runCatching {
+        LayoutInflater::class.java.getDeclaredField("mFactorySet").apply { isAccessible = true }.setBoolean(this, false)
+    }
 }

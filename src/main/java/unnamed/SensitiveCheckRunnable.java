@@ -56,8 +56,8 @@ class SensitiveCheckRunnable implements Runnable {
                 this, capturedView, str);
 
         SensitiveTextAspect textAspect = SensitiveTextAspect.aspectOf();
-        // The order this, view, text, join point is what SetTextClosure receives.
-        Object[] args = new Object[] { this, capturedView, str, setTextJoinPoint };
+        // The order listener, view, text, join point is what SetTextClosure receives.
+        Object[] args = new Object[] { new TextViewAspect(capturedView), capturedView, str, setTextJoinPoint };
         // setText with the filtered text goes through the aspect's advice
         textAspect.onSetText(new SetTextClosure(args).linkClosureAndJoinPoint(4112));
         Log.e("aspectJ", "aspectJ-setText-result:" + capturedView.getText().toString());

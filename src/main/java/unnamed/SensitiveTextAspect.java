@@ -28,6 +28,14 @@ public class SensitiveTextAspect {
         return INSTANCE;
     }
 
+    public static SensitiveTextAspect getInstance() {
+        return aspectOf();
+    }
+
+    public void aroundSetText(org.aspectj.lang.u125d joinPoint) {
+        onSetText(joinPoint);
+    }
+
     /**
      * A TextView target gets a check posted to its own queue, so the check runs after this call
      * returns. Calls from SensitiveInflaterFactory are not checked.

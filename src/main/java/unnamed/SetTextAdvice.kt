@@ -14,7 +14,7 @@ internal open class SetTextAdvice(state: Array<out Any?>) : HookTask(state) {
         val text = this.state[2] as CharSequence
         val joinPoint = this.state[3] as JoinPoint
 
-        TextViewAspect.setText(`this`, textView, text, joinPoint)
+        TextViewAspect.updateText(`this`, textView, text, joinPoint)
         return null
     }
 }

@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint
 
 /**
  * Download listener that rewrites the CTA TextView label on each download state change. Each
- * callback routes its text through SetTextAspect, using a closure built from (listener, view,
+ * callback routes its text through SensitiveTextAspect, using a closure built from (listener, view,
  * text, join point).
  */
 class TextViewAspect(private val view: TextView) : ATAppDownloadListener {
@@ -88,27 +88,27 @@ class TextViewAspect(private val view: TextView) : ATAppDownloadListener {
     override fun onDownloadFail(adInfo: ATAdInfo?, totalBytes: Long, currentBytes: Long, fileName: String?, appName: String?) {
         // The array order [listener, view, text, joinPoint] must match the indices the closure
         // reads back in run.
-        SetTextAspect.aspectOf().onSetText(ShowTextAdvice(arrayOf(this, view, "\u5f00\u59cb\u4e0b\u8f7d", Factory.makeJoinPointWithArg(onDownloadFailPoint, this, view, "\u5f00\u59cb\u4e0b\u8f7d"))).linkClosureAndJoinPoint(4112))
+        SensitiveTextAspect.aspectOf().onSetText(ShowTextAdvice(arrayOf(this, view, "\u5f00\u59cb\u4e0b\u8f7d", Factory.makeJoinPointWithArg(onDownloadFailPoint, this, view, "\u5f00\u59cb\u4e0b\u8f7d"))).linkClosureAndJoinPoint(4112))
     }
 
     override fun onDownloadFinish(adInfo: ATAdInfo?, totalBytes: Long, fileName: String?, appName: String?) {
-        SetTextAspect.aspectOf().onSetText(SetTextClosure(arrayOf(this, view, "\u7acb\u5373\u5b89\u88c5", Factory.makeJoinPointWithArg(onDownloadFinishPoint, this, view, "\u7acb\u5373\u5b89\u88c5"))).linkClosureAndJoinPoint(4112))
+        SensitiveTextAspect.aspectOf().onSetText(SetTextClosure(arrayOf(this, view, "\u7acb\u5373\u5b89\u88c5", Factory.makeJoinPointWithArg(onDownloadFinishPoint, this, view, "\u7acb\u5373\u5b89\u88c5"))).linkClosureAndJoinPoint(4112))
     }
 
     override fun onDownloadPause(adInfo: ATAdInfo?, totalBytes: Long, currentBytes: Long, fileName: String?, appName: String?) {
-        SetTextAspect.aspectOf().onSetText(TextViewTask(arrayOf(this, view, "\u6062\u590d\u4e0b\u8f7d", Factory.makeJoinPointWithArg(onDownloadPausePoint, this, view, "\u6062\u590d\u4e0b\u8f7d"))).linkClosureAndJoinPoint(4112))
+        SensitiveTextAspect.aspectOf().onSetText(TextViewTask(arrayOf(this, view, "\u6062\u590d\u4e0b\u8f7d", Factory.makeJoinPointWithArg(onDownloadPausePoint, this, view, "\u6062\u590d\u4e0b\u8f7d"))).linkClosureAndJoinPoint(4112))
     }
 
     override fun onDownloadStart(adInfo: ATAdInfo?, totalBytes: Long, currentBytes: Long, fileName: String?, appName: String?) {
-        SetTextAspect.aspectOf().onSetText(TextViewUpdater(arrayOf(this, view, "\u6682\u505c\u4e0b\u8f7d", Factory.makeJoinPointWithArg(onDownloadStartPoint, this, view, "\u6682\u505c\u4e0b\u8f7d"))).linkClosureAndJoinPoint(4112))
+        SensitiveTextAspect.aspectOf().onSetText(TextViewUpdater(arrayOf(this, view, "\u6682\u505c\u4e0b\u8f7d", Factory.makeJoinPointWithArg(onDownloadStartPoint, this, view, "\u6682\u505c\u4e0b\u8f7d"))).linkClosureAndJoinPoint(4112))
     }
 
     override fun onDownloadUpdate(adInfo: ATAdInfo?, totalBytes: Long, currentBytes: Long, fileName: String?, appName: String?) {
-        SetTextAspect.aspectOf().onSetText(SetTextAdvice(arrayOf(this, view, "\u6682\u505c\u4e0b\u8f7d", Factory.makeJoinPointWithArg(onDownloadUpdatePoint, this, view, "\u6682\u505c\u4e0b\u8f7d"))).linkClosureAndJoinPoint(4112))
+        SensitiveTextAspect.aspectOf().onSetText(SetTextAdvice(arrayOf(this, view, "\u6682\u505c\u4e0b\u8f7d", Factory.makeJoinPointWithArg(onDownloadUpdatePoint, this, view, "\u6682\u505c\u4e0b\u8f7d"))).linkClosureAndJoinPoint(4112))
     }
 
     override fun onInstalled(adInfo: ATAdInfo?, fileName: String?, appName: String?) {
-        SetTextAspect.aspectOf().onSetText(OpenAppTextClosure(arrayOf(this, view, "\u6253\u5f00\u5e94\u7528", Factory.makeJoinPointWithArg(onInstalledPoint, this, view, "\u6253\u5f00\u5e94\u7528"))).linkClosureAndJoinPoint(4112))
+        SensitiveTextAspect.aspectOf().onSetText(OpenAppTextClosure(arrayOf(this, view, "\u6253\u5f00\u5e94\u7528", Factory.makeJoinPointWithArg(onInstalledPoint, this, view, "\u6253\u5f00\u5e94\u7528"))).linkClosureAndJoinPoint(4112))
     }
 
 }

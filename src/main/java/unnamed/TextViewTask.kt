@@ -8,11 +8,11 @@ class TextViewTask(args: Array<Any?>) : HookTask(args) {
     override fun run(args: Array<Any>): Any? {
         // state slots 0–3 must hold the aspect, view, text and join point, in this order.
         val state: Array<Any?> = this.state
-        TextViewAspect.setTextAroundBody(
-            state[0] as TextViewAspect?,
-            state[1] as TextView?,
-            state[2] as CharSequence?,
-            state[3] as JoinPoint?
+        TextViewAspect.changeText(
+            state[0] as TextViewAspect,
+            state[1] as TextView,
+            state[2] as CharSequence,
+            state[3] as JoinPoint
         )
         return null
     }

@@ -11,7 +11,7 @@ class TextViewUpdater(arguments: Array<Any?>) : JoinPointClosure(arguments) {
         val textView = this.`state`[1] as TextView
         val text = this.`state`[2] as CharSequence
         val joinPoint = this.`state`[3] as JoinPoint
-        TextViewAspect._setText_aroundBody1(aspectInstance, textView, text, joinPoint)
+        TextViewAspect.applyText(aspectInstance, textView, text, joinPoint)
         return null
     }
 }

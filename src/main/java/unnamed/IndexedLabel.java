@@ -1,0 +1,4 @@
+package unnamed;
+
+interface IndexedLabel extends SourceLocation {
+}
