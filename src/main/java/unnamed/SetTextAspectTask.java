@@ -11,7 +11,7 @@ public class SetTextAspectTask extends HookTask {
 
     @Override
     public Object run(Object[] args) {
-        ViewTextAspect.setText((TextView) this.state[0], (CharSequence) this.state[1], (JoinPoint) this.state[2]);
+        TextViewTextSetter.adviseSetText((TextView) this.state[0], (CharSequence) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -295,11 +295,11 @@ public final class TextColorBuilder {
                     buildSpannable(view.getText());
 
             // The setText call is routed through the aspect's around advice
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(setTextStaticPart, this, view, spannableText);
-            ViewTextAspect aspect = ViewTextAspect.aspectOf();
+            JoinPoint joinPoint = Factory.makeJoinPointWithArg(setTextStaticPart, this, view, spannableText);
+            SensitiveTextAspect aspect = SensitiveTextAspect.aspectOf();
             // The values are in the same order as applyText's parameters.
             Object[] state = {this, view, spannableText, joinPoint};
-            aspect.onSetText(new TextColorBuilderSetTextClosure(state).linkClosureAndJoinPoint(4112));
+            aspect.onSetText(new ApplyTipAspectTask(state).linkClosureAndJoinPoint(4112));
 
         } else {
             textView.setTextColor(buildColorStateList());
@@ -312,8 +312,8 @@ public final class TextColorBuilder {
     }
 
     private static void initTrace() {
-        JoinPointFactory factory = new JoinPointFactory("TextColorBuilder.java", TextColorBuilder.class);
-        setTextStaticPart = factory.makeStaticPart("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 293);
+        Factory factory = new Factory("TextColorBuilder.java", TextColorBuilder.class);
+        setTextStaticPart = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 293);
     }
 
     static {
