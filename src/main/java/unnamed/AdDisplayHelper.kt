@@ -21,7 +21,7 @@ object AdDisplayHelper {
         // With the splash switch off, the callback is told right away that the ad was skipped, so
         // the caller's flow continues.
         if (!AdSwitches.shared.isStoreKpEnabled()) {
-            callback?.onAdSkipped(null)
+            callback?.onAdShowFailed(null)
             return
         }
         // 加载开屏广告
@@ -43,13 +43,13 @@ object AdDisplayHelper {
 
         // The interstitial is warmed up only when its switch is on.
         if (adSwitches.isAdCqpEnabled()) {
-            InterstitialAdManager.init(mainActivity, arrayOf(AdIdUtils.getInterstitialId()))
+            InterstitialAdManager.init(mainActivity, *arrayOf(AdIdUtils.getCqpId()))
         }
 
         // Both reward placements, normal and skip-5, are preloaded under the same reward switch.
         if (adSwitches.isRewardEnabled()){
-            TopOnAutoRewardAdManager.initAutoLoad(mainActivity, arrayOf(AdIdUtils.getRewardId()))
-            TopOnAutoRewardAdManager.initAutoLoad(mainActivity, arrayOf(AdIdUtils.getRewardSkip5Id()))
+            TopOnAutoRewardAdManager.initAutoLoad(mainActivity, *arrayOf(AdIdUtils.getRewardId()))
+            TopOnAutoRewardAdManager.initAutoLoad(mainActivity, *arrayOf(AdIdUtils.getFiveSRewardId()))
         }
 
     }
@@ -58,7 +58,7 @@ object AdDisplayHelper {
     fun showOpenAd(activity: Activity, moduleType:String,listener: AdEventListener? = null) {
         // Uses the same switch and placement as showAdInContainer, but with no container.
         if (!AdSwitches.shared.isStoreKpEnabled()) {
-            listener?.onAdSkipped(null)
+            listener?.onAdShowFailed(null)
             return
         }
         val placementId = AdIdUtils.getSplashId()
@@ -79,7 +79,7 @@ object AdDisplayHelper {
             adContainer.visibility = View.GONE
             return
         }
-        val placementId = AdIdUtils.getBannerId()
+        val placementId = AdIdUtils.getFeedId()
         AdManager.showFeedAdDefault(activity, adContainer, moduleType,placementId, listener)
     }
 
@@ -93,10 +93,10 @@ object AdDisplayHelper {
         listener: AdEventListener? = null
     ) {
         if (!AdSwitches.shared.isAdCqpEnabled()) {
-            listener?.onAdSkipped(null)
+            listener?.onAdShowFailed(null)
             return
         }
-        val placementId = AdIdUtils.getInterstitialId()
+        val placementId = AdIdUtils.getCqpId()
         AdManager.showInterstitial(activity, moduleType,placementId, listener)
     }
 
@@ -110,7 +110,7 @@ object AdDisplayHelper {
     ) {
         // Shares the reward switch with showRewardSkip5Ad and differs only in placement id.
         if (!AdSwitches.shared.isRewardEnabled()) {
-            listener?.onAdSkipped(null)
+            listener?.onAdShowFailed(null)
             return
         }
         val placementId = AdIdUtils.getRewardId()
@@ -126,10 +126,10 @@ object AdDisplayHelper {
         listener: AdEventListener? = null
     ) {
         if (!AdSwitches.shared.isRewardEnabled()) {
-            listener?.onAdSkipped(null)
+            listener?.onAdShowFailed(null)
             return
         }
-        val placementId = AdIdUtils.getRewardSkip5Id()
+        val placementId = AdIdUtils.getFiveSRewardId()
         AdManager.showReward(activity, moduleType,placementId, listener)
     }
 

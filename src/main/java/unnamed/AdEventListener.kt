@@ -12,4 +12,5 @@ interface AdEventListener {
     fun onAdVideoStart(entity: ATAdInfo?) {}
     fun onAdLoadFailed(code: String?, error: String?) {}
     fun onAdVideoComplete(entity: ATAdInfo?) {}
+    fun onAdShowFailed(entity: ATAdInfo?) {}
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.garrilix.common.bean.AdIdConfigBean;
-import com.garrilix.common.model.ConfigModel;
+import com.garrilix.common.model.AdIdConfigModel;
 
 /**
- * Every getter re-reads ConfigModel.adIdConfigBean, so updated remote config applies on the next
+ * Every getter re-reads AdIdConfigModel.cachedConfig, so updated remote config applies on the next
  * call.
  */
 public class AdIdUtils {
@@ -17,7 +17,7 @@ public class AdIdUtils {
      */
     public static String getRewardId() {
         // The built-in fallback is used when the bean, its aid_list or this id is null or empty.
-        cachedConfig = ConfigModel.adIdConfigBean;
+        cachedConfig = AdIdConfigModel.cachedConfig;
         if (cachedConfig == null || cachedConfig.getAid_list() == null || TextUtils.isEmpty(cachedConfig.getAid_list().getReward_id())) {
             return isOldUser() ? "b1flufnoggp9og" : "b1flufnoggoves";
         }
@@ -29,7 +29,7 @@ public class AdIdUtils {
      */
     public static String getFiveSRewardId() {
         // This getter uses the same fallback pair as getRewardId.
-        cachedConfig = ConfigModel.adIdConfigBean;
+        cachedConfig = AdIdConfigModel.cachedConfig;
         if (cachedConfig == null || cachedConfig.getAid_list() == null || TextUtils.isEmpty(cachedConfig.getAid_list().getFive_s_reward_id())) {
             return isOldUser() ? "b1flufnoggp9og" : "b1flufnoggoves";
         }
@@ -41,15 +41,24 @@ public class AdIdUtils {
      * default.
      */
     public static String getToponAppId() {
-        cachedConfig = ConfigModel.adIdConfigBean;
+        cachedConfig = AdIdConfigModel.cachedConfig;
         if (cachedConfig == null || cachedConfig.getAid_list() == null || TextUtils.isEmpty(cachedConfig.getTopon_app_id())) {
             return AdDefaults.TOPON_APP_ID;
         }
         return cachedConfig.getTopon_app_id();
     }
 
+    /** The same TopOn app id, under the name the splash and agreement screens use. */
+    public static String getAppId() {
+        return getToponAppId();
+    }
+
+    public static String getAppKey() {
+        return getToponAppKey();
+    }
+
     public static String getToponAppKey() {
-        cachedConfig = ConfigModel.adIdConfigBean;
+        cachedConfig = AdIdConfigModel.cachedConfig;
         if (cachedConfig == null || cachedConfig.getAid_list() == null || TextUtils.isEmpty(cachedConfig.getTopon_app_key())) {
             return AdDefaults.TOPON_APP_KEY;
         }
@@ -60,7 +69,7 @@ public class AdIdUtils {
      * This getter shares its fallback pair with getFeedSmallId.
      */
     public static String getFeedId() {
-        cachedConfig = ConfigModel.adIdConfigBean;
+        cachedConfig = AdIdConfigModel.cachedConfig;
         if (cachedConfig == null || cachedConfig.getAid_list() == null || TextUtils.isEmpty(cachedConfig.getAid_list().getFeed_id())) {
             return isOldUser() ? "b1flufnoggp5mc" : "b1flufnoggpf1v";
         }
@@ -68,7 +77,7 @@ public class AdIdUtils {
     }
 
     public static String getFeedSmallId() {
-        cachedConfig = ConfigModel.adIdConfigBean;
+        cachedConfig = AdIdConfigModel.cachedConfig;
         if (cachedConfig == null || cachedConfig.getAid_list() == null || TextUtils.isEmpty(cachedConfig.getAid_list().getFeedSmall_id())) {
             return isOldUser() ? "b1flufnoggp5mc" : "b1flufnoggpf1v";
         }
@@ -76,7 +85,7 @@ public class AdIdUtils {
     }
 
     public static String getSplashId() {
-        cachedConfig = ConfigModel.adIdConfigBean;
+        cachedConfig = AdIdConfigModel.cachedConfig;
         if (cachedConfig == null || cachedConfig.getAid_list() == null || TextUtils.isEmpty(cachedConfig.getAid_list().getSplash_id())) {
             return isOldUser() ? "b1flufnoggpj4k" : "b1flufnoggop9r";
         }
@@ -85,7 +94,7 @@ public class AdIdUtils {
 
 
     public static String getCqpId() {
-        cachedConfig = ConfigModel.adIdConfigBean;
+        cachedConfig = AdIdConfigModel.cachedConfig;
         if (cachedConfig == null || cachedConfig.getAid_list() == null || TextUtils.isEmpty(cachedConfig.getAid_list().getCqp_id())) {
             return isOldUser() ? "b1flufnoggpn7v" : "b1flufnoggp2e8";
         }

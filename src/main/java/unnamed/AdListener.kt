@@ -7,5 +7,5 @@ import com.anythink.core.api.ATAdInfo
  */
 interface AdListener : AdListener2 {
     fun onAdStarted(info: ATAdInfo?)
-    fun onAdVideoComplete(info: ATAdInfo?)
+    fun onAdVideoComplete(info: ATAdInfo?) {}
 }

@@ -22,9 +22,9 @@ object AdManager {
         activity: Activity,
         moduleType: String,
         placementId: String,
-        listener: AdEventListener
+        listener: AdEventListener?
     ) {
-        InterstitialAdManager.instance.show(
+        InterstitialAdManager.show(
             activity,
             placementId,
             AdListenerWrapper(moduleType, AdType.INTERFULL, listener)
@@ -36,11 +36,11 @@ object AdManager {
         moduleType: String,
         adContainer: ViewGroup,
         placementId: String,
-        listener: AdEventListener
+        listener: AdEventListener?
     ) {
         // Both splash methods tag events SPLASH. This one renders into the given container, and
         // showSplashAd takes none.
-        TopOnSplashAdManager.instance.showSplashInContainer(
+        TopOnSplashAdManager.showSplashInView(
             activity,
             adContainer,
             placementId,
@@ -53,11 +53,11 @@ object AdManager {
         adContainer: ViewGroup,
         moduleType: String,
         placementId: String,
-        listener: AdEventListener
+        listener: AdEventListener?
     ) {
         // This passes true as the last argument, while showFeedAdDefault leaves it at the library
         // default. adContainer comes before moduleType here, unlike the splash methods.
-        TopOnNativeAdManager.instance.loadAndShowNativeAd(
+        TopOnNativeAdManager.loadAndShowNativeAd(
             activity,
             adContainer,
             placementId,
@@ -71,13 +71,13 @@ object AdManager {
         adContainer: ViewGroup,
         moduleType: String,
         placementId: String,
-        listener: AdEventListener
+        listener: AdEventListener?
     ) {
-        TopOnNativeAdManager.instance.loadAndShowNativeAd(
+        TopOnNativeAdManager.loadAndShowNativeAd(
             activity = activity,
             adContainer = adContainer,
             placementId = placementId,
-            adListener = AdListenerWrapper(moduleType, AdType.FEED, listener)
+            callback = AdListenerWrapper(moduleType, AdType.FEED, listener)
         )
     }
 
@@ -88,13 +88,13 @@ object AdManager {
         activity: Activity,
         moduleType: String,
         placementId: String,
-        listener: AdEventListener
+        listener: AdEventListener?
     ) {
-        // Rewarded video uses RewardAdListener rather than AdListenerWrapper.
-        TopOnAutoRewardAdManager.instance.showRewardVideo(
+        // Rewarded video goes through the RewardAdListener side of AdListenerWrapper.
+        TopOnAutoRewardAdManager.showRewardVideo(
             activity,
             placementId,
-            RewardAdListener(moduleType, AdType.REWARD, listener)
+            AdListenerWrapper(moduleType, AdType.REWARD, listener)
         )
     }
 
@@ -102,9 +102,9 @@ object AdManager {
         activity: Activity,
         moduleType: String,
         placementId: String,
-        listener: AdEventListener
+        listener: AdEventListener?
     ) {
-        TopOnSplashAdManager.instance.showSplash(
+        TopOnSplashAdManager.showSplash(
             activity,
             placementId,
             AdListenerWrapper(moduleType, AdType.SPLASH, listener)

@@ -3,7 +3,7 @@ package unnamed
 import com.garrilix.common.model.AppConfigModel
 
 class AdSwitches {
-    companion object {
+    companion object shared {
         /**
          * Master switch. Every other check here requires adSwitch to be 1.
          */
@@ -22,6 +22,10 @@ class AdSwitches {
         fun isAdRewardGoldDisabled(): Boolean {
             // True only when ads are on and the reward gold switch is 0.
             return isAdEnabled() && AppConfigModel.config.rewardGoldAdSwitch == 0
+        }
+
+        fun isRewardEnabled(): Boolean {
+            return isAdEnabled() && !isAdRewardGoldDisabled()
         }
 
         fun isAdCqpEnabled(): Boolean {

@@ -64,9 +64,9 @@ object InterstitialAdManager {
                 }
 
                 override fun onInterstitialAdClose(adInfo: ATAdInfo?) {
-                    // Close is reported as onAdDismiss2. Video start, end and error are only
+                    // Close is reported as onAdDismiss. Video start, end and error are only
                     // logged and never reach the listener.
-                    listener?.onAdDismiss2(adInfo)
+                    listener?.onAdDismiss(adInfo)
                     Log.d(TAG, "onInterstitialAdClose() called with: adInfo = $adInfo")
                 }
 
@@ -109,7 +109,7 @@ object InterstitialAdManager {
                 handler.postDelayed(runnable, 2000L)
             } else {
                 // Code "-1" marks a failure from this class rather than from the SDK.
-                listener?.onNoAdError2("-1", "加载失败了")
+                listener?.onAdLoadFailed("-1", "加载失败了")
             }
         }
     }

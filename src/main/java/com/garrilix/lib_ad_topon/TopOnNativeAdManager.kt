@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.ViewGroup
 import com.anythink.core.api.ATAdInfo
 import unnamed.AdListener
-import unnamed.NativeAdLoader
+import unnamed.JlNativeAd
 
 object TopOnNativeAdManager {
 
@@ -18,8 +18,8 @@ object TopOnNativeAdManager {
     fun loadAndShowNativeAd(
         activity: Activity, adContainer: ViewGroup,
         placementId: String, callback: AdListener? = null, smallStyle: Boolean = false) {
-        val nativeAd = NativeAdLoader(activity, placementId)
-        nativeAd.setCallback(object : NativeAdLoader.NativeAdCallback {
+        val nativeAd = JlNativeAd(activity, placementId)
+        nativeAd.setCallback(object : JlNativeAd.NativeAdCallback {
             override fun onAdLoaded() {
                 Log.d(TAG, "loadAdSuccess() called")
                 callback?.onAdLoaded()
@@ -41,7 +41,7 @@ object TopOnNativeAdManager {
                 Log.d(TAG, "onAdClick() called with: adInfo = $adInfo")
                 callback?.onAdClick(adInfo)
             }
-            override fun onAdDismiss(adInfo: ATAdInfo?) {
+            override fun onAdDislike(adInfo: ATAdInfo?) {
                 Log.d(TAG, "onAdDismiss() called with: adInfo = $adInfo")
                 // The container is emptied before callback is told, so the callback already sees
                 // it cleared.

@@ -30,7 +30,7 @@ class SplashAdActivity : AppCompatActivity() {
     }
 
     private val adContainer: FrameLayout by lazy {
-        findViewById<FrameLayout>(R.id.splash_ad_container)
+        findViewById<FrameLayout>(R.id.splash_ad_container)!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,9 +50,9 @@ class SplashAdActivity : AppCompatActivity() {
         //没有广告直接finish
         val u = pendingSplashAd
         // Cleared on read, so a recreated or second instance never shows the same ad again. With
-        // nothing pending, the activity just closes.
+        // nothing pending or no ready ad, the activity just closes.
         pendingSplashAd = null
-        if (u == null) {
+        if (u == null || !u.isReady()) {
             finish()
             return
         }
