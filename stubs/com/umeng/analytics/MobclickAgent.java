@@ -10,4 +10,12 @@ public class MobclickAgent {
     public static void onEvent(Context context, String eventId, Map<String, String> map) {
         Log.i("MobclickAgent", eventId + " " + map);
     }
+
+    public static void onResume(Context context) {
+        Log.i("MobclickAgent", "resume " + context.getClass().getSimpleName());
+    }
+
+    public static void onPause(Context context) {
+        Log.i("MobclickAgent", "pause " + context.getClass().getSimpleName());
+    }
 }

@@ -94,7 +94,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
     }
 
     private fun createViewModel(): VM {
-        val vmClazz = getVmClazz(this)
+        val vmClazz = getVmClazz<Class<VM>>(this)
         return ViewModelProvider(this).get(vmClazz as Class<ViewModel>) as VM
     }
 

@@ -36,7 +36,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
     @Suppress("UNCHECKED_CAST")
     private fun createViewModel(): VM {
         //从Fragment范型处获取
-        val vmClazz = getVmClazz(this) // 创建一个临时变量来保存 VM 的 Class 对象
+        val vmClazz = getVmClazz<Class<VM>>(this) // 创建一个临时变量来保存 VM 的 Class 对象
         // VM's class is taken from this fragment's generic parameter, and the ViewModel is scoped
         // to this fragment.
         return ViewModelProvider(this).get(vmClazz as Class<ViewModel>) as VM

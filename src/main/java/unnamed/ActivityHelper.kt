@@ -1,0 +1,11 @@
+package unnamed
+
+import android.app.Activity
+
+object ActivityHelper {
+    /** Dark status-bar icons for the white status bar the base activity sets. */
+    @JvmStatic
+    fun setup(activity: Activity) {
+        StatusBarUtils.setStatusBarDarkMode(activity, true)
+    }
+}
