@@ -25,11 +25,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * {@code game_web_url}, {@code tip}, {@code uid} (10001, for callers without one); {@code Index/adIdConfig} answers
  * {@code topon_app_id}, {@code topon_app_key}. {@code configCode}/{@code adIdCode} (with {@code configCodeMsg}/{@code adIdCodeMsg})
  * make them answer that error code instead, e.g. 11003, 11005, 11006, 11007.
+ * Settings: {@code PersonalCenter/GetData} answers the "mine" rows (main, about-us and settings lists; {@code userName});
+ * {@code Index/appUpdate} the newest version ({@code updateVersion}, default 1, {@code updateForce} 0/1) with the link
+ * and MD5 of the small APK at {@code download/app.apk}; {@code Users/clearUser} deletes the uid of the request's
+ * HEADER (see {@link #clearedUsers}); {@code h5/*.html} are plain pages.
  */
 public class StandInServer {
 
     private final HttpServer server;
     private final Map<String, String> settings = new ConcurrentHashMap<>();
+    private final java.util.Set<String> clearedUsers = ConcurrentHashMap.newKeySet();
+    private static final byte[] APK = apk();
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -61,8 +67,22 @@ public class StandInServer {
         return v != null ? v : System.getProperty("standin." + name, fallback);
     }
 
+    /** The uids deleted through {@code Users/clearUser}. */
+    public java.util.Set<String> clearedUsers() {
+        return clearedUsers;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.equals("download/app.apk") || path.startsWith("h5/")) {
+            byte[] file = path.startsWith("h5/") ? ("<html><body><h3>" + path + "</h3></body></html>").getBytes(StandardCharsets.UTF_8) : APK;
+            ex.getResponseHeaders().set("Content-Type", path.startsWith("h5/") ? "text/html; charset=utf-8" : "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Map<String, String> params = query(ex.getRequestURI().getRawQuery());
         try (InputStream in = ex.getRequestBody()) {
             params.putAll(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
@@ -88,6 +108,24 @@ public class StandInServer {
                         + setting("topon_app_key", "k_standin") + "\",\"aid_list\":{\"reward_id\":\"b_reward\",\"five_s_reward_id\":\"b_reward5\","
                         + "\"feed_id\":\"b_feed\",\"feedSmall_id\":\"b_feed_small\",\"splash_id\":\"b_splash\",\"cqp_id\":\"b_cqp\"}}");
                 break;
+            case "PersonalCenter/GetData":
+                body = answer("mineCode", "{\"name\":\"" + setting("userName", "趣味用户") + "\",\"user_img\":\"\",\"aboutList\":"
+                        + rows("设置", "关于我们", "撤回隐私协议授权", "注销账户", "清除缓存", "版本更新", "帮助中心")
+                        + ",\"aboutList1\":" + rows("用户协议", "隐私政策") + ",\"aboutList2\":" + rows("清除缓存", "版本更新", "注销账号") + "}");
+                break;
+            case "Index/appUpdate":
+                body = answer("updateCode", "{\"version\":" + setting("updateVersion", "1") + ",\"versionname\":\"" + setting("updateVersion", "1")
+                        + ".0\",\"message\":\"修复已知问题\",\"link\":\"" + baseUrl() + "download/app.apk\",\"apkMd5\":\"" + md5(APK)
+                        + "\",\"is_force\":" + setting("updateForce", "0") + "}");
+                break;
+            case "Users/clearUser":
+                String header = ex.getRequestHeaders().getFirst("HEADER");
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"uid\":\"([^\"]*)\"").matcher(header == null ? "" : header);
+                if (m.find() && !m.group(1).isEmpty()) {
+                    clearedUsers.add(m.group(1));
+                }
+                body = "{\"code\":200,\"msg\":\"ok\",\"data\":null}";
+                break;
             default:
                 status = 404;
                 body = "{\"code\":404,\"msg\":\"no such endpoint: " + path + "\"}";
@@ -110,6 +148,40 @@ public class StandInServer {
     /** The caller's uid, or a new one (setting uid) for a caller without one. */
     private String uid(String given) {
         return given == null || given.isEmpty() ? setting("uid", "10001") : given;
+    }
+
+    /** Rows {text, url}: every row links to a page of this server named by its position. */
+    private String rows(String... names) {
+        StringBuilder sb = new StringBuilder("[");
+        for (int i = 0; i < names.length; i++) {
+            sb.append(i == 0 ? "" : ",").append("{\"id\":").append(i).append(",\"text\":\"").append(names[i])
+                    .append("\",\"icon\":\"\",\"url\":\"").append(baseUrl()).append("h5/row").append(i).append(".html\"}");
+        }
+        return sb.append("]").toString();
+    }
+
+    /** A small zip in the shape of an APK. */
+    private static byte[] apk() {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write("stand-in".getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    static String md5(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static Map<String, String> query(String raw) {

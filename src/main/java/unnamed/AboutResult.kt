@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName
  * Property names differ from keys: aboutListTwo reads "aboutList1" and aboutListSetting reads
  * "aboutList2".
  */
-data class Result(
+data class AboutResult(
     @SerializedName("aboutList")
-    val aboutList: List<About> = emptyList(),
+    val aboutList: List<AboutItem> = emptyList(),
 
     @SerializedName("aboutList1")
-    val aboutListTwo: List<About> = emptyList(),
+    val aboutListTwo: List<AboutItem> = emptyList(),
 
     @SerializedName("aboutList2")
-    val aboutListSetting: List<About> = emptyList(),
+    val aboutListSetting: List<AboutItem> = emptyList(),
 
     @SerializedName("user_img")
     val userImg: String = "",
@@ -32,7 +32,7 @@ data class Result(
     /**
      * notice is the only field that can be null; id is -1 when absent.
      */
-    data class About(
+    data class AboutItem(
         @SerializedName("id")
         val id: Int = -1,
 
@@ -56,5 +56,11 @@ data class Result(
 
         @SerializedName("isEnd")
         val isEnd: Boolean = false
-    )
+    ) {
+        /** The names the settings list reads: the row's text, icon and notice (its red dot). */
+        val name: String get() = text
+        val title: String get() = text
+        val iconUrl: String get() = icon
+        val redDot: String? get() = notice
+    }
 }

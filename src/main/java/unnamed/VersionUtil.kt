@@ -19,4 +19,12 @@ object VersionUtil {
         }
         return first < current
     }
+
+    /** This build's version code and name. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun getVersionCode(): Int = AppContext.context.let { it.packageManager.getPackageInfo(it.packageName, 0).versionCode }
+
+    @JvmStatic
+    fun getVersionName(): String = AppContext.context.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: "" }
 }

@@ -126,8 +126,9 @@ public class Update1DialogFragment extends DialogFragment implements
         hostActivity = getActivity();
         FragmentActivity fragmentActivity = (FragmentActivity) hostActivity;
         if (dialog != null && null != fragmentActivity) {
-            dialog.setCanceledOnTouchOutside(true);
-            dialog.setCancelable(true);
+            boolean forced = updateInfo != null && updateInfo.getIs_force() == 1;
+            dialog.setCanceledOnTouchOutside(!forced);
+            setCancelable(!forced);
             Window dialogWindow = dialog.getWindow();
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.gravity = Gravity.CENTER;   //可以调节弹出窗口显示的位置
@@ -143,9 +144,9 @@ public class Update1DialogFragment extends DialogFragment implements
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Returning true consumes the back key, so the default cancel does not also run.
-                // This dismisses the dialog even when the update is forced.
+                // A forced update stays.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    dismissDialog();
+                    if (updateInfo == null || updateInfo.getIs_force() != 1) dismissDialog();
                     return true;
                 } else {
                     return false; //默认返回 false

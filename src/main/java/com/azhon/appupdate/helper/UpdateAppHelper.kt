@@ -5,10 +5,10 @@ import com.azhon.appupdate.viewmodel.UpdateAppViewModel
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.reference.KWeakReference
-import unnamed.AppInfo
 import unnamed.LazyValue
 import unnamed.PopupManager
 import unnamed.UpdateDialog
+import unnamed.VersionUtil
 
 class UpdateAppHelper private constructor() {
 
@@ -47,8 +47,8 @@ class UpdateAppHelper private constructor() {
     private fun handleUpdateInfo(bean: UpdateInfoBean?) {
         // A destroyed activity cannot host the dialog, so the result is dropped.
         this.activity?.takeIf { it.isDestroyed }?.let { return }
-        // Any differing version shows the dialog; a null bean counts as up to date.
-        if (bean != null && bean.version != AppInfo.getVersionCode()) {
+        // A newer version shows the dialog; a null bean counts as up to date.
+        if (bean != null && bean.version > VersionUtil.getVersionCode()) {
             UpdateDialog().show(this.activity, bean)
         } else {
             if (updateType == "3") {
@@ -57,7 +57,7 @@ class UpdateAppHelper private constructor() {
         }
     }
 
-    companion object : LazyValue<UpdateAppHelper>(::UpdateAppHelper) {
+    internal companion object : LazyValue<UpdateAppHelper>(::UpdateAppHelper) {
         private val viewModelLazy = lazy { UpdateAppViewModel() }
         private val viewModel by viewModelLazy
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import unnamed.AppInfo
+import unnamed.VersionUtil
 import unnamed.PopupManager
 import unnamed.SimpleResultCallback
 
@@ -49,8 +49,8 @@ class UpdateAppViewModel : BaseViewModel() {
 		}
 		requesting = true
 
-		NetworkApi.api(this).requestNewVersion(AppInfo.getVersionCode().toString(),
-			updateType, SimpleResultCallback(success = {
+		NetworkApi.getService(this).requestNewVersion(VersionUtil.getVersionCode().toString(),
+			updateType, SimpleResultCallback(onSuccessCallback = {
 				cancelRequest()
 				updateInfo.value = it
 			}) {

@@ -11,7 +11,7 @@ import com.common.setting.ui.fragment.AboutUsFragment
 import com.common.setting.ui.fragment.ToolLogOutFragment
 import com.common.setting.ui.fragment.ToolSettingFragment
 import com.common.setting.ui.viewmodel.SettingViewModel
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.common.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.AboutResult
@@ -28,15 +28,15 @@ object SettingUtil {
     private val settingViewModel by lazy { SettingViewModel() }
 
     fun getNewVersion(fragment: Fragment) {
-        // A null result counts as up to date. Any version that differs from the local code, higher
-        // or lower, opens the update dialog.
+        // A null result counts as up to date. Only a version above the local code opens the update
+        // dialog.
         settingViewModel.requestNewVersion { updateInfoBean ->
             if (updateInfoBean == null) {
                 ErrorLogger2.showToast("当前已是最新版本")
             }
             updateInfoBean?.let {
                 //对比版本
-                if (updateInfoBean.version != VersionUtil.getVersionCode()) {
+                if (updateInfoBean.version > VersionUtil.getVersionCode()) {
                     val updateDialogManager = UpdateDialogManager()
                     updateDialogManager.checkAndShowUpdate(fragment, updateInfoBean)
                 } else {

@@ -12,7 +12,7 @@ import com.garrilix.common.bean.UpdateInfoBean;
 
 import unnamed.AgreementListener;
 import unnamed.ApkDownloader;
-import unnamed.Throttle;
+import unnamed.ClickFilter;
 
 public class UpdateDialogManager {
     Update1DialogFragment dialogFragment;
@@ -22,7 +22,7 @@ public class UpdateDialogManager {
         if (hostFragment == null || bean == null || bean.getVersionname() == null || TextUtils.isEmpty(bean.getLink())) {
             return;
         }
-        if(!Throttle.allow("showUpdateDialog1", 400)){
+        if(!ClickFilter.canClick("showUpdateDialog1", 400)){
             return;
         }
 

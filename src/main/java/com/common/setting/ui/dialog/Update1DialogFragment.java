@@ -120,8 +120,9 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
         hostActivity = getActivity();
 
         if (dialog!= null && hostActivity != null) {
-            dialog.setCanceledOnTouchOutside(true);
-            dialog.setCancelable(true);
+            // A forced update (is_force 1) cannot be dismissed by back or outside taps.
+            dialog.setCanceledOnTouchOutside(!isForced());
+            setCancelable(!isForced());
             Window window = dialog.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.CENTER;
@@ -136,7 +137,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    dismissDialog();
+                    if (!isForced()) dismissDialog();
                     return true;
                 } else {
                     return false;
@@ -170,13 +171,13 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
         super.onResume();
         if(updateInfo != null && updateInfo.getVersionname() != null && updateInfo.getMessage() != null){
             String title = AppContext.app.getString(R.string.app_name) + "新版" + updateInfo.getVersionname();
-            JoinPoint titleJoinPoint = Factory.makeJP(setTitleJoinPoint, this, titleText, title);
+            JoinPoint titleJoinPoint = Factory.makeJoinPointWithArg(setTitleJoinPoint, this, titleText, title);
             SensitiveTextAspect aspectOf = SensitiveTextAspect.aspectOf();
             TitleTextClosure closure = new TitleTextClosure(new Object[]{this, titleText, title, titleJoinPoint});
             aspectOf.onSetText(closure.linkClosureAndJoinPoint(4112));
 
             String message = "" + updateInfo.getMessage();
-            JoinPoint messageJoinPoint = Factory.makeJP(setMessageJoinPoint, this, messageText, message);
+            JoinPoint messageJoinPoint = Factory.makeJoinPointWithArg(setMessageJoinPoint, this, messageText, message);
             SensitiveTextAspect messageaspectOf = SensitiveTextAspect.aspectOf();
             MessageTextClosure messageclosure = new MessageTextClosure(new Object[]{this, messageText, message, messageJoinPoint});
             messageaspectOf.onSetText(messageclosure.linkClosureAndJoinPoint(4112));
@@ -196,6 +197,10 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
     public void setActionListener(AgreementListener actionListener) {
 
         this.actionListener = actionListener;
+    }
+
+    private boolean isForced() {
+        return updateInfo != null && updateInfo.getIs_force() == 1;
     }
 
     public boolean isShowing() {
@@ -245,7 +250,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
 
     private static void initJoinPoints() {
         Factory factory = new Factory("Update1DialogFragment.java", Update1DialogFragment.class);
-        setTitleJoinPoint = factory.makeSJP("method-call", factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 109);
-        setMessageJoinPoint = factory.makeSJP("method-call", factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 110);
+        setTitleJoinPoint = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 109);
+        setMessageJoinPoint = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 110);
     }
 }

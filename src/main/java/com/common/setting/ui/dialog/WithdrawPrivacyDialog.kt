@@ -48,12 +48,12 @@ class WithdrawPrivacyDialog(context: Context, confirmCallback: BooleanCallback<i
     }
 
     private fun onCancelClick() {
-        onConfirm.invoke(true)
-        dismiss()
+        this.dismiss()
     }
 
     private fun onConfirmClick() {
-        this.dismiss()
+        onConfirm.invoke(true)
+        dismiss()
     }
 
 }

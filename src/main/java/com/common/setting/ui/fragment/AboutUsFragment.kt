@@ -9,17 +9,17 @@ import com.common.setting.uitls.SettingListHelper
 import com.gallalor.library.tool.R
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.model.AppConfigModel
-import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.common.base.base.BaseDbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.AboutResult
-import unnamed.StatusBarUtil
-import unnamed.VersionHelper
+import unnamed.StatusBarUtils
+import unnamed.VersionUtil
 import unnamed.setViewHeight
 
 /**
  * 关于我们
  */
-class AboutUsFragment(private val aboutList: MutableList<AboutResult.AboutItem>) :
+class AboutUsFragment(private val aboutList: List<AboutResult.AboutItem>) :
     BaseDbFragment<BaseViewModel, ToolFragmentAboutUsBinding>() {
 
     /**
@@ -28,7 +28,7 @@ class AboutUsFragment(private val aboutList: MutableList<AboutResult.AboutItem>)
     override fun initView(savedInstanceState: Bundle?){
         // Finishes the hosting activity rather than popping a back stack, so the back icon always
         // leaves the whole screen.
-        mDatabind.backImage.setOnClickListener {
+        mDatabind.imageView4.setOnClickListener {
             CloseAction().closePage()
         }
         adjustStatusBarPadding()
@@ -46,11 +46,11 @@ class AboutUsFragment(private val aboutList: MutableList<AboutResult.AboutItem>)
     private fun adjustStatusBarPadding() {
         // With a transparent status bar the content starts under it; the flStatusBar spacer below
         // is sized to the status bar height to push content down.
-        StatusBarUtil.setTransparentStatusBar(mActivity) // 设置状态栏透明
+        StatusBarUtils.setTransparentStatusBar(mActivity) // 设置状态栏透明
 
         val params = mDatabind.flStatusBar
         val statusBarHeight =
-            StatusBarUtil.getStatusBarHeight(activity)  // getStatusBarHeight() 方法用于获取状态栏高度，可忽略具体实现细节
+            StatusBarUtils.getStatusBarHeight(activity)  // getStatusBarHeight() 方法用于获取状态栏高度，可忽略具体实现细节
         params.setViewHeight(statusBarHeight)
 
 
@@ -66,7 +66,7 @@ class AboutUsFragment(private val aboutList: MutableList<AboutResult.AboutItem>)
         try {
             // Failures here and for the icon are swallowed, leaving the layout's defaults while
             // the rest of the page still fills in.
-            mDatabind.aboutUsNoStr.text = AppInfoUtil.instance.getAppName(
+            mDatabind.aboutusNoStr.text = AppInfoUtil.getAppName(
                 AppContext.mApp
             )
         } catch (_: Throwable) {
@@ -74,22 +74,22 @@ class AboutUsFragment(private val aboutList: MutableList<AboutResult.AboutItem>)
 
         // 应用图标
         try {
-            mDatabind.appIcon.setImageDrawable(
-                AppInfoUtil.instance.getAppIcon(
+            mDatabind.aboutusNo.setImageDrawable(
+                AppInfoUtil.getAppIcon(
                     AppContext.mApp
                 )
             )
         } catch (_: Throwable) {
         }
 
-        mDatabind.aboutUsVersion.text = "v" + VersionHelper.getVersionName()
+        mDatabind.aboutusVersion.text = "v" + VersionUtil.getVersionName()
 
         // 备案号
         mDatabind.recordNumber.text = "${AppConfigModel.config.app_record_number}"
         // An empty list hides the list view instead of showing a blank area.
         if (aboutList.isNotEmpty()) {
             mDatabind.rclData.visibility = View.VISIBLE
-            SettingListHelper.instance.bindList(
+            SettingListHelper.bindList(
                 this,
                 mActivity,
                 mDatabind.rclData,

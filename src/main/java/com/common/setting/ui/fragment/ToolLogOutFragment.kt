@@ -18,9 +18,9 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.garrilix.common.app.AppSession
 import com.garrilix.common.model.AppConfigModel
-import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.common.base.base.BaseDbFragment
 import unnamed.PreferenceStore
-import unnamed.StatusBarUtil
+import unnamed.StatusBarUtils
 import unnamed.UserManager
 import unnamed.WebViewListener
 
@@ -38,13 +38,12 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
         mViewModel.clearUserResult.observe(viewLifecycleOwner) { objects ->
             //清除数据
             activity?.let { context ->
-                LogOutSuccessDialog(context, confirmListener = {
-
-                    PreferenceStore.putBoolean("KEY_SHOW_GUIDE", true)
+                LogOutSuccessDialog(context, confirmCallback = {
 
                     AppConfigModel.config.setNewConfig(false)
 
                     PreferenceStore.clear()
+                    PreferenceStore.putBoolean("KEY_SHOW_GUIDE", true)
                     UserManager.getInstance().logout()           // 清空用户
 
                     uc9b.ቝ()
@@ -52,7 +51,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
 
                     AppSession.instance.reset()
 
-                }).show2()
+                }).show()
             }
         }
         
@@ -91,18 +90,18 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
         }
 
         // 点击同意
-        mDatabind.agreementCheck.setOnClickListener {
+        mDatabind.argeeText.setOnClickListener {
             ProxyClick().toggleAgreement()
         }
 
         // 状态栏黑色
         activity?.let { activity1 ->
             activity1.window.setStatusBarColor(Color.parseColor("#171720"))
-            StatusBarUtil.setStatusBarDarkMode(activity1)
+            StatusBarUtils.setStatusBarDarkMode(activity1)
         }
         // 设置标题
-        mDatabind.titleBar.titleBarView.ӱ("注销提醒")
-        mDatabind.titleBar.titleBarView.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.ӱ("注销提醒")
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             // Finishes the hosting activity from the title bar.
             override fun श(titleBar: TitleBar) {
                 activity?.finish()
@@ -125,11 +124,11 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
          */
         fun showLogOutTips(){
             activity?.let { context ->
-                LogOutTipsDialog(context = context, confirmListener = {
+                LogOutTipsDialog(context = context, confirmCallback = {
                     // 注销操作
-                    mViewModel.requestClearUser2()
+                    mViewModel.requestClearUser()
 
-                }).show3()
+                }).show()
             }
         }
 
@@ -153,7 +152,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
         mDatabind.confirmText.isEnabled = isChecked
         
         // 更新复选框状态
-        mDatabind.agreementCheck.setBackgroundResource(
+        mDatabind.argeeText.setBackgroundResource(
             if (isChecked) R.drawable.ic_log_out_select 
             else R.drawable.ic_log_out_normal
         )

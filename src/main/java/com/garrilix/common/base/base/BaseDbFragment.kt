@@ -22,6 +22,9 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : me.hgj
     }
     override fun createObserver() {}
 
+    /** True once the fragment has left its activity or its view is gone. */
+    fun isFragmentGone(): Boolean = !isAdded || view == null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
