@@ -1,0 +1,110 @@
+package com.common.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.azhon.appupdate.helper.UpdateAppHelper;
+import com.common.setting.uitls.SettingUtil;
+import com.gallalor.library.tool.R;
+import com.garrilix.common.app.AppKT;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/** The version check from the settings and from the game: same version, newer, forced. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class)
+public class UpdateTest {
+    private StandInServer server;
+    private AppCompatActivity host;
+    private Fragment page;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        page = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private DialogFragment check(String version, String force) throws Exception {
+        server.set("updateVersion", version);
+        server.set("updateForce", force);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowToast.reset();
+        SettingUtil.INSTANCE.getNewVersion(page);
+        SettingsTest.await(() -> ShadowToast.getTextOfLatestToast() != null
+                || page.getChildFragmentManager().findFragmentByTag("Update1DialogFragment") != null);
+        return (DialogFragment) page.getChildFragmentManager().findFragmentByTag("Update1DialogFragment");
+    }
+
+    private static Intent awaitInstall(Application app) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        SettingsTest.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void sameNewerAndForced() throws Exception {
+        assertEquals(null, check("1", "0"));
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+
+        DialogFragment newer = check("2", "0");
+        View root = newer.requireView();
+        assertEquals("趣味搭配新版2.0", ((TextView) root.findViewById(R.id.exit_app_str)).getText().toString());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.closeIv).getVisibility());
+        assertTrue(newer.isCancelable());
+        root.findViewById(R.id.ok_btn_layout).performClick();
+        Intent install = awaitInstall(RuntimeEnvironment.getApplication());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(install.getData().getPath());
+        assertTrue(apk.length() > 0);
+        assertFalse(newer.isAdded());
+
+        DialogFragment forced = check("3", "1");
+        root = forced.requireView();
+        assertEquals(View.GONE, root.findViewById(R.id.closeIv).getVisibility());
+        assertFalse(forced.isCancelable());
+        forced.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(forced.getDialog().isShowing());
+        root.findViewById(R.id.ok_btn_layout).performClick();
+        awaitInstall(RuntimeEnvironment.getApplication());
+        assertTrue(forced.getDialog().isShowing());
+
+        // The game's check shows the same dialog on the activity.
+        server.set("updateForce", "0");
+        UpdateAppHelper.Companion.getValue2().checkUpdate(host, true);
+        SettingsTest.await(() -> host.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
+    }
+}
