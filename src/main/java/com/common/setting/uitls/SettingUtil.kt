@@ -11,7 +11,7 @@ import com.common.setting.ui.fragment.AboutUsFragment
 import com.common.setting.ui.fragment.ToolLogOutFragment
 import com.common.setting.ui.fragment.ToolSettingFragment
 import com.common.setting.ui.viewmodel.SettingViewModel
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.common.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.AboutResult

@@ -27,6 +27,13 @@ object AppContext {
     @JvmStatic
     lateinit var context: Context
 
+    /** Whether an app page is in front; the web pages set it on resume and destroy. */
+    val appState = AppState()
+
+    class AppState {
+        var isAppVisible = false
+    }
+
     fun attach(application: AppKT) {
         mApp = application
         instance = application

@@ -78,5 +78,12 @@ class BaseReplaceFragmentActivity : BaseDbActivity<BaseViewModel, ActivityReplac
                 activity.startActivity(intent)
             }
         }
+
+        /** The names callers use for the two above. */
+        fun start(fragment: Fragment, context: Activity?) = startFragmentPage(fragment, context)
+        fun startFragment(fragment: Fragment, context: Activity?) = startFragmentPage(fragment, context)
+        fun startFragment(fragment: Fragment, activity: Activity?, arguments: Bundle) =
+            startFragmentPageWithArgs(fragment, activity, arguments)
+        fun replaceFragment(fragment: Fragment, context: Activity?) = startFragmentPage(fragment, context)
     }
 }

@@ -28,7 +28,7 @@ import com.garrilix.common.app.AppContext
 import com.garrilix.common.webview.JLWebView
 import com.garrilix.common.webview.JsBridge
 import com.garrilix.mvvm.base.BaseNoDbActivity
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.common.ui.BaseReplaceFragmentActivity
 
 import java.net.URLDecoder
 
@@ -165,7 +165,7 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
         jsBridge.setJsCallHandler {
             runOnUiThread {
                 if (it == "recallAuth") {
-                    SettingUtil.showUserAgreement(this@ToolWebViewActivity)
+                    SettingUtil.toUserAgreement(this@ToolWebViewActivity)
                 } else if (it == "jumpToDestroyAccount") {
                     BaseReplaceFragmentActivity.start(
                         ToolLogOutFragment(),

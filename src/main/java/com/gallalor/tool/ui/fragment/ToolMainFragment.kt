@@ -24,11 +24,13 @@ import com.garrilix.common.app.AppContext
 import com.garrilix.common.webview.JLWebView
 import com.garrilix.common.webview.JsBridge
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.common.ui.BaseReplaceFragmentActivity
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ActivityHelper
 import unnamed.WebViewListener
+
+private val ToolFragmentDuanjuMainBinding.webView get() = jlWebView
 
 /**
  * 工具主界面 - WebView 容器
@@ -52,7 +54,7 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, ToolFragmentDuanjuMainBin
                 // lifecycleScope runs the block on the main thread and drops it once the
                 // fragment's lifecycle is destroyed.
                 lifecycleScope.launch {
-                    SettingUtil.showUserAgreement(activity)
+                    SettingUtil.toUserAgreement(activity)
                 }
             }
             // 跳转到注销账号页面
