@@ -23,11 +23,11 @@ import android.widget.TextView
 import com.common.setting.ui.fragment.ToolLogOutFragment
 import com.common.setting.uitls.SettingUtil
 import com.gallalor.library.tool.R
-import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.*
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.webview.JLWebView
 import com.garrilix.common.webview.JsBridge
-import com.garrilix.mvvm.base.BaseNoDbActivity
+import com.garrilix.common.base.base.BaseNoDbActivity
 import com.garrilix.common.ui.BaseReplaceFragmentActivity
 
 import java.net.URLDecoder
@@ -199,8 +199,8 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
     override fun initView(savedInstanceState: Bundle?) {
         readIntentExtras()
         initWebView()
-        val backView = findViewById<ImageView>(R.id.btn_back)
-        val closeIv = findViewById<ImageView>(R.id.closeIv)
+        val backView = findViewById<ImageView>(R.id.btn_back)!!
+        val closeIv = findViewById<ImageView>(R.id.closeIv)!!
         backView.visibility = View.VISIBLE
         if (isShowClose) {
             closeIv.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ import com.gallalor.tool.ui.activity.ToolWebViewActivity
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.webview.JLWebView
 import com.garrilix.common.webview.JsBridge
-import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.common.base.base.BaseDbFragment
 import com.garrilix.common.ui.BaseReplaceFragmentActivity
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -146,7 +146,7 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, ToolFragmentDuanjuMainBin
     }
 
     override fun initView(bundle: Bundle?) {
-        ActivityHelper.applyStatusBar(mActivity)
+        ActivityHelper.setup(mActivity)
 
         AppInfoUtil.getAppIcon(AppContext.mApp)
         AppInfoUtil.getAppName(AppContext.mApp)
