@@ -11,7 +11,7 @@ object ClickFilter {
     fun canClick(key: String, windowMs: Int): Boolean {
         val now = SystemClock.elapsedRealtime()
         val before = last[key]
-        if (before != null && now - before < windowMs) return false
+        if (before != null && now - before in 0 until windowMs) return false
         last[key] = now
         return true
     }
