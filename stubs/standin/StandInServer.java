@@ -9,7 +9,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,12 +26,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * {@code toolSwitch} (0), {@code adSwitch} (1), {@code is_show_real} (0), {@code is_show_prevent_addiction} (0),
  * {@code game_web_url}, {@code tip}, {@code uid} (10001, for callers without one); {@code Index/adIdConfig} answers
  * {@code topon_app_id}, {@code topon_app_key}. {@code configCode}/{@code adIdCode} (with {@code configCodeMsg}/{@code adIdCodeMsg})
- * make them answer that error code instead, e.g. 11003, 11005, 11006, 11007.
+ * make them answer that error code instead, e.g. 11003, 11005, 11006, 11007. {@code Users/advert} (ad reports)
+ * is recorded, see {@link #adReports}.
  */
 public class StandInServer {
 
     private final HttpServer server;
     private final Map<String, String> settings = new ConcurrentHashMap<>();
+    private final List<Map<String, String>> adReports = new ArrayList<>();
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -54,6 +58,13 @@ public class StandInServer {
 
     public void set(String name, String value) {
         settings.put(name, value);
+    }
+
+    /** The form fields of each ad report ({@code Users/advert}) received so far. */
+    public List<Map<String, String>> adReports() {
+        synchronized (adReports) {
+            return new ArrayList<>(adReports);
+        }
     }
 
     String setting(String name, String fallback) {
@@ -87,6 +98,12 @@ public class StandInServer {
                 body = answer("adIdCode", "{\"topon_app_id\":\"" + setting("topon_app_id", "a_standin") + "\",\"topon_app_key\":\""
                         + setting("topon_app_key", "k_standin") + "\",\"aid_list\":{\"reward_id\":\"b_reward\",\"five_s_reward_id\":\"b_reward5\","
                         + "\"feed_id\":\"b_feed\",\"feedSmall_id\":\"b_feed_small\",\"splash_id\":\"b_splash\",\"cqp_id\":\"b_cqp\"}}");
+                break;
+            case "Users/advert":
+                synchronized (adReports) {
+                    adReports.add(params);
+                }
+                body = "{\"code\":200,\"msg\":\"ok\",\"data\":{}}";
                 break;
             default:
                 status = 404;

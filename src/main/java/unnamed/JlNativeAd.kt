@@ -90,7 +90,7 @@ class JlNativeAd(val context: Context, private val placementId: String) {
         // below.
         val selfRenderRoot =
             LayoutInflater.from(context).inflate(R.layout.libadtopon_view_nativead_selfrender, adContainer, false)
-        val selfRenderView: ATNativeView = selfRenderRoot.findViewById(R.id.native_ad_view)
+        val selfRenderView: ATNativeView = selfRenderRoot.findViewById(R.id.native_ad_view)!!
 
         val selfRenderViewMain = selfRenderRoot.findViewById<RelativeLayout>(R.id.native_selfrender_view)
 
@@ -139,7 +139,7 @@ class JlNativeAd(val context: Context, private val placementId: String) {
         } else {
             // Passes false here and true in showSmallSelfRenderAd; apart from the layout, this is
             // the only difference between the two methods.
-            ViewTextAspect.renderMaterial(context, nativeAd.adMaterial, selfRenderViewMain, nativePrepareInfo, false)
+            TextViewTextSetter.renderMaterial(context, nativeAd.adMaterial, selfRenderViewMain, nativePrepareInfo, false)
             nativeAd.renderAdContainer(selfRenderView, selfRenderViewMain)
         }
         // Called after rendering, so it reads whatever ctaView renderMaterial left in
@@ -161,7 +161,7 @@ class JlNativeAd(val context: Context, private val placementId: String) {
         }
         val selfRenderRoot =
             LayoutInflater.from(context).inflate(R.layout.libadtopon_view_nativead_selfrender_small, adContainer, false)
-        val selfRenderView: ATNativeView = selfRenderRoot.findViewById(R.id.native_ad_view)
+        val selfRenderView: ATNativeView = selfRenderRoot.findViewById(R.id.native_ad_view)!!
 
         val selfRenderViewMain = selfRenderRoot.findViewById<RelativeLayout>(R.id.native_selfrender_view)
 
@@ -201,7 +201,7 @@ class JlNativeAd(val context: Context, private val placementId: String) {
         if (nativeAd.isNativeExpress) {
             nativeAd.renderAdContainer(selfRenderView, null)
         } else {
-            ViewTextAspect.renderMaterial(context, nativeAd.adMaterial, selfRenderViewMain, nativePrepareInfo, true)
+            TextViewTextSetter.renderMaterial(context, nativeAd.adMaterial, selfRenderViewMain, nativePrepareInfo, true)
             nativeAd.renderAdContainer(selfRenderView, selfRenderViewMain)
         }
         setCtaDownloadListener(nativeAd, nativePrepareInfo)

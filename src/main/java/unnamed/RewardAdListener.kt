@@ -13,4 +13,5 @@ interface RewardAdListener {
     fun onAdRewarded(info: ATAdInfo?) {}
     fun onAdStarted(info: ATAdInfo?) {}
     fun onAdLoadFailed(code: String?, msg: String?) {}
+    fun onRewardFinish(info: ATAdInfo?) {}
 }

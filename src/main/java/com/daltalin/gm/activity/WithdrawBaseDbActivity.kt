@@ -33,8 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AdConfig
-import unnamed.AdPositionUtils
+import unnamed.AdSwitches
 import unnamed.ContinueWithdrawEvent
 import unnamed.DensityUtils
 import unnamed.InflaterFactory
@@ -43,6 +42,7 @@ import unnamed.RewardAdListener
 import unnamed.RewardVideoManager
 import unnamed.SafeRunner
 import unnamed.StatusBarUtils
+import unnamed.WordFilter
 
 abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataBinding> :
     BaseVmDbActivity<VM, DB>() {
@@ -109,7 +109,7 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
     private fun showWithdrawAd(money: String, showType: Int) {
         // With ads off no dialog appears, so the reward-video path that resumes the withdrawal
         // never runs from here.
-        if (!AdConfig.isAdOpen()) return
+        if (!AdSwitches.isAdEnabled()) return
 
         if (fragment == null) {
             fragment = AtmWithDrawADDialogFragment.newInstance()
@@ -133,7 +133,7 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
      * 观看激励视频，结束后继续提现
      */
     private fun showRewardVideo(activity: Activity, type: Int) {
-        RewardVideoManager.show(activity, AdPositionUtils.format("tx;前视频"), object : RewardAdListener {
+        RewardVideoManager.show(activity, WordFilter.replaceWords("tx;前视频"), object : RewardAdListener {
             // Resumes the withdrawal only if one was started; withdrawType 0 is a normal request,
             // 1 an extra one, and any other value does nothing.
             override fun onRewardFinish(info: ATAdInfo?) {

@@ -27,6 +27,12 @@ object AppContext {
     @JvmStatic
     lateinit var context: Context
 
+    /** The same flag as [AppKT.adShowing], under the name AdReportListener uses. */
+    @JvmStatic
+    fun isFeedPlayIng(showing: Boolean) {
+        app.adShowing = showing
+    }
+
     fun attach(application: AppKT) {
         mApp = application
         instance = application

@@ -37,6 +37,10 @@ open class AppKT : Application() {
 
     private var adDisabled = false
 
+    /** Set when a full-screen ad (not a feed ad) is shown. */
+    @JvmField
+    var adShowing = false
+
     /** Set by the app config: true in tool mode (toolSwitch 1), false while the game runs. */
     var webViewRequesting = false
 
