@@ -5,13 +5,15 @@ import com.garrilix.common.ad.report.constans.AdType
 
 /**
  * Reports each event through AdCallbackReporter under moduleType and adType, then hands it to the
- * caller's listener.
+ * caller's listener. A load failure is also a show failure for the caller (the withdraw flows go on
+ * from onAdShowFailed).
  */
 class AdListenerWrapper(moduleType: String, adType: AdType, private val listener: AdEventListener?) :
     AdCallbackReporter(moduleType, adType), RewardAdListener {
 
     override fun onAdLoadFailed(code: String?, msg: String?) {
         listener?.onAdLoadFailed(code, msg)
+        listener?.onAdShowFailed(null)
     }
 
     override fun onAdShow(info: ATAdInfo?) {
