@@ -34,6 +34,12 @@ object AppContext {
         var isAppVisible = false
     }
 
+    /** The same flag as [AppKT.adShowing], under the name AdReportListener uses. */
+    @JvmStatic
+    fun isFeedPlayIng(showing: Boolean) {
+        app.adShowing = showing
+    }
+
     fun attach(application: AppKT) {
         mApp = application
         instance = application
