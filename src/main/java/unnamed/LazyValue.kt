@@ -17,4 +17,6 @@ internal open class LazyValue<out T : Any>(creator: ResultSupplier<T>) {
                 }
             }
         }
+
+    fun getInstance(): T = value2
 }

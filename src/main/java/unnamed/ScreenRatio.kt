@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.databinding.BindingAdapter
-import com.garrilix.common.app.ActivityStack
+import com.garrilix.common.app.ActivityStackManager
 import com.garrilix.common.app.AppContext
 import java.util.Locale
 
@@ -19,7 +19,7 @@ object ScreenRatio {
     //根据当前高度适配高度系数
     @JvmStatic
     fun getHeightRatio(): Float {
-        val statusBarHeight = com.gyf.immersionbar.u190a.ധ(ActivityStack.getInstance().topActivity)
+        val statusBarHeight = com.gyf.immersionbar.u190a.ധ(ActivityStackManager.getInstance().topActivity())
         // The status bar height is removed before scaling to an 800 baseline. For example, (2400 -
         // 80) / 800 gives 2.90.
         val widthRatio: String = String.format(Locale.US, "%.2f", ((DensityUtils.getScreenHeight(AppContext.app)-statusBarHeight)*1f) / 800)

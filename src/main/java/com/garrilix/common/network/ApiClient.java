@@ -53,11 +53,19 @@ public class ApiClient {
     }
 
     private <T> void post(String path, final Class<T> type, final ApiCallback<T> callback) {
+        post(path, java.util.Collections.emptyMap(), type, callback);
+    }
+
+    /** The same POST with the request's own fields added. */
+    <T> void post(String path, java.util.Map<String, String> params, final Class<T> type, final ApiCallback<T> callback) {
         String uid = UserManager.getInstance().getUid();
-        FormBody body = new FormBody.Builder()
+        FormBody.Builder form = new FormBody.Builder()
                 .add("uid", uid == null ? "" : uid)
-                .add("channel", AppContext.channel)
-                .build();
+                .add("channel", AppContext.channel);
+        for (java.util.Map.Entry<String, String> e : params.entrySet()) {
+            form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
+        }
+        FormBody body = form.build();
         Request request = new Request.Builder().url(ServerConfig.getBaseUrl() + path).post(body).build();
         HTTP.newCall(request).enqueue(new Callback() {
             @Override

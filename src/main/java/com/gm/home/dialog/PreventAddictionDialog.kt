@@ -88,7 +88,7 @@ class PreventAddictionDialog private constructor(
         // Only type 1 uses 1.4x line spacing and the i_know label. Every other type gets normal
         // spacing and the exit label.
         target.contentText.setLineSpacing(0f, if (dialogType == 1) 1.4f else 1f)
-        target.confirmText.setText(
+        target.confirmButton.setText(
             if (dialogType == 1) activity.getString(R.string.i_know)
             else activity.getString(R.string.prevent_addiction_exit_gm)
         )

@@ -39,7 +39,7 @@ class RealNameAuthCloseDialog(
 
         if (binding != null) {
             binding.ensureCloseText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-            binding.closeButton.setOnClickListener {
+            binding.closeImage.setOnClickListener {
                 ሯ()
             }
             binding.ensureButton.setOnClickListener {

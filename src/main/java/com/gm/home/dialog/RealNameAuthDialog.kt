@@ -42,7 +42,7 @@ class RealNameAuthDialog(
             binding.nameText.text = Html.fromHtml("<font color='#F76C6C'>*</font><font color='#8C4E28'>姓名：</font>")
             binding.idCardText.text = Html.fromHtml("<font color='#F76C6C'>*</font><font color='#8C4E28'>证件号：</font>")
 
-            binding.cancelButton.setOnClickListener {
+            binding.closeImage.setOnClickListener {
                 // Cancel reports 0 with empty strings, and the popup is not closed here.
                 callback.invoke(0, "", "")
             }
@@ -62,7 +62,7 @@ class RealNameAuthDialog(
         // mode changed after onCreate.
         ሯ.postDelayed({
             val win = ᨈ.window
-            win!!.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+            win!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }, 1000)
     }
 

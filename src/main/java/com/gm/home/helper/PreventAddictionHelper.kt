@@ -33,7 +33,7 @@ class PreventAddictionHelper private constructor() {
 
     private var lastTipContent: String = ""
 
-    companion object : LazyValue<PreventAddictionHelper>(::PreventAddictionHelper) {
+    internal companion object : LazyValue<PreventAddictionHelper>(::PreventAddictionHelper) {
         private val viewModelDelegate = lazy { PreventAddictionViewModel() }
         private val viewModel get() = viewModelDelegate.value
     }
@@ -191,9 +191,10 @@ class PreventAddictionHelper private constructor() {
             while (true) {
                 appTimeSeconds += 1//统计时间
                 withContext(Dispatchers.Main) {
-                    // Every 120 ticks of about one second, the counter resets and stored usage is
-                    // reported on the main thread.
+                    // Every 120 ticks of about one second, the counted time is added to the stored
+                    // usage, the counter resets and stored usage is reported on the main thread.
                     if (appTimeSeconds >= 60 * 2) {
+                        PreferenceStore.putInt("KEY_APP_USE_DURATION_AT_PREVENT_ADDICTION", PreferenceStore.getInt("KEY_APP_USE_DURATION_AT_PREVENT_ADDICTION", 0) + appTimeSeconds)
                         appTimeSeconds = 0
                         if (AppConfigModel.config != null&&!AppConfigModel.config!!.isIs_adult) {
                             reportSavedUsage()

@@ -8,9 +8,8 @@ import unnamed.ApiCallback2
 import unnamed.SimpleResultCallback
 
 class PreventAddictionViewModel : BaseViewModel() {
-    private val reportResult = MutableLiveData<PreventAddictionBean>()
-    private val limitResult = MutableLiveData<PreventAddictionBean>()
-    fun getLimitResult() = limitResult
+    val reportResult = MutableLiveData<PreventAddictionBean>()
+    val limitResult = MutableLiveData<PreventAddictionBean>()
 
     /**
      * 上报使用时长
@@ -26,8 +25,6 @@ class PreventAddictionViewModel : BaseViewModel() {
                 reportResult.value = result
             })
     }
-
-    fun getReportResult() = reportResult
 
     /**
      * 请求防沉迷受限

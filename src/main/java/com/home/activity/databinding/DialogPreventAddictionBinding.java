@@ -52,6 +52,10 @@ public abstract class DialogPreventAddictionBinding extends ViewDataBinding {
      */
     public abstract void setListener(@Nullable PreventAddictionDialog.ConfirmClick listener);
     public abstract void setTipBean(@Nullable PreventAddictionTipBean tipBean);
+    @Nullable
+    public PreventAddictionDialog.ConfirmClick getListener() { return listener; }
+    @Nullable
+    public PreventAddictionTipBean getTipBean() { return tipBean; }
     @NonNull
     public static DialogPreventAddictionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -1,0 +1,34 @@
+package com.garrilix.common.network
+
+import com.garrilix.common.bean.PreventAddictionBean
+import com.garrilix.common.bean.RealNameAuthResultBean
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.ApiCallback2
+import unnamed.SimpleResultCallback
+
+/** The real-name and anti-addiction requests of a view model, on the app server's client. */
+internal class NetworkApi private constructor(private val client: ApiClient) {
+
+    fun requestRealNameAuth(realName: String, idCard: String, isFcm: String, callback: SimpleResultCallback<RealNameAuthResultBean>) {
+        client.post("Index/realNameAuth", mapOf("real_name" to realName, "id_card" to idCard, "is_fcm" to isFcm),
+            RealNameAuthResultBean::class.java, callback)
+    }
+
+    /** reportTime: seconds of use since the last report. A failure answers null. */
+    fun requestPreventAddictionReport(reportTime: String, callback: ApiCallback2<PreventAddictionBean>) {
+        client.post("Index/preventAddictionReport", mapOf("time" to reportTime), PreventAddictionBean::class.java,
+            object : ApiClient.ApiCallback<PreventAddictionBean> {
+                override fun onSuccess(data: PreventAddictionBean?, code: Int, msg: String?) = callback.onResult(data)
+                override fun onFailed(isRealError: Boolean, errorCode: Int, errorMsg: String?) = callback.onResult(null)
+            })
+    }
+
+    fun requestPreventAddictionLimit(callback: SimpleResultCallback<PreventAddictionBean>) {
+        client.post("Index/preventAddictionLimit", emptyMap(), PreventAddictionBean::class.java, callback)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getService(viewModel: BaseViewModel) = NetworkApi(ApiClient())
+    }
+}
