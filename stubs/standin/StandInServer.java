@@ -9,6 +9,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,14 +24,19 @@ import java.util.concurrent.ConcurrentHashMap;
  * Settings (system properties {@code standin.<name>}, or {@link #set}): {@code passTrial}
  * (true/false, default false) is the answer of {@code Index/appIsOverReview}. {@code Index/appConfig} answers
  * {@code toolSwitch} (0), {@code adSwitch} (1), {@code is_show_real} (0), {@code is_show_prevent_addiction} (0),
- * {@code game_web_url}, {@code tip}, {@code uid} (10001, for callers without one); {@code Index/adIdConfig} answers
+ * {@code game_web_url}, {@code tip} (for a minor past the limit), {@code uid} (10001, for callers without one); {@code Index/adIdConfig} answers
  * {@code topon_app_id}, {@code topon_app_key}. {@code configCode}/{@code adIdCode} (with {@code configCodeMsg}/{@code adIdCodeMsg})
- * make them answer that error code instead, e.g. 11003, 11005, 11006, 11007.
+ * make them answer that error code instead, e.g. 11003, 11005, 11006, 11007. {@code Index/realNameAuth},
+ * {@code Index/preventAddictionReport} and {@code Index/preventAddictionLimit} (names of this stand-in: the code names
+ * none) answer from the ID card and the time reported per user; settings {@code addictionLimit}, {@code minorTip}.
  */
 public class StandInServer {
 
     private final HttpServer server;
     private final Map<String, String> settings = new ConcurrentHashMap<>();
+    /** Per uid: the real-name answer (adult or not) and the reported seconds of use. */
+    private final Map<String, Boolean> adults = new ConcurrentHashMap<>();
+    private final Map<String, Integer> usage = new ConcurrentHashMap<>();
 
     public StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -73,21 +80,44 @@ public class StandInServer {
             case "Index/appIsOverReview":
                 body = "{\"code\":200,\"msg\":\"ok\",\"data\":" + Boolean.parseBoolean(setting("passTrial", "false")) + "}";
                 break;
-            case "Index/appConfig":
+            case "Index/appConfig": {
+                String user = uid(params.get("uid"));
                 body = answer("configCode", "{\"toolSwitch\":" + setting("toolSwitch", "0")
                         + ",\"adSwitch\":" + setting("adSwitch", "1")
-                        + ",\"is_show_real\":" + setting("is_show_real", "0")
+                        + ",\"is_show_real\":" + (adults.containsKey(user) ? "2" : setting("is_show_real", "0"))
+                        + ",\"is_adult\":" + Boolean.TRUE.equals(adults.get(user))
                         + ",\"is_show_prevent_addiction\":" + setting("is_show_prevent_addiction", "0")
                         + ",\"game_web_url\":\"" + setting("game_web_url", "") + "\""
-                        + ",\"tip\":{\"title\":\"健康游戏提示\",\"content\":\"" + setting("tip", "今日游戏时长已达上限") + "\"}"
-                        + ",\"userData\":{\"uid\":\"" + uid(params.get("uid")) + "\",\"isNew\":"
+                        + ",\"tip\":" + (overLimit(user) ? tip(setting("tip", "今日游戏时长已达上限")) : "null")
+                        + ",\"userData\":{\"uid\":\"" + user + "\",\"isNew\":"
                         + (params.getOrDefault("uid", "").isEmpty() ? 1 : 0) + "}}");
                 break;
+            }
             case "Index/adIdConfig":
                 body = answer("adIdCode", "{\"topon_app_id\":\"" + setting("topon_app_id", "a_standin") + "\",\"topon_app_key\":\""
                         + setting("topon_app_key", "k_standin") + "\",\"aid_list\":{\"reward_id\":\"b_reward\",\"five_s_reward_id\":\"b_reward5\","
                         + "\"feed_id\":\"b_feed\",\"feedSmall_id\":\"b_feed_small\",\"splash_id\":\"b_splash\",\"cqp_id\":\"b_cqp\"}}");
                 break;
+            case "Index/realNameAuth": {
+                // Empty fields and an unreadable ID card fail; else adult (18+ today) from the card's birth date.
+                Boolean adult = adult(params.getOrDefault("id_card", ""));
+                if (params.getOrDefault("real_name", "").isEmpty() || adult == null) {
+                    body = "{\"code\":400,\"msg\":\"请填写正确的姓名和证件号\"}";
+                    break;
+                }
+                adults.put(uid(params.get("uid")), adult);
+                body = answer("realNameCode", "{\"is_adult\":" + adult + ",\"tip\":"
+                        + (adult ? "null" : tip(setting("minorTip", "您是未成年人，游戏时长受防沉迷限制"))) + "}");
+                break;
+            }
+            case "Index/preventAddictionReport":
+            case "Index/preventAddictionLimit": {
+                // Keeps the reported seconds per user; a minor past the limit gets the tip.
+                String user = uid(params.get("uid"));
+                int used = usage.merge(user, Integer.parseInt(params.getOrDefault("time", "0")), Integer::sum);
+                body = answer("addictionCode", "{\"used\":" + used + ",\"tip\":" + (overLimit(user) ? tip(setting("tip", "今日游戏时长已达上限")) : "null") + "}");
+                break;
+            }
             default:
                 status = 404;
                 body = "{\"code\":404,\"msg\":\"no such endpoint: " + path + "\"}";
@@ -105,6 +135,25 @@ public class StandInServer {
         String code = setting(codeName, "200");
         return "200".equals(code) ? "{\"code\":200,\"msg\":\"ok\",\"data\":" + data + "}"
                 : "{\"code\":" + code + ",\"msg\":\"" + setting(codeName + "Msg", "") + "\"}";
+    }
+
+    /** A minor (by the real-name answer) whose reported time reached the setting addictionLimit (seconds). */
+    private boolean overLimit(String user) {
+        return Boolean.FALSE.equals(adults.get(user)) && usage.getOrDefault(user, 0) >= Integer.parseInt(setting("addictionLimit", "5400"));
+    }
+
+    private static String tip(String content) {
+        return "{\"title\":\"健康游戏提示\",\"content\":\"" + content + "\"}";
+    }
+
+    /** Whether an 18-digit ID card's holder is 18 or older today; null when the card does not read. */
+    static Boolean adult(String idCard) {
+        try {
+            LocalDate birth = LocalDate.parse(idCard.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
+            return idCard.length() == 18 ? !birth.plusYears(18).isAfter(LocalDate.now()) : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** The caller's uid, or a new one (setting uid) for a caller without one. */
