@@ -2,6 +2,7 @@ package com.garrilix.common.network
 
 import com.garrilix.common.bean.PreventAddictionBean
 import com.garrilix.common.bean.RealNameAuthResultBean
+import com.garrilix.common.bean.UpdateInfoBean
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ApiCallback2
 import unnamed.SimpleResultCallback
@@ -25,6 +26,11 @@ internal class NetworkApi private constructor(private val client: ApiClient) {
 
     fun requestPreventAddictionLimit(callback: SimpleResultCallback<PreventAddictionBean>) {
         client.post("Index/preventAddictionLimit", emptyMap(), PreventAddictionBean::class.java, callback)
+    }
+
+    /** The newest version's info; type "3" marks a manual check. */
+    fun requestNewVersion(versionCode: String, type: String, callback: SimpleResultCallback<UpdateInfoBean>) {
+        client.post("Index/appUpdate", mapOf("version_code" to versionCode, "type" to type), UpdateInfoBean::class.java, callback)
     }
 
     companion object {
