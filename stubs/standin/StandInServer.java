@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * {@code toolSwitch} (0), {@code adSwitch} (1), {@code is_show_real} (0), {@code is_show_prevent_addiction} (0),
  * {@code game_web_url}, {@code tip}, {@code uid} (10001, for callers without one); {@code Index/adIdConfig} answers
  * {@code topon_app_id}, {@code topon_app_key}. {@code configCode}/{@code adIdCode} (with {@code configCodeMsg}/{@code adIdCodeMsg})
- * make them answer that error code instead, e.g. 11003, 11005, 11006, 11007.
+ * make them answer that error code instead, e.g. 11003, 11005, 11006, 11007. The game's endpoints: {@link GameEndpoints}.
  */
 public class StandInServer {
 
@@ -67,9 +67,14 @@ public class StandInServer {
         try (InputStream in = ex.getRequestBody()) {
             params.putAll(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         }
-        String body;
+        if (GameEndpoints.serveFile(ex, path)) {
+            return;
+        }
+        String body = GameEndpoints.answer(path, params);
         int status = 200;
-        switch (path) {
+        switch (body == null ? path : "") {
+            case "":
+                break;
             case "Index/appIsOverReview":
                 body = "{\"code\":200,\"msg\":\"ok\",\"data\":" + Boolean.parseBoolean(setting("passTrial", "false")) + "}";
                 break;

@@ -182,18 +182,11 @@ public class ApiRequester {
     public void getNuerRedReport(@NonNull ResultCallback callback) {
         Map<String, String> reqData = RequestParams.getCommonParams();
         Map<String, String> header = RequestParams.getSignedParams(true, false);
-        Call<QdResponse> call = QdApiFactory.getInstance().getApi(QdApi.class).getNuerRedReport(header, reqData);
+        Call<QdResponse> call = QdApiFactory.getInstance().getApi(QdApi.class).sendNuerRedReport(header, reqData);
         sendRequest(call, callback);
 
     }
 
-    public void getInviteRed(@NonNull ResultCallback callback) {
-        Map<String, String> reqData = RequestParams.getCommonParams();
-        Map<String, String> header = RequestParams.getSignedParams(true, false);
-        Call<QdResponse> call = QdApiFactory.getInstance().getApi(QdApi.class).getInviteRed(header, reqData);
-        sendRequest(call, callback);
-
-    }
 
     public void getNewUserRed(@NonNull ResultCallback callback) {
         Map<String, String> reqData = RequestParams.getCommonParams();
@@ -333,11 +326,17 @@ public class ApiRequester {
 
     }
 
-    public void getTaskList(String id, @NonNull ResultCallback callback) {
+    public void getWithdrawInfo(@NonNull ResultCallback callback) {
+        Map<String, String> reqData = RequestParams.getCommonParams();
+        Map<String, String> header = RequestParams.getSignedParams(true, false);
+        Call<QdResponse> call = QdApiFactory.getInstance().getApi(QdApi.class).getWithdrawInfo(header, reqData);
+        sendRequest(call, callback);
+    }
+
+    public void getSignInRed(String id, @NonNull ResultCallback callback) {
         Map<String, String> reqData = RequestParams.getParams(id);
         Map<String, String> header = RequestParams.getSignedParams(true, false);
-        Call<QdResponse> call = QdApiFactory.getInstance().getApi(QdApi.class).getTaskList(header, reqData);
+        Call<QdResponse> call = QdApiFactory.getInstance().getApi(QdApi.class).getSignInRed(header, reqData);
         sendRequest(call, callback);
-
     }
 }

@@ -23,16 +23,16 @@ import unnamed.UiThread
 class GameJsBridge(activity: Activity) : JsBridge(activity) {
 
     interface GameBridge {
-        fun startWithdraw2(appid: String, path: String?)
-        fun showRewardVideo(scene: String, money: String, idx: String = "0")
-        fun showDoubleRewardVideo2(scene: String, money: String?, idx: String?)
-        fun showInterFullAd2(scene: String, money: String)
-        fun showRewardSkip5Video(scene: String, money: String, idx: String = "0")
+        fun startWithdraw2(appid: String?, path: String?)
+        fun showRewardVideo2(scene: String?, money: String?, idx: String? = "0")
+        fun showDoubleRewardVideo2(scene: String?, money: String?, idx: String?)
+        fun showInterFullAd2(scene: String?, money: String?)
+        fun showRewardSkip5Video2(scene: String?, money: String?, idx: String? = "0")
         fun reloadGameWhenWebglLoss2()
         fun loginWx2()
         fun preloadRewardVideo2()
         fun gameInitSuccess2()
-        fun invokeAndroid2(s1: String, s2: String?)
+        fun invokeAndroid2(s1: String?, s2: String?)
         fun showSmallFeedAd2()
     }
 
@@ -351,7 +351,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.showRewardSkip5Video(videoScene, videoText)
+                gameBridge?.showRewardSkip5Video2(videoScene, videoText)
             }
         })
     }
@@ -364,7 +364,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.showRewardVideo(videoScene, videoText)
+                gameBridge?.showRewardVideo2(videoScene, videoText)
 
             }
         })
@@ -388,7 +388,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.showRewardVideo(videoScene, money)
+                gameBridge?.showRewardVideo2(videoScene, money)
             }
         })
     }

@@ -43,7 +43,7 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
     DownloadListener {
 
     companion object {
-        fun start(context: Context?, url: String?, title: String?, showClose: Boolean) {
+        fun launch(context: Context?, url: String?, title: String?, showClose: Boolean) {
             if (context == null) {
                 return
             }

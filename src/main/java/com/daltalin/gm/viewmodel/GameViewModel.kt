@@ -43,23 +43,24 @@ class GameViewModel : WithdrawBaseViewModel() {
     @SuppressLint("StaticFieldLeak")
     var activity: Activity? = null
         private set
-    private var adReady = false
+    internal var adReady = false
+    var gameReady = false
     private val tag = GameViewModel::class.java.simpleName
     private var jsInteraction: GameJsBridge? = null
     private var feedTimer: Timer? = null
 
-    private val pageResult = MutableLiveData<Array<String>>()
-    private val dataList = MutableLiveData<Array<String>>()
-    private val errorData = MutableLiveData<Array<Any>>()
-    private val resultData = MutableLiveData<Any>()
-    private val adEvent = MutableLiveData<String>()
-    private val videoEvent = MutableLiveData<String>()
-    private val dialogVisible = MutableLiveData<Boolean>()
-    private val tabIndex = MutableLiveData<Int>()
-    private val withdrawSuccess = MutableLiveData<Boolean>()
-    private val shareSuccess = MutableLiveData<Boolean>()
-    private val gameInitSuccess = MutableLiveData<Boolean>()
-    private val pendingDialog = MutableLiveData<Boolean>()
+    internal val pageResult = MutableLiveData<Array<String>>()
+    internal val dataList = MutableLiveData<Array<String>>()
+    internal val errorData = MutableLiveData<Array<Any>>()
+    internal val resultData = MutableLiveData<Any>()
+    internal val adEvent = MutableLiveData<String>()
+    internal val videoEvent = MutableLiveData<String>()
+    internal val dialogVisible = MutableLiveData<Boolean>()
+    internal val tabIndex = MutableLiveData<Int>()
+    internal val withdrawSuccess = MutableLiveData<Boolean>()
+    internal val shareSuccess = MutableLiveData<Boolean>()
+    internal val gameInitSuccess = MutableLiveData<Boolean>()
+    internal val pendingDialog = MutableLiveData<Boolean>()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeTab(tabChangeEvent: TabChangeEvent?) {
@@ -78,42 +79,34 @@ class GameViewModel : WithdrawBaseViewModel() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWxEvent(event: StringPair?) {
-        if (event != null && !TextUtils.isEmpty(event.code) && TextUtils.equals(
+        if (event != null && !TextUtils.isEmpty(event.first) && TextUtils.equals(
                 "" + WxConstants.EVENT_TYPE, event.second
             )
         ) {
-            submitBindCode(event.code)
+            submitBindCode(event.first)
         }
     }
 
     fun getTxPage(method: String?) {
-        createStore(this).getTxPage(CallbackPair({
+        createStore().getWithdrawInfo(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getTxPageResult(it, this@GameViewModel, method)
+                loadTxPage(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getCtxInfo(txIndex: String?, method: String?) {
-        createStore(this).getCtxInfo(txIndex, CallbackPair({
+        createStore().getQuizContext(txIndex, CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getCtxInfoResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                loadCtxInfo(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getDailyTask(method: String?) {
-        createStore(this).getDailyTask(CallbackPair({
+        createStore().getDailyTask(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getDailyTaskResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                loadDailyTask(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
@@ -139,25 +132,17 @@ class GameViewModel : WithdrawBaseViewModel() {
     }
 
     fun getZjtcbufuhuo(method: String?) {
-        createStore(this).getZjtcbufuhuo(CallbackPair({
+        createStore().getZjtReplenish(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getZjtcbufuhuoResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                zjtcbufuhuoSuspend(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun newerRedReport(method: String?) {
-        createStore(this).newerRedReport(CallbackPair({
+        createStore().getNuerRedReport(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                newerRedReportResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                newerRedReportSuspend(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
@@ -167,13 +152,9 @@ class GameViewModel : WithdrawBaseViewModel() {
     }
 
     fun getWalletDetailPage(method: String?) {
-        createStore(this).getWalletDetailPage(CallbackPair({
+        createStore().getWallet(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getWalletDetailPageResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                loadWalletDetailPage(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
@@ -183,73 +164,49 @@ class GameViewModel : WithdrawBaseViewModel() {
     }
 
     fun getJstxReward(method: String?) {
-        createStore(this).getJstxReward(CallbackPair({
+        createStore().getInstantWithdraw(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getJstxRewardResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                JstxRewardLoader(it, this@GameViewModel, method)()
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getLuckyReward(rewardType: String?, method: String?) {
-        createStore(this).getLuckyReward(rewardType, CallbackPair({
+        createStore().getLuckyValue(rewardType, CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getLuckyRewardResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                LuckyRewardLoader(it, this@GameViewModel, method).run()
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getSpeedUpExp(method: String?) {
-        createStore(this).getSpeedUpExp(CallbackPair({
+        createStore().getExperiencePopupRed(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getSpeedUpExpResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                getSpeedUpExp(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getMinePageInfo(method: String?) {
-        createStore(this).getMinePageInfo(CallbackPair({
+        createStore().getMyQuizInfo(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getMinePageInfoResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                MinePageInfoLoader(it, this@GameViewModel, method).run()
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getHaveNuserRed(method: String?) {
-        createStore(this).getHaveNuserRed(CallbackPair({
+        createStore().checkNewUserRed(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getHaveNuserRedResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                HaveNuserRedLoader(it, this@GameViewModel, method)()
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun startAnswer(answer: String?, method: String?) {
-        createStore(this).startAnswer(answer, CallbackPair({
+        createStore().submitAnswer(answer, CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                startAnswerResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                startAnswerSuspend(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
@@ -257,7 +214,7 @@ class GameViewModel : WithdrawBaseViewModel() {
     override fun handleLoginWx() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                loginWxTask(this@GameViewModel)
+                handleLoginWxBody()
             }
         }
     }
@@ -270,7 +227,7 @@ class GameViewModel : WithdrawBaseViewModel() {
         feedTimer?.schedule(object : TimerTask() {
             override fun run() {
                 viewModelScope.launch {
-                    smallFeedRefresh(this@GameViewModel)
+                    showPendingDialog()
                 }
             }
         }, 0, AppConfigModel.config.ad_refresh_time * 1000L)
@@ -285,13 +242,9 @@ class GameViewModel : WithdrawBaseViewModel() {
     }
 
     fun getNewerRedLingQu(method: String?) {
-        createStore(this).getNewerRedLingQu(CallbackPair({
+        createStore().getNewUserRed(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getNewerRedLingQuResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                getNewerRedLingQu(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
@@ -301,13 +254,9 @@ class GameViewModel : WithdrawBaseViewModel() {
     }
 
     fun getAllTxPageInfo(method: String?) {
-        createStore(this).getAllTxPageInfo(CallbackPair({
+        createStore().getAllWithdrawIndex(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getAllTxPageInfoResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                loadAllTxPageInfo(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
@@ -364,12 +313,12 @@ class GameViewModel : WithdrawBaseViewModel() {
                 AdEventListener {
                 override fun onAdVideoStart(adInfo: ATAdInfo?) {
                     super.onAdVideoStart(adInfo)
-                    adEvent.value = "onAdFail-${videoScene}"
+                    adEvent.value = "onAdSkip-${videoScene}"
                 }
 
                 override fun onAdVideoPlayFailed(code: String?, message: String?) {
                     super.onAdVideoPlayFailed(code, message)
-                    adEvent.value = "onAdSkip-${videoScene}"
+                    adEvent.value = "onAdFail-${videoScene}"
                 }
 
                 override fun onAdClose(adInfo: ATAdInfo?) {
@@ -381,7 +330,7 @@ class GameViewModel : WithdrawBaseViewModel() {
     }
 
     fun startWithdraw(model: WithdrawInfoBean?) {
-        setCaptchaShown(false)
+        captchaShown = false
         verifyAndWithdraw(model, 0)
     }
 
@@ -398,13 +347,9 @@ class GameViewModel : WithdrawBaseViewModel() {
     }
 
     fun getFuHuoLianDui(method: String?) {
-        createStore(this).getFuHuoLianDui(CallbackPair({
+        createStore().getReviveStreak(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getFuHuoLianDuiResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                FuHuoLianDuiLoader(it, this@GameViewModel, method)()
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
@@ -414,25 +359,17 @@ class GameViewModel : WithdrawBaseViewModel() {
     }
 
     fun getSpeedUpRedInfo(method: String?) {
-        createStore(this).getSpeedUpRedInfo(CallbackPair({
+        createStore().getUpgradeSpeedRed(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getSpeedUpRedInfoResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                getSpeedUpRedInfo(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getIsRealRenwuRed(did: String?, method: String?) {
-        createStore(this).getIsRealRenwuRed(did, CallbackPair({
+        createStore().checkRealTaskRed(did, CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getIsRealRenwuRedResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                IsRealRenwuRedLoader(it, this@GameViewModel, method)()
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
@@ -450,13 +387,9 @@ class GameViewModel : WithdrawBaseViewModel() {
     }
 
     fun getLevelProgress(method: String?) {
-        createStore(this).getLevelProgress(CallbackPair({
+        createStore().getExperiencePopup(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getLevelProgressResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                LevelProgressLoader(it, this@GameViewModel, method)()
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
@@ -538,7 +471,7 @@ class GameViewModel : WithdrawBaseViewModel() {
                     return
                 }
                 viewModelScope.launch(Dispatchers.Main) {
-                    startWithdrawResult(step, this@GameViewModel, method)
+                    startWithdrawFromJs(step, method)
                 }
             }
 
@@ -585,98 +518,66 @@ class GameViewModel : WithdrawBaseViewModel() {
     }
 
     fun getZjtanchuangjl(method: String?) {
-        createStore(this).getZjtanchuangjl(CallbackPair({
+        createStore().getZjtPopupReward(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getZjtanchuangjlResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                loadZjtanchuangjl(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getAnswerReward(answer: String?, method: String?) {
-        createStore(this).getAnswerReward(answer, CallbackPair({
+        createStore().claimAnswerReward(answer, CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getAnswerRewardResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                loadAnswerReward(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getTaskRed(jb: String?, method: String?) {
-        createStore(this).getTaskRed(jb, CallbackPair({
+        createStore().getDailyTaskRed(jb, CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getTaskRedResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                loadTaskRed(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getSignRed(jb: String?, method: String?) {
-        createStore(this).getSignRed(jb, CallbackPair({
+        createStore().getSignInRed(jb, CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getSignRedResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                getSignRed(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getTxRule(method: String?) {
-        createStore(this).getTxRule(CallbackPair({
+        createStore().getWithdrawRule(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getTxRuleResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                loadTxRule(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getQuestion(method: String?) {
-        createStore(this).getQuestion(CallbackPair({
+        createStore().getQuestion(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getQuestionResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                getQuestion(it, method)
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
     fun getLianDuiRed(jb: String?, method: String?) {
-        createStore(this).getLianDuiRed(jb, CallbackPair({
+        createStore().getStreakRed(jb, CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getLianDuiRedResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                LianDuiRedLoader(it, this@GameViewModel, method).run()
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
 
     fun getLianDuiDialogInfo(method: String?) {
-        createStore(this).getLianDuiDialogInfo(CallbackPair({
+        createStore().getStreakPopup(CallbackPair({
             viewModelScope.launch(Dispatchers.Main) {
-                getLianDuiDialogInfoResult(
-                    it,
-                    this@GameViewModel,
-                    method
-                )
+                LianDuiDialogInfoLoader(it, this@GameViewModel, method).run()
             }
         }) { errorData.value = arrayOf(method ?: "", it) })
     }

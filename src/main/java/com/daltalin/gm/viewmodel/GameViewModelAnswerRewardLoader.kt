@@ -7,4 +7,4 @@ import unnamed.GsonUtils
 /**
  * Serializes before switching, so only the pageResult write happens on Main.
  */
-suspend fun GameViewModel.loadAnswerReward(value: Any, interfaceName: String?) { val data = GsonUtils.toJson(value); withContext(Dispatchers.Main) { setAnswerRewardResult(interfaceName, data) } }
+suspend fun GameViewModel.loadAnswerReward(value: Any?, interfaceName: String?) { val data = GsonUtils.toJson(value); withContext(Dispatchers.Main) { setAnswerRewardResult(interfaceName, data) } }

@@ -7,4 +7,4 @@ import unnamed.GsonUtils
 /**
  * The caller's context does the serialization; Main only receives the finished string.
  */
-suspend fun GameViewModel.loadDailyTask(value: Any, interfaceName: String?) { val data = GsonUtils.toJson(value); withContext(Dispatchers.Main) { setDailyTaskResult(interfaceName, data) } }
+suspend fun GameViewModel.loadDailyTask(value: Any?, interfaceName: String?) { val data = GsonUtils.toJson(value); withContext(Dispatchers.Main) { setDailyTaskResult(interfaceName, data) } }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.GsonUtils
 
-suspend fun GameViewModel.getQuestion(value: Any,interfaceName:String?){
+suspend fun GameViewModel.getQuestion(value: Any?, interfaceName:String?){
     val str = GsonUtils.toJson(value)
     // Array holds name then JSON; a null name becomes an empty string.
     withContext(Dispatchers.Main){

@@ -12,12 +12,12 @@ class GameViewModelLoginWxCallback(private val model: GameViewModel) : WechatCal
         AppConfigModel.config.userData?.setUname(bean?.nickname)
         AppConfigModel.config.userData?.setPic(bean?.headimgurl)
         AppConfigModel.config.userData?.setBind_wx(true)
-        model.wxLoginResult.value = bean
+        model.resultData.value = bean
     }
 
     override fun onFailure(s: String?) {
-        // On failure wxLoginResult carries the error String instead of a WechatBean, so observers
+        // On failure resultData carries the error String instead of a WechatBean, so observers
         // must check the type.
-        model.wxLoginResult.value = s
+        model.resultData.value = s
     }
 }

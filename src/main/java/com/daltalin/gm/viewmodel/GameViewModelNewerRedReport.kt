@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.GsonUtils
 
-internal suspend fun GameViewModel.newerRedReportSuspend(value: Any, interfaceName: String?) {
+internal suspend fun GameViewModel.newerRedReportSuspend(value: Any?, interfaceName: String?) {
     val param = GsonUtils.toJson(value)
     withContext(Dispatchers.Main) {
         // A null interfaceName becomes an empty string, so both array entries are non-null.

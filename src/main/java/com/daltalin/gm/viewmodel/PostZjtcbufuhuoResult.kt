@@ -1,6 +1,6 @@
 package com.daltalin.gm.viewmodel
 
-fun GameViewModel.postZjtcbufuhuoResult(interfaceName: String?, result: String?) {
+fun GameViewModel.postZjtcbufuhuoResult(interfaceName: String?, result: String) {
     // This is never switched to Main here, so call it from the Main thread.
     pageResult.value = arrayOf(interfaceName ?: "", result)
 }
