@@ -25,6 +25,7 @@ class GameEndpoints {
         if (!path.equals("game/game_h5.zip")) return false;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("game_h5/"));
             zip.putNextEntry(new ZipEntry("game_h5/index.html"));
             zip.write(("<html><body><h1>game</h1><script>window.android&&android.gameInitSuccess();</script>"
                     + "</body></html>").getBytes(StandardCharsets.UTF_8));
