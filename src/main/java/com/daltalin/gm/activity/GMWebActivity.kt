@@ -47,7 +47,6 @@ import unnamed.ActivityChecker
 import unnamed.AdDisplayHelper
 import unnamed.AdEventListener
 import unnamed.ApiCallback
-import unnamed.Closure
 import unnamed.PreferenceStore
 import unnamed.SplashAdHelper
 import unnamed.StatusBarHelper
@@ -71,22 +70,14 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
         with(mDatabind.jlWebView) {
             webListener = this@GMWebActivity
             setDownloadListener(this@GMWebActivity)
-            mViewModel.bindBridge(this@GMWebActivity)
+            mViewModel.initJsInteraction(this@GMWebActivity)
 
 
-            mViewModel.bridge?.setDispatch { runOnUiThread { handleDestroyAccountMessage(it, this@GMWebActivity) } }
+            mViewModel.getJsInteraction()?.setJsCallHandler { runOnUiThread { handleDestroyAccountMessage(it ?: "", this@GMWebActivity) } }
 
-            mViewModel.bridge?.setClosure(object : Closure() {
-                override fun close() {
-                    runOnUiThread { finish() }
-                }
+            mViewModel.getJsInteraction()?.setBackHandler { runOnUiThread { finish() } }
 
-                override fun invoke(vararg args: String) {
-                    runOnUiThread { finish() }
-                }
-            })
-
-            addJavascriptInterface(mViewModel.bridge!!, "android")
+            addJavascriptInterface(mViewModel.getJsInteraction()!!, "android")
             setWebLoadingListener(object : WebViewListener {
                 override fun onPageStarted(view: WebView, url: String?, p2: Bitmap?) {
                     // 区分透明和灰色
@@ -328,7 +319,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
     override fun createObserver() {
         super.createObserver()
         val activity = this
-        mViewModel.jsInteraction.observe(this) { onJsInvokeData(activity, it) }
+        mViewModel.pageResult.observe(this) { onJsInvokeData(activity, it) }
         /**
          * 接口错误监听事件
          */
@@ -342,9 +333,9 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
         mViewModel.videoEvent.observe(this) { onInterFullAdEvent(activity, it) }
 
-        mViewModel.withdrawInterrupt.observe(this) { onWithdrawInterrupt(activity, it) }
+        mViewModel.failLiveData.observe(this) { onWithdrawInterrupt(activity, it) }
 
-        mViewModel.withdrawSuccess.observe(this) { onWithdrawResult(activity, it) }
+        mViewModel.withdrawResultLiveData.observe(this) { onWithdrawResult(activity, it) }
 
         mViewModel.gameInitSuccess.observe(this) { onConfigRequested(activity, it) }
 
@@ -356,9 +347,9 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
         mViewModel.dialogVisible.observe(this) { onGameUrlChanged(activity, it) }
 
-        mViewModel.hostTab.observe(this) { onTabChanged(activity, it) }
+        mViewModel.tabIndex.observe(this) { onTabChanged(activity, it) }
 
-        mViewModel.withdrawState.observe(this) { onWithdrawResultFlag(activity, it) }
+        mViewModel.withdrawSuccess.observe(this) { onWithdrawResultFlag(activity, it) }
 
         mViewModel.shareSuccess.observe(this) { onShareSuccess(activity, it) }
 
@@ -682,7 +673,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
         UiTask.post(object : UiRunnable() {
             override fun run() {
-                if (isDestroyedOrFinishing()) return
+                if (isDestroyedOrFinishing) return
                 if (!newIntentReceived && !AppContext.isSplashShowing()) {
                     if (AppContext.isSplashAllowed && AppContext.shouldShowAd()) {
                         SplashAdHelper.showSplashAd(this@GMWebActivity)
