@@ -32,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * is recorded, see {@link #adReports}. {@code Index/realNameAuth},
  * {@code Index/preventAddictionReport} and {@code Index/preventAddictionLimit} (names of this stand-in: the code names
  * none) answer from the ID card and the time reported per user; settings {@code addictionLimit}, {@code minorTip}.
+ * The game's endpoints: {@link GameEndpoints}.
  */
 public class StandInServer {
 
@@ -85,9 +86,14 @@ public class StandInServer {
         try (InputStream in = ex.getRequestBody()) {
             params.putAll(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         }
-        String body;
+        if (GameEndpoints.serveFile(ex, path)) {
+            return;
+        }
+        String body = GameEndpoints.answer(path, params);
         int status = 200;
-        switch (path) {
+        switch (body == null ? path : "") {
+            case "":
+                break;
             case "Index/appIsOverReview":
                 body = "{\"code\":200,\"msg\":\"ok\",\"data\":" + Boolean.parseBoolean(setting("passTrial", "false")) + "}";
                 break;
