@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.home.activity.DataBinderMapperImpl());
+    addMapper(new com.gallalor.library.tool.DataBinderMapperImpl());
+    addMapper(new com.daltalin.gm.DataBinderMapperImpl());
   }
 }

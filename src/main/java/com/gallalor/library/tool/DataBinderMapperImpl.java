@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallalor.library.tool.databinding.ToolFragmentChengyuMainBindingImpl;
-import com.gallalor.library.tool.databinding.ToolFragmentDuanjuMainBindingImpl;
 import com.gallalor.library.tool.databinding.ToolFragmentDuanjuSplashBindingImpl;
 import com.gallalor.library.tool.databinding.ToolFragmentDuanjuWebBindingImpl;
 
@@ -42,7 +41,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_chengyu_main, LAYOUT_TOOLFRAGMENTCHENGYUMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_duanju_main, LAYOUT_TOOLFRAGMENTDUANJUMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_duanju_splash, LAYOUT_TOOLFRAGMENTDUANJUSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_duanju_web, LAYOUT_TOOLFRAGMENTDUANJUWEB);
   }
@@ -65,12 +63,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToolFragmentChengyuMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tool_fragment_chengyu_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TOOLFRAGMENTDUANJUMAIN: {
-          if ("layout/tool_fragment_duanju_main_0".equals(tag)) {
-            return new ToolFragmentDuanjuMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_duanju_main is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLFRAGMENTDUANJUSPLASH: {
           if ("layout/tool_fragment_duanju_splash_0".equals(tag)) {
@@ -160,7 +152,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/tool_fragment_chengyu_main_0", R.layout.tool_fragment_chengyu_main);
-      sKeys.put("layout/tool_fragment_duanju_main_0", R.layout.tool_fragment_duanju_main);
       sKeys.put("layout/tool_fragment_duanju_splash_0", R.layout.tool_fragment_duanju_splash);
       sKeys.put("layout/tool_fragment_duanju_web_0", R.layout.tool_fragment_duanju_web);
     }
