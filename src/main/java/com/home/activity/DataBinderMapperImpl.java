@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.home.activity.databinding.ActivityToolMainBindingImpl;
+import com.home.activity.databinding.DialogPreventAddictionBindingImpl;
 import com.home.activity.databinding.DialogRealNameAuthBindingImpl;
+import com.home.activity.databinding.DialogRealNameAuthCloseBindingImpl;
 import com.home.activity.databinding.FeedHomeSplashActivityBindingImpl;
 import com.home.activity.databinding.HomeSplashActivityBindingImpl;
 
@@ -24,17 +26,23 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYTOOLMAIN = 1;
 
-  private static final int LAYOUT_DIALOGREALNAMEAUTH = 2;
+  private static final int LAYOUT_DIALOGPREVENTADDICTION = 2;
 
-  private static final int LAYOUT_FEEDHOMESPLASHACTIVITY = 3;
+  private static final int LAYOUT_DIALOGREALNAMEAUTH = 3;
 
-  private static final int LAYOUT_HOMESPLASHACTIVITY = 4;
+  private static final int LAYOUT_DIALOGREALNAMEAUTHCLOSE = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_FEEDHOMESPLASHACTIVITY = 5;
+
+  private static final int LAYOUT_HOMESPLASHACTIVITY = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tool_main, LAYOUT_ACTIVITYTOOLMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_prevent_addiction, LAYOUT_DIALOGPREVENTADDICTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_real_name_auth, LAYOUT_DIALOGREALNAMEAUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_real_name_auth_close, LAYOUT_DIALOGREALNAMEAUTHCLOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feed_home_splash_activity, LAYOUT_FEEDHOMESPLASHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_splash_activity, LAYOUT_HOMESPLASHACTIVITY);
   }
@@ -54,11 +62,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tool_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGPREVENTADDICTION: {
+          if ("layout/dialog_prevent_addiction_0".equals(tag)) {
+            return new DialogPreventAddictionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_prevent_addiction is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGREALNAMEAUTH: {
           if ("layout/dialog_real_name_auth_0".equals(tag)) {
             return new DialogRealNameAuthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_real_name_auth is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREALNAMEAUTHCLOSE: {
+          if ("layout/dialog_real_name_auth_close_0".equals(tag)) {
+            return new DialogRealNameAuthCloseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_real_name_auth_close is invalid. Received: " + tag);
         }
         case  LAYOUT_FEEDHOMESPLASHACTIVITY: {
           if ("layout/feed_home_splash_activity_0".equals(tag)) {
@@ -125,11 +145,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/activity_tool_main_0", R.layout.activity_tool_main);
+      sKeys.put("layout/dialog_prevent_addiction_0", R.layout.dialog_prevent_addiction);
       sKeys.put("layout/dialog_real_name_auth_0", R.layout.dialog_real_name_auth);
+      sKeys.put("layout/dialog_real_name_auth_close_0", R.layout.dialog_real_name_auth_close);
       sKeys.put("layout/feed_home_splash_activity_0", R.layout.feed_home_splash_activity);
       sKeys.put("layout/home_splash_activity_0", R.layout.home_splash_activity);
     }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.setting.tool.databinding.ToolFragmentAboutUsBindingImpl;
+import com.common.setting.tool.databinding.ToolFragmentLogOutBindingImpl;
 import com.common.setting.tool.databinding.ToolTitleBarBindingImpl;
 
 import java.util.ArrayList;
@@ -22,12 +23,15 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOOLFRAGMENTABOUTUS = 1;
 
-  private static final int LAYOUT_TOOLTITLEBAR = 2;
+  private static final int LAYOUT_TOOLFRAGMENTLOGOUT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_TOOLTITLEBAR = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_about_us, LAYOUT_TOOLFRAGMENTABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_log_out, LAYOUT_TOOLFRAGMENTLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_title_bar, LAYOUT_TOOLTITLEBAR);
   }
 
@@ -45,6 +49,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToolFragmentAboutUsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tool_fragment_about_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTLOGOUT: {
+          if ("layout/tool_fragment_log_out_0".equals(tag)) {
+            return new ToolFragmentLogOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_log_out is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLTITLEBAR: {
           if ("layout/tool_title_bar_0".equals(tag)) {
@@ -104,10 +114,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/tool_fragment_about_us_0", R.layout.tool_fragment_about_us);
+      sKeys.put("layout/tool_fragment_log_out_0", R.layout.tool_fragment_log_out);
       sKeys.put("layout/tool_title_bar_0", R.layout.tool_title_bar);
     }
   }

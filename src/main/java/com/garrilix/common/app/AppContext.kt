@@ -27,6 +27,19 @@ object AppContext {
     @JvmStatic
     lateinit var context: Context
 
+    /** Whether an app page is in front; the web pages set it on resume and destroy. */
+    val appState = AppState()
+
+    class AppState {
+        var isAppVisible = false
+    }
+
+    /** The same flag as [AppKT.adShowing], under the name AdReportListener uses. */
+    @JvmStatic
+    fun isFeedPlayIng(showing: Boolean) {
+        app.adShowing = showing
+    }
+
     fun attach(application: AppKT) {
         mApp = application
         instance = application
