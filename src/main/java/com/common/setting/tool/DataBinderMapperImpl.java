@@ -1,5 +1,6 @@
 package com.common.setting.tool;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,71 +10,116 @@ import androidx.databinding.ViewDataBinding;
 
 import com.common.setting.tool.databinding.ToolFragmentAboutUsBindingImpl;
 import com.common.setting.tool.databinding.ToolFragmentLogOutBindingImpl;
-import com.common.setting.tool.databinding.ToolFragmentSettingBindingImpl;
 import com.common.setting.tool.databinding.ToolTitleBarBindingImpl;
-import com.gallalor.library.tool.R;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * Resolves the settings module's data-binding layouts (root tag "layout/<name>_0") to their binding classes.
+ * Resolves this module's data-binding layouts to their generated binding classes, by R.layout id
+ * and by the root view's layout tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final String[] NAMES = {"tool_fragment_about_us", "tool_fragment_log_out",
-      "tool_fragment_setting", "tool_title_bar"};
+  private static final int LAYOUT_TOOLFRAGMENTABOUTUS = 1;
 
-  private static final int[] LAYOUTS = {R.layout.tool_fragment_about_us, R.layout.tool_fragment_log_out,
-      R.layout.tool_fragment_setting, R.layout.tool_title_bar};
+  private static final int LAYOUT_TOOLFRAGMENTLOGOUT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_TOOLTITLEBAR = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    for (int i = 0; i < LAYOUTS.length; i++) {
-      INTERNAL_LAYOUT_ID_LOOKUP.put(LAYOUTS[i], i + 1);
-    }
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_about_us, LAYOUT_TOOLFRAGMENTABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_log_out, LAYOUT_TOOLFRAGMENTLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_title_bar, LAYOUT_TOOLTITLEBAR);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int local = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if (local == 0) {
-      return null;
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_TOOLFRAGMENTABOUTUS: {
+          if ("layout/tool_fragment_about_us_0".equals(tag)) {
+            return new ToolFragmentAboutUsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_about_us is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTLOGOUT: {
+          if ("layout/tool_fragment_log_out_0".equals(tag)) {
+            return new ToolFragmentLogOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_log_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLTITLEBAR: {
+          if ("layout/tool_title_bar_0".equals(tag)) {
+            return new ToolTitleBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_title_bar is invalid. Received: " + tag);
+        }
+      }
     }
-    Object tag = view.getTag();
-    if (!("layout/" + NAMES[local - 1] + "_0").equals(tag)) {
-      throw new IllegalArgumentException("The tag for " + NAMES[local - 1] + " is invalid. Received: " + tag);
-    }
-    switch (local) {
-      case 1: return new ToolFragmentAboutUsBindingImpl(component, view);
-      case 2: return new ToolFragmentLogOutBindingImpl(component, view);
-      case 3: return new ToolFragmentSettingBindingImpl(component, view);
-      default: return new ToolTitleBarBindingImpl(component, view);
-    }
+    return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    for (int i = 0; i < NAMES.length; i++) {
-      if (("layout/" + NAMES[i] + "_0").equals(tag)) {
-        return LAYOUTS[i];
-      }
+    if (tag == null) {
+      return 0;
     }
-    return 0;
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    return localId == BR._all ? "_all" : localId == BR.CLICK ? "CLICK" : null;
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    return Collections.<DataBinderMapper>singletonList(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "CLICK");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/tool_fragment_about_us_0", R.layout.tool_fragment_about_us);
+      sKeys.put("layout/tool_fragment_log_out_0", R.layout.tool_fragment_log_out);
+      sKeys.put("layout/tool_title_bar_0", R.layout.tool_title_bar);
+    }
   }
 }
