@@ -8,7 +8,7 @@ class TabEntry(val position: Int, val type: Int) {
      * Both stay -1 until a caller assigns them.
      */
     var level: Int = -1
-    var depth: Int = -1
+    var iconPressed: Int = -1
 
     var title: String = ""
 }

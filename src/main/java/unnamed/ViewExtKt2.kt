@@ -5,10 +5,10 @@ import android.view.View
 /**
  *  desc : 设置View高度
  */
-fun setViewHeight(view: View, height:Int){
+fun View.setViewHeight(height:Int){
     // Throws if the view has no layout params yet. Reassigning them makes the view apply the new
     // height.
-    val layoutParams = view.layoutParams
+    val layoutParams = this.layoutParams
     layoutParams.height = height
-    view.layoutParams = layoutParams
+    this.layoutParams = layoutParams
 }

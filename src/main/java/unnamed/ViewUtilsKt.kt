@@ -5,8 +5,8 @@ import android.view.View
 /**
  * Requires layout params already set; a view without them throws.
  */
-fun setHeight(view: View, height: Int) {
-    val layoutParams = view.layoutParams
+fun View.setHeight(height: Int) {
+    val layoutParams = this.layoutParams
     layoutParams.height = height
-    view.setLayoutParams(layoutParams)
+    this.setLayoutParams(layoutParams)
 }

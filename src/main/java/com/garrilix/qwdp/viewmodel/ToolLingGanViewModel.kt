@@ -20,7 +20,7 @@ class ToolLingGanViewModel: BaseViewModel() {
     fun saveLingGan(data: LvXingItem) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                CylylDatabaseManager.getInstance().lingGanDao.insert(data)
+                CylylDatabaseManager.lingGanDb.lingGanDao.insert(data)
                 // LiveData.value may only be set on the main thread, so the result switches back
                 // from IO before it is published.
                 withContext(Dispatchers.Main){
@@ -40,7 +40,7 @@ class ToolLingGanViewModel: BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // Only the id is passed to delete, so the other fields of data play no part here.
-                CylylDatabaseManager.getInstance().lingGanDao.delete(data.id)
+                CylylDatabaseManager.lingGanDb.lingGanDao.deleteById(data.id)
                 withContext(Dispatchers.Main){
                     deleteSuccess.value = true
                 }
@@ -56,7 +56,7 @@ class ToolLingGanViewModel: BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // The read runs on the IO dispatcher to keep database work off the main thread.
-                val list = CylylDatabaseManager.getInstance().lingGanDao.all
+                val list = CylylDatabaseManager.lingGanDb.lingGanDao.getAll()
                 withContext(Dispatchers.Main) {
                     lingGanList.value = list
                 }

@@ -36,15 +36,14 @@ class ToolMainFragmentChengyu : BaseDbFragment<BaseViewModel,ToolFragmentChengyu
         // 禁用 Material Design 默认的图标着色
         mDatabind.bottomNavigation.itemIconTintList = null
         // 通过 TabConfig 获取 Tab 列表
-        tabs = TabConfig.getTabs()
+        tabs = TabConfig.tabs
 
         // 仅当 Tab 列表非空时才初始化导航
         if (tabs.isNotEmpty()) {
 
             // Pages come from the tabs' fragments. Tabs without a fragment are dropped, so the
             // page count can be smaller than the tab count.
-            initMain(
-                mDatabind.viewPager,
+            mDatabind.viewPager.initMain(
                 this,
                 tabs.mapNotNull { it.fragment }
             )

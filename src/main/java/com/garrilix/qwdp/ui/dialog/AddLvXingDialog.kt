@@ -60,7 +60,7 @@ class AddLvXingDialog(context: Context, private var queRenBlock: (item: LvXingIt
             // queRenBlock.
             ሯ()
             queRenBlock(
-                LvXingItem(paintTitle= etTitle.text.toString(),paintList = etMsg.text.toString())
+                LvXingItem(title = etTitle.text.toString(), msg = etMsg.text.toString())
             )
         }
         // Counters change only after an edit. Until then, tvTitleNum and tvMsgNum keep their

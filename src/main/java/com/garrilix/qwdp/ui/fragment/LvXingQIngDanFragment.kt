@@ -66,13 +66,13 @@ class LvXingQIngDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentL
 
     override fun createObserver() {
         // Bound to viewLifecycleOwner so the observers detach when the view is destroyed.
-        mViewModel.getSaveSuccess().observe(viewLifecycleOwner, { success ->
+        mViewModel.saveSuccess.observe(viewLifecycleOwner, { success ->
             onToggleRefresh(success)
         })
-        mViewModel.getDeleteSuccess().observe(viewLifecycleOwner, { success ->
+        mViewModel.deleteSuccess.observe(viewLifecycleOwner, { success ->
             onToggleReload(success)
         })
-        mViewModel.getLingGanList().observe(viewLifecycleOwner, { list ->
+        mViewModel.lingGanList.observe(viewLifecycleOwner, { list ->
             updateList(list)
         })
     }

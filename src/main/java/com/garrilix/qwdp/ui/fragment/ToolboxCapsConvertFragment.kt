@@ -17,7 +17,7 @@ class ToolboxCapsConvertFragment : BaseDbFragment<BaseViewModel, FragmentCapsCon
         // 占位视图高度设为状态栏高度
         mDatabind.flStatusBar.setViewHeight(StatusBarHelper.getStatusBarHeight(mActivity))
 
-        mDatabind.backButton.setOnClickListener { mActivity.finish() }
+        mDatabind.btnBack.setOnClickListener { mActivity.finish() }
 
         setInputHint()
 
