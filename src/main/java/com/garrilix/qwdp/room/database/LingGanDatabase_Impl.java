@@ -47,7 +47,7 @@ public final class LingGanDatabase_Impl extends LingGanDatabase {
                 }
             }
 
-            protected void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (LingGanDatabase_Impl.this.mCallbacks != null) {
                     int size = LingGanDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -79,7 +79,7 @@ public final class LingGanDatabase_Impl extends LingGanDatabase {
             // Expected shape of lxqd: id is primary key position 1, title and msg are 0, and all
             // three are NOT NULL. Any difference, such as a missing or nullable column, fails with
             // both shapes in the message.
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 HashMap hashMap = new HashMap(3);
                 hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 hashMap.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
