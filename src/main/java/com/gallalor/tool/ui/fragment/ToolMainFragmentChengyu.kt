@@ -6,7 +6,7 @@ import android.view.MenuItem
 import com.gallalor.library.tool.databinding.ToolFragmentChengyuMainBinding
 import com.gallalor.tool.ext.initMain
 import com.google.android.material.navigation.NavigationBarView
-import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.common.base.base.BaseDbFragment
 import com.garrilix.qwdp.ext.consumeLongClicks
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ActivityHelper

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gallalor.library.tool.R
-import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.common.base.base.BaseDbFragment
 import com.garrilix.qwdp.adapter.ToolLvXingQingDanAdapter
 import com.garrilix.qwdp.databinding.ToolFragmentLvxingqingdanBinding
 import com.garrilix.qwdp.ui.dialog.AddLvXingDialog

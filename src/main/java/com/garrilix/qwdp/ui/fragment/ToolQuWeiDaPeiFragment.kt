@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gallalor.library.tool.R
-import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.common.base.base.BaseDbFragment
 import com.garrilix.qwdp.adapter.ToolQuWeiDaPeiAdapter
 import com.garrilix.qwdp.bean.QuWeiDaPeiBean
 import com.garrilix.qwdp.databinding.ToolFragmentQuweidapeiBinding

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.gallalor.library.tool.R
-import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.common.base.base.BaseDbFragment
+import com.garrilix.common.ui.BaseReplaceFragmentActivity
 import com.garrilix.qwdp.databinding.ToolFragmentQuweigongjuBinding
 import kotlinx.coroutines.cancel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel

@@ -1,7 +1,7 @@
 package com.garrilix.qwdp.ui.fragment
 
 import android.os.Bundle
-import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.common.base.base.BaseDbFragment
 import com.garrilix.qwdp.databinding.FragmentCapsConvertBinding
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ErrorLogger
