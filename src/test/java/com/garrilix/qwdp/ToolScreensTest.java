@@ -117,7 +117,7 @@ public class ToolScreensTest {
     public void checklistAddNeedsTitleAndDeleteRemoves() throws InterruptedException {
         RecyclerView rv = openChecklist();
         clear(rv);
-        View screen = (View) rv.getParent();
+        View screen = host.get().getWindow().getDecorView();
         View empty = host.get().findViewById(R.id.emptyLayout);
         assertEquals(View.VISIBLE, empty.getVisibility());
 
@@ -144,7 +144,7 @@ public class ToolScreensTest {
     public void checklistKeepsItemsAcrossRestart() throws InterruptedException {
         RecyclerView rv = openChecklist();
         clear(rv);
-        addDialog((View) rv.getParent(), "海边", "防晒霜");
+        addDialog(host.get().getWindow().getDecorView(), "海边", "防晒霜");
         await(() -> rv.getAdapter().getItemCount() == 1);
         host.pause().stop().destroy();
 

@@ -1,7 +1,9 @@
 package com.garrilix.qwdp.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +12,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallalor.library.tool.R;
@@ -60,6 +63,12 @@ public class FragmentCapsConvertBinding extends ViewDataBinding {
         this.convertUpperFirst = (ShapeTextView) bindings[7];
         root.setTag(null);
         setRootTag(root);
+    }
+
+    /** Used when the fragment names no layout: the binding comes from its generic type. */
+    @NonNull
+    public static FragmentCapsConvertBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_caps_convert, root, attachToRoot);
     }
 
     @Override
