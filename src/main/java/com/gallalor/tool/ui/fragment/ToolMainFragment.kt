@@ -23,12 +23,14 @@ import com.gallalor.tool.ui.activity.ToolWebViewActivity
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.webview.JLWebView
 import com.garrilix.common.webview.JsBridge
-import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.common.base.base.BaseDbFragment
+import com.garrilix.common.ui.BaseReplaceFragmentActivity
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ActivityHelper
 import unnamed.WebViewListener
+
+private val ToolFragmentDuanjuMainBinding.webView get() = jlWebView
 
 /**
  * 工具主界面 - WebView 容器
@@ -52,7 +54,7 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, ToolFragmentDuanjuMainBin
                 // lifecycleScope runs the block on the main thread and drops it once the
                 // fragment's lifecycle is destroyed.
                 lifecycleScope.launch {
-                    SettingUtil.showUserAgreement(activity)
+                    SettingUtil.toUserAgreement(activity)
                 }
             }
             // 跳转到注销账号页面
@@ -144,7 +146,7 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, ToolFragmentDuanjuMainBin
     }
 
     override fun initView(bundle: Bundle?) {
-        ActivityHelper.applyStatusBar(mActivity)
+        ActivityHelper.setup(mActivity)
 
         AppInfoUtil.getAppIcon(AppContext.mApp)
         AppInfoUtil.getAppName(AppContext.mApp)
