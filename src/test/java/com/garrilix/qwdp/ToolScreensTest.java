@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallalor.library.tool.R;
 import com.garrilix.common.app.AppContext;
+import com.garrilix.common.ui.BaseReplaceFragmentActivity;
 import com.garrilix.qwdp.ui.fragment.LvXingQIngDanFragment;
 import com.garrilix.qwdp.ui.fragment.ToolQuWeiDaPeiFragment;
+import com.garrilix.qwdp.ui.fragment.ToolQuWeiGongJuFragment;
 import com.garrilix.qwdp.ui.fragment.ToolboxCapsConvertFragment;
 
 import org.junit.Before;
@@ -172,5 +175,17 @@ public class ToolScreensTest {
         idle();
         assertEquals("您的输入有误，请重新输入", ShadowToast.getTextOfLatestToast());
         assertEquals("HeLLo", output.getText().toString());
+    }
+
+    @Test
+    public void toolTabOpensChecklistInHostActivity() {
+        View screen = open(new ToolQuWeiGongJuFragment()).requireView();
+        screen.findViewById(R.id.ivLvXingQingDan).performClick();
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(BaseReplaceFragmentActivity.class.getName(), next.getComponent().getClassName());
+        BaseReplaceFragmentActivity page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, next).setup().get();
+        idle();
+        assertTrue(page.getSupportFragmentManager().findFragmentById(com.example.library_mvvm.R.id.content)
+                instanceof LvXingQIngDanFragment);
     }
 }
