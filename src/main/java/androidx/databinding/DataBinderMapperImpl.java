@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.home.activity.DataBinderMapperImpl());
     addMapper(new com.garrilix.qwdp.DataBinderMapperImpl());
     addMapper(new com.example.library_mvvm.DataBinderMapperImpl());
   }
