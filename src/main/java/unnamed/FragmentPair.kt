@@ -7,7 +7,7 @@ interface FragmentPair {
     /**
      * Both fragments are non-null and always present.
      */
-    val primaryFragment: Fragment
+    fun getPrimaryFragment(): Fragment
 
-    val secondaryFragment: Fragment
+    fun getSecondaryFragment(): Fragment
 }

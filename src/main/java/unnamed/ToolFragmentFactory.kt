@@ -7,7 +7,7 @@ import com.gallalor.tool.ui.fragment.ToolSplashFragment
 /**
  * Each call returns a new fragment instance.
  */
-class ToolFragmentFactory : FragmentPair {
+open class ToolFragmentFactory : FragmentPair, IToolModule {
     override fun getPrimaryFragment(): Fragment {
         return ToolSplashFragment()
     }

@@ -27,6 +27,9 @@ object AppContext {
     @JvmStatic
     lateinit var context: Context
 
+    @JvmStatic
+    fun isSplashShowing(): Boolean = mApp.isSplashShowing()
+
     fun attach(application: AppKT) {
         mApp = application
         instance = application

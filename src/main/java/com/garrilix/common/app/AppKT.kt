@@ -3,6 +3,7 @@ package com.garrilix.common.app
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import com.garrilix.common.model.AppViewModel
 import unnamed.PreferenceStore
 import unnamed.WordFilter
 
@@ -72,6 +73,27 @@ open class AppKT : Application() {
 
     fun isAgreed(): Boolean = PreferenceStore.getString(KEY_AGREEMENT_STATE, "0") == "1"
 
+    fun isPrivacyAgreed(): Boolean = isAgreed()
+
+    /** The agreement dialog asks for its box to be ticked. */
+    fun shouldShowAgreement(): Boolean = true
+
+    fun isSplashProgressEnabled(): Boolean = true
+
+    /** Runtime permission prompts are asked (below API 28). */
+    fun isSkipPermissionRequest(): Boolean = false
+
+    /** No feed (xxl) splash is preloaded in this build. */
+    fun isXxlAvailable(): Boolean = false
+
+    private var splashShowing = false
+
+    fun setSplashShowing(showing: Boolean) {
+        splashShowing = showing
+    }
+
+    fun isSplashShowing(): Boolean = splashShowing
+
     fun setAdDisabled(disabled: Boolean) {
         adDisabled = disabled
     }
@@ -85,5 +107,15 @@ open class AppKT : Application() {
         @JvmStatic
         val context: Context
             get() = AppContext.context
+
+        @JvmStatic
+        fun getAppViewModel(): AppViewModel = appViewModel
+
+        /** Tool mode: the config's toolSwitch 1 (the default until a config says otherwise). */
+        @JvmStatic
+        fun isToolApp(): Boolean = PreferenceStore.getInt("KEY_TO_MAIN_ACTIVITY", 1) == 1
+
+        @JvmStatic
+        fun isToolMode(): Boolean = isToolApp()
     }
 }

@@ -31,4 +31,16 @@ class AppViewModel : BaseViewModel() {
     val isRefreshing =
         MutableLiveData<Boolean>()
 
+    /** True once the app config has loaded. */
+    val configLiveData = MutableLiveData<Boolean>()
+
+    /** True when the splash hands over to the game screen. */
+    val mainScreenLiveData = MutableLiveData<Boolean>()
+
+    val flag = MutableLiveData<Boolean>()
+
+    fun getConfigLoadedLiveData() = configLiveData
+
+    fun getPassTrialLiveData() = mainScreenLiveData
+
 }

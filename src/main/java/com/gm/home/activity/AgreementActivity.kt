@@ -148,7 +148,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
 
                 // This replaces the listener on every pass, so only the latest one is active.
                 mUserAgreementDialog!!.setAgreeListener(object : AgreementListener {
-                    override fun onAgreeClicked() {
+                    override fun onAgree() {
                         // When prompts are skipped, or on API 28 and above, no runtime permission
                         // is requested.
                         if (AppContext.mApp.isSkipPermissionRequest() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -162,7 +162,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
                         }
                     }
 
-                    override fun onRefuseClicked() {
+                    override fun onCancel() {
                         AppManager.getInstance().exitApp()
                     }
                 })
@@ -238,7 +238,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
         }
     }
 
-    override fun onAgreementAccepted(code: Int, msg: String) {
+    override fun onSuccess(code: Int, msg: String) {
         AppKT.getAppViewModel().getConfigLoadedLiveData().value = true
         toHomeActivity()
     }

@@ -82,7 +82,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
     private boolean agreeChecked;
 
     static {
-        // Must run before the first initViews, which passes these parts to Factory.makeJP.
+        // Must run before the first initViews, which passes these parts to Factory.makeJoinPointWithArg.
         initJoinPoints();
     }
 
@@ -119,12 +119,12 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
 
     private static void initJoinPoints() {
         Factory factory = new Factory("UserAgreementDialog.java", UserAgreementDialog.class);
-        titleTextPart = factory.makeSJP("method-call",
-                factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 146);
-        linkTextPart = factory.makeSJP("method-call",
-                factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 149);
-        contentTextPart = factory.makeSJP("method-call",
-                factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 222);
+        titleTextPart = factory.makeMethodCallSite("method-call",
+                factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 146);
+        linkTextPart = factory.makeMethodCallSite("method-call",
+                factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 149);
+        contentTextPart = factory.makeMethodCallSite("method-call",
+                factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 222);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         TextView titleTextView = titleTv2;
 
         // 经由切面执行 setText
-        JoinPoint titleJoinPoint = Factory.makeJP(titleTextPart, this, titleTextView, content);
+        JoinPoint titleJoinPoint = Factory.makeJoinPointWithArg(titleTextPart, this, titleTextView, content);
         SensitiveTextAspect titleAspect = SensitiveTextAspect.aspectOf();
         Object[] titleArgs = {this, titleTextView, content, titleJoinPoint};
         // The args array order must match setTitleTextBody's parameters, because the closure
@@ -236,7 +236,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         titleAspect.aroundSetText(new TitleSetTextClosure(titleArgs).linkClosureAndJoinPoint(4112));
 
         String agreementLinkContent = agreement.getInfo_guice();
-        JoinPoint linkJoinPoint = Factory.makeJP(linkTextPart, this, agreementLinkTv, agreementLinkContent);
+        JoinPoint linkJoinPoint = Factory.makeJoinPointWithArg(linkTextPart, this, agreementLinkTv, agreementLinkContent);
         SensitiveTextAspect linkAspect = SensitiveTextAspect.aspectOf();
         Object[] linkArgs = {this, agreementLinkTv, agreementLinkContent, linkJoinPoint};
         linkAspect.aroundSetText(new LinkSetTextClosure(linkArgs).linkClosureAndJoinPoint(4112));
@@ -397,7 +397,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
 
         TextView textView = contentTextView;
         // 经由切面执行 setText
-        JoinPoint contentJoinPoint = Factory.makeJP(contentTextPart, this, textView, spannableStringBuilder);
+        JoinPoint contentJoinPoint = Factory.makeJoinPointWithArg(contentTextPart, this, textView, spannableStringBuilder);
         SensitiveTextAspect contentAspect = SensitiveTextAspect.aspectOf();
         Object[] contentArgs = {this, textView, spannableStringBuilder, contentJoinPoint};
         contentAspect.aroundSetText(new ContentSetTextClosure(contentArgs).linkClosureAndJoinPoint(4112));

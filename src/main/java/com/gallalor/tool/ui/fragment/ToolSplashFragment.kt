@@ -19,7 +19,7 @@ class ToolSplashFragment : BaseDbFragment<BaseViewModel, ToolFragmentDuanjuSplas
     private var viewReady = false
 
     /**
-     * Icon and name are filled from AppInfoProvider here, but any setAppIcon or setAppName calls
+     * Icon and name are filled from AppInfoProvider here, but any setIcon or setTitle calls
      * queued before this run later, once STARTED, so they override these defaults.
      */
     override fun initView(savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class ToolSplashFragment : BaseDbFragment<BaseViewModel, ToolFragmentDuanjuSplas
         }
     }
 
-    override fun setAppIcon(icon: Drawable) {
+    override fun setIcon(icon: Drawable) {
         if (viewReady) {
             runCatching {
                 mDatabind.iconIv.setImageDrawable(icon)
@@ -79,7 +79,7 @@ class ToolSplashFragment : BaseDbFragment<BaseViewModel, ToolFragmentDuanjuSplas
         }
     }
 
-    override fun setAppName(name: String) {
+    override fun setTitle(name: String) {
         if (viewReady) {
             runCatching {
                 mDatabind.labelTv.text = name

@@ -1,0 +1,21 @@
+package com.gm.home.dialog;
+
+import android.widget.TextView;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.HookTask;
+
+public class ContentSetTextClosure extends HookTask {
+  public ContentSetTextClosure(Object[] args) {
+    super(args);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    // The state order follows the args array built in UserAgreementDialog: this, TextView, text, join point.
+    Object[] state = this.state;
+    UserAgreementDialog.setContentTextBody((UserAgreementDialog) state[0], (TextView) state[1], (CharSequence) state[2], (JoinPoint) state[3]);
+    return null;
+  }
+}
