@@ -3,4 +3,4 @@ package unnamed
 /**
  * No state or members; only its type or identity can matter.
  */
-internal class EmptyMarker
+class EmptyMarker

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import com.garrilix.common.model.AppViewModel
+import org.greenrobot.eventbus.EventBus
+import unnamed.EmptyMarker
 import unnamed.PreferenceStore
 import unnamed.WordFilter
 
@@ -64,6 +66,8 @@ open class AppKT : Application() {
 
     fun initAfterAgree() {
         initSdks()
+        // The device id (OAID) may be read once the terms are agreed; the agreement screen waits for this.
+        EventBus.getDefault().postSticky(EmptyMarker())
     }
 
     /** "1" once the user agreed to the terms, "0" while refused. */

@@ -44,7 +44,7 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
     override fun createObserver() {
         // At 100 or more, pending delayed posts are dropped before leaving, so the uid label
         // cannot appear after navigation starts.
-        mViewModel.progressLiveData.observe(this) { progress ->
+        mViewModel.getProgressLiveData().observe(this) { progress ->
             if (progress >= 100) {
                 cancelPendingSplash()
                 navigateNext()
@@ -53,7 +53,7 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
                 splashFragment?.setProgress(progress)
             }
         }
-        mViewModel.configSuccess.observe(this) {
+        mViewModel.getConfigSuccess().observe(this) {
             // After state is saved, transactions and navigation would fail, so this config result
             // is ignored.
             if (isStateSaved) return@observe
@@ -63,12 +63,12 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
                 PreferenceStore.putString("game_web_url", AppConfigModel.config.game_web_url ?: "")
             }
             appViewModel().getConfigLoadedLiveData().value = true
-            Log.e("HomeSplashViewModel", "获取配置成功-mIsLoadSplash:${mViewModel.splashStarted}")
+            Log.e("HomeSplashViewModel", "获取配置成功-mIsLoadSplash:${mViewModel.getSplashStarted()}")
             PreventAddictionHelper.getInstance().realReportAppTime()
 
             // Once the splash has started, the checks and loadSplash are skipped. Only
             // scheduleSplashShow runs again.
-            if (!mViewModel.splashStarted) {
+            if (!mViewModel.getSplashStarted()) {
                 // If the real-name ad is shown, realAdShown opens the auth dialog, so nothing more
                 // happens here.
                 if (mViewModel.tryShowRealAd()) return@observe
@@ -86,16 +86,16 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
             }
             scheduleSplashShow()
         }
-        mViewModel.realAdShown.observe(this) {
+        mViewModel.getRealAdShown().observe(this) {
             showRealNameAuthDialog()
         }
-        mViewModel.adShown.observe(this) {
+        mViewModel.getAdShown().observe(this) {
             cancelPendingSplash()
         }
-        mViewModel.jumpToMain.observe(this) {
+        mViewModel.getJumpToMain().observe(this) {
             navigateNext()
         }
-        mViewModel.gotoHome.observe(this){
+        mViewModel.getGotoHome().observe(this){
             finish()
         }
     }
@@ -114,7 +114,7 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
             // Fragments that do not implement SplashView leave splashFragment null, so the later
             // progress and title calls do nothing.
             val fragment: Fragment = if (
-                AndroidAppViewModel.getPassTrialLiveData().value == true
+                AndroidAppViewModel.passTrialLiveData.value == true
             ) {
                 FeedSplashFragment()         // 审核通过
             } else {
@@ -177,7 +177,7 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
         if (isStateSaved) return
         // Passing null removes every pending callback on this handler, including both the show and
         // hide of the uid label.
-        mViewModel.handler.removeCallbacksAndMessages(null)
+        mViewModel.getHandler().removeCallbacksAndMessages(null)
     }
 
 
@@ -196,7 +196,7 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
     private fun showSplashAd(){
         mDatabind.uidText.setVisibility(View.VISIBLE);mDatabind.uidText.setText(UserManager.getInstance().uid)
         // The uid stays visible for 450 ms.
-        mViewModel.handler?.postDelayed({
+        mViewModel.getHandler().postDelayed({
             hideSplashAd()
         }, 450)
 
@@ -209,13 +209,13 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
     private fun scheduleSplashShow() {
         // Timeline: the uid is shown 1000 ms after config succeeds and hidden at 1450 ms, unless
         // cancelled first.
-        mViewModel.handler
+        mViewModel.getHandler()
             .postDelayed({ showSplashAd() }, 1000)
     }
 
     private fun navigateNext() {
         // This guard stops a second navigation from progress and jumpToMain both firing.
-        if (isStateSaved || mViewModel.skipped) return
+        if (isStateSaved || mViewModel.getSkipped()) return
         Log.e("SplashDebug","isTaskRoot:${isTaskRoot}")
         Log.e("SplashDebug","KEY_SHOW_GUIDE:${PreferenceStore.getBoolean("KEY_SHOW_GUIDE", true)}")
         if (PreferenceStore.getBoolean("KEY_SHOW_GUIDE", true)) {

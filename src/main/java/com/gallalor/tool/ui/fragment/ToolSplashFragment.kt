@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.gallalor.library.tool.databinding.ToolFragmentDuanjuSplashBinding
-import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.common.base.base.BaseDbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.AppInfoProvider
 import unnamed.SplashView
