@@ -6,22 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import com.garrilix.common.app.AppKT;
+import com.gallalor.app.App;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 import unnamed.PreferenceStore;
 
 /** The review status that decides tool shell or game comes from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppKT.class)
 public class ReviewStateTest {
 
     private static StandInServer server;
@@ -44,18 +43,22 @@ public class ReviewStateTest {
         return AndroidAppViewModel.INSTANCE.getPassTrialLiveData().getValue();
     }
 
+    /** The app's start (App.onCreate) asks the server again once no answer is held. */
+    static Boolean startApp() throws InterruptedException {
+        awaitPassTrial();
+        AndroidAppViewModel.INSTANCE.getPassTrialLiveData().setValue(null);
+        ((App) RuntimeEnvironment.getApplication()).onCreate();
+        return awaitPassTrial();
+    }
+
     @Test
     public void passTrialTakesTheServersAnswer() throws Exception {
-        AndroidAppViewModel.INSTANCE.getPassTrialLiveData().setValue(null);
         server.set("passTrial", "true");
-        AndroidAppViewModel.INSTANCE.checkAppState();
-        assertEquals(Boolean.TRUE, awaitPassTrial());
+        assertEquals(Boolean.TRUE, startApp());
         assertTrue(PreferenceStore.getBoolean(AndroidAppViewModel.INSTANCE.getPassTrialKey(), false));
 
-        AndroidAppViewModel.INSTANCE.getPassTrialLiveData().setValue(null);
         server.set("passTrial", "false");
-        AndroidAppViewModel.INSTANCE.checkAppState();
-        assertEquals(Boolean.FALSE, awaitPassTrial());
+        assertEquals(Boolean.FALSE, startApp());
         assertFalse(PreferenceStore.getBoolean(AndroidAppViewModel.INSTANCE.getPassTrialKey(), true));
     }
 
@@ -64,9 +67,7 @@ public class ReviewStateTest {
         String url = System.getProperty("server.base.url");
         System.setProperty("server.base.url", "http://127.0.0.1:1/");
         try {
-            AndroidAppViewModel.INSTANCE.getPassTrialLiveData().setValue(null);
-            AndroidAppViewModel.INSTANCE.checkAppState();
-            assertEquals(Boolean.FALSE, awaitPassTrial());
+            assertEquals(Boolean.FALSE, startApp());
         } finally {
             System.setProperty("server.base.url", url);
         }

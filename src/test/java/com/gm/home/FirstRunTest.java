@@ -1,0 +1,156 @@
+package com.gm.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.garrilix.common.app.AppKT;
+import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.common.model.AppConfigModel;
+import com.gm.home.activity.AgreementActivity;
+import com.gm.home.activity.HomeSplashActivity;
+import com.gm.home.activity.ToolMainActivity;
+import com.home.activity.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+import unnamed.PreferenceStore;
+
+/** The splash and the first run: agreement, config, and where the app goes next. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void freshConfig() {
+        AppConfigModel.config = new AppConfigBean();
+        AppKT.getAppViewModel().getMainScreenLiveData().setValue(null);
+        for (String s : new String[]{"toolSwitch", "configCode", "configCodeMsg"}) server.set(s, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs queued and network work until the activity starts another one (or 10 s pass). */
+    private static Intent awaitNext(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            if (next != null) return shadowOf(activity).getNextStartedActivity();
+            if (activity.isFinishing() && i > 50) return null;
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** First run to the agreement, ticked and agreed: returns the splash the agreement hands back to. */
+    private static HomeSplashActivity agreeOnFirstRun() throws InterruptedException {
+        HomeSplashActivity splash = start(HomeSplashActivity.class, null);
+        Intent next = awaitNext(splash);
+        assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
+        AgreementActivity agreement = start(AgreementActivity.class, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        DialogFragment dialog = (DialogFragment) agreement.getSupportFragmentManager().findFragmentByTag("UserAgreementDialog");
+        View view = dialog.requireView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) view.findViewById(R.id.titleTv2)).getText().toString().startsWith("感谢您的信任并使用"));
+        assertTrue(((TextView) view.findViewById(R.id.contentTv)).getText().toString().contains("《隐私政策》"));
+
+        view.findViewById(R.id.btn_agree).performClick();
+        assertEquals("请先勾选同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        assertTrue(PreferenceStore.getBoolean("KEY_SHOW_GUIDE", true));
+        assertTrue(dialog.isAdded());
+
+        ((CheckBox) view.findViewById(R.id.agreement_ck_btn)).setChecked(true);
+        view.findViewById(R.id.btn_agree).performClick();
+        assertFalse(PreferenceStore.getBoolean("KEY_SHOW_GUIDE", true));
+        next = awaitNext(agreement);
+        assertEquals(HomeSplashActivity.class.getName(), next.getComponent().getClassName());
+        return start(HomeSplashActivity.class, next);
+    }
+
+    @Test
+    public void firstRunAgreesAndOpensTheToolShell() throws Exception {
+        server.set("toolSwitch", "1");
+        Intent next = awaitNext(agreeOnFirstRun());
+        assertEquals(ToolMainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstRunWithToolSwitchOffStaysInGameMode() throws Exception {
+        server.set("toolSwitch", "0");
+        HomeSplashActivity splash = agreeOnFirstRun();
+        assertNull(awaitNext(splash));
+        assertTrue(splash.isFinishing());
+        assertEquals(Boolean.TRUE, AppKT.getAppViewModel().getPassTrialLiveData().getValue());
+    }
+
+    @Test
+    public void secondRunSkipsTheAgreement() throws Exception {
+        PreferenceStore.putBoolean("KEY_SHOW_GUIDE", false);
+        server.set("toolSwitch", "1");
+        Intent next = awaitNext(start(HomeSplashActivity.class, null));
+        assertEquals(ToolMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Boolean.TRUE, AppKT.getAppViewModel().getConfigLoadedLiveData().getValue());
+    }
+
+    @Test
+    public void configErrorCodes() throws Exception {
+        PreferenceStore.putBoolean("KEY_SHOW_GUIDE", false);
+        server.set("configCode", "11006");
+        HomeSplashActivity splash = start(HomeSplashActivity.class, null);
+        assertNull(awaitNext(splash));
+        assertTrue(splash.isFinishing());
+
+        AppConfigModel.config = new AppConfigBean();
+        server.set("configCode", "11005");
+        server.set("configCodeMsg", "账号已注销");
+        splash = start(HomeSplashActivity.class, null);
+        assertNull(awaitNext(splash));
+        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
+
+        // Any other code: three tries, then on to the main screen without a config.
+        AppConfigModel.config = new AppConfigBean();
+        server.set("configCode", "500");
+        Intent next = awaitNext(start(HomeSplashActivity.class, null));
+        assertEquals(ToolMainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AppConfigModel.config.isNewConfig());
+    }
+}
