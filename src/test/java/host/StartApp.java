@@ -62,7 +62,10 @@ public class StartApp {
         Activity shown = settle(controller.get());
         String taps = System.getProperty("taps", "");
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
-            View target = find(shown.getWindow().getDecorView(), tap.trim());
+            View target = null;
+            for (View root : roots(shown)) {
+                target = target != null ? target : find(root, tap.trim());
+            }
             System.out.println("tap " + tap + (target == null ? ": not on screen" : ""));
             if (target != null) {
                 target.performClick();
@@ -92,8 +95,21 @@ public class StartApp {
             }
         }
         System.out.println("== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
-        print(activity.getWindow().getDecorView(), "  ");
+        for (View root : roots(activity)) {
+            print(root, "  ");
+        }
         return activity;
+    }
+
+    /** The activity's window, then the dialogs showing. */
+    private static List<View> roots(Activity activity) {
+        List<View> roots = new java.util.ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
     }
 
     private static void print(View view, String indent) {
