@@ -71,7 +71,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
     }
 
     private fun toHomeActivity() {
-        if (isPageDestroyed() || isFinishing) {
+        if (isDestroyedOrFinishing() || isFinishing) {
             return
         }
         // Progress is forced to 100 only when the stored flag is 1 (the default when unset) and
