@@ -99,7 +99,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
         if (window == null) return
         val inflater = LayoutInflater.from(this)
         val popupView: View = inflater.inflate(R.layout.window_permissions_tips, null)
-        val tvDes: TextView = popupView.findViewById(R.id.textTv)
+        val tvDes: TextView = popupView.findViewById(R.id.textTv)!!
         tvDes.text = "为了能正常读取设备号码，保证您能正常保存图片、视频或者缓存信息到手机上使用，我们会向系统申请“读取手机状态和写入外部存储卡权限”。"
         val popupWindow = PopupWindow(
             popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
@@ -201,7 +201,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
             // A null or false trial flag takes the reflective path.
             var fragment = if (AndroidAppViewModel.passTrialLiveData.value == true) {
                 FeedSplashFragment().apply {
-                    setProgressLayoutVisible(false)
+                    isShowProgressLayout(false)
                 }
             } else {
                 // The class is loaded by name. Any failure falls to the outer catch, leaving

@@ -56,7 +56,7 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
         mViewModel.getConfigSuccess().observe(this) {
             // After state is saved, transactions and navigation would fail, so this config result
             // is ignored.
-            if (isStateSaved) return@observe
+            if (supportFragmentManager.isStateSaved) return@observe
             // The web URL is stored only when toolSwitch is 0; a null URL is stored as an empty
             // string.
             if (AppConfigModel.config.toolSwitch == 0) {
@@ -174,7 +174,7 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
     }
 
     private fun cancelPendingSplash() {
-        if (isStateSaved) return
+        if (supportFragmentManager.isStateSaved) return
         // Passing null removes every pending callback on this handler, including both the show and
         // hide of the uid label.
         mViewModel.getHandler().removeCallbacksAndMessages(null)
@@ -215,7 +215,7 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
 
     private fun navigateNext() {
         // This guard stops a second navigation from progress and jumpToMain both firing.
-        if (isStateSaved || mViewModel.getSkipped()) return
+        if (supportFragmentManager.isStateSaved || mViewModel.getSkipped()) return
         Log.e("SplashDebug","isTaskRoot:${isTaskRoot}")
         Log.e("SplashDebug","KEY_SHOW_GUIDE:${PreferenceStore.getBoolean("KEY_SHOW_GUIDE", true)}")
         if (PreferenceStore.getBoolean("KEY_SHOW_GUIDE", true)) {
