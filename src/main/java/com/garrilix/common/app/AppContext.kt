@@ -30,6 +30,13 @@ object AppContext {
     @JvmStatic
     fun isSplashShowing(): Boolean = mApp.isSplashShowing()
 
+    /** Whether an app page is in front; the web pages set it on resume and destroy. */
+    val appState = AppState()
+
+    class AppState {
+        var isAppVisible = false
+    }
+
     fun attach(application: AppKT) {
         mApp = application
         instance = application
