@@ -77,7 +77,7 @@ public class StartApp {
     /** Lets queued work run, follows started activities, and prints the screen. */
     private Activity settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         Intent next;
@@ -86,7 +86,7 @@ public class StartApp {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();
                 for (int i = 0; i < 50; i++) {
-                    Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                     Thread.sleep(20);
                 }
             } catch (ClassNotFoundException e) {

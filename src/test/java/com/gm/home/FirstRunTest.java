@@ -59,7 +59,8 @@ public class FirstRunTest {
     public void freshConfig() {
         AppConfigModel.config = new AppConfigBean();
         AppKT.getAppViewModel().getMainScreenLiveData().setValue(null);
-        for (String s : new String[]{"toolSwitch", "configCode", "configCodeMsg"}) server.set(s, null);
+        server.set("configCode", "200");
+        server.set("configCodeMsg", "");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
