@@ -13,4 +13,14 @@ object DensityUtils {
 
     @JvmStatic
     fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /** The app context that later size lookups without a context use. */
+    @JvmStatic
+    lateinit var context: Context
+        private set
+
+    @JvmStatic
+    fun init(context: Context) {
+        this.context = context.applicationContext
+    }
 }
