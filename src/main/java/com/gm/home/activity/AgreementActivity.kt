@@ -71,7 +71,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
     }
 
     private fun toHomeActivity() {
-        if (isPageDestroyed() || isFinishing) {
+        if (isDestroyedOrFinishing() || isFinishing) {
             return
         }
         // Progress is forced to 100 only when the stored flag is 1 (the default when unset) and
@@ -99,7 +99,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
         if (window == null) return
         val inflater = LayoutInflater.from(this)
         val popupView: View = inflater.inflate(R.layout.window_permissions_tips, null)
-        val tvDes: TextView = popupView.findViewById(R.id.textTv)
+        val tvDes: TextView = popupView.findViewById(R.id.textTv)!!
         tvDes.text = "为了能正常读取设备号码，保证您能正常保存图片、视频或者缓存信息到手机上使用，我们会向系统申请“读取手机状态和写入外部存储卡权限”。"
         val popupWindow = PopupWindow(
             popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
@@ -148,7 +148,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
 
                 // This replaces the listener on every pass, so only the latest one is active.
                 mUserAgreementDialog!!.setAgreeListener(object : AgreementListener {
-                    override fun onAgreeClicked() {
+                    override fun onAgree() {
                         // When prompts are skipped, or on API 28 and above, no runtime permission
                         // is requested.
                         if (AppContext.mApp.isSkipPermissionRequest() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -162,7 +162,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
                         }
                     }
 
-                    override fun onRefuseClicked() {
+                    override fun onCancel() {
                         AppManager.getInstance().exitApp()
                     }
                 })
@@ -201,7 +201,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
             // A null or false trial flag takes the reflective path.
             var fragment = if (AndroidAppViewModel.passTrialLiveData.value == true) {
                 FeedSplashFragment().apply {
-                    setProgressLayoutVisible(false)
+                    isShowProgressLayout(false)
                 }
             } else {
                 // The class is loaded by name. Any failure falls to the outer catch, leaving
@@ -238,7 +238,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
         }
     }
 
-    override fun onAgreementAccepted(code: Int, msg: String) {
+    override fun onSuccess(code: Int, msg: String) {
         AppKT.getAppViewModel().getConfigLoadedLiveData().value = true
         toHomeActivity()
     }
