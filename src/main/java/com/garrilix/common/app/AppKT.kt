@@ -3,6 +3,9 @@ package com.garrilix.common.app
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import com.garrilix.common.model.AppViewModel
+import org.greenrobot.eventbus.EventBus
+import unnamed.EmptyMarker
 import unnamed.PreferenceStore
 import unnamed.WordFilter
 
@@ -67,6 +70,8 @@ open class AppKT : Application() {
 
     fun initAfterAgree() {
         initSdks()
+        // The device id (OAID) may be read once the terms are agreed; the agreement screen waits for this.
+        EventBus.getDefault().postSticky(EmptyMarker())
     }
 
     /** "1" once the user agreed to the terms, "0" while refused. */
@@ -75,6 +80,27 @@ open class AppKT : Application() {
     }
 
     fun isAgreed(): Boolean = PreferenceStore.getString(KEY_AGREEMENT_STATE, "0") == "1"
+
+    fun isPrivacyAgreed(): Boolean = isAgreed()
+
+    /** The agreement dialog asks for its box to be ticked. */
+    fun shouldShowAgreement(): Boolean = true
+
+    fun isSplashProgressEnabled(): Boolean = true
+
+    /** Runtime permission prompts are asked (below API 28). */
+    fun isSkipPermissionRequest(): Boolean = false
+
+    /** No feed (xxl) splash is preloaded in this build. */
+    fun isXxlAvailable(): Boolean = false
+
+    private var splashShowing = false
+
+    fun setSplashShowing(showing: Boolean) {
+        splashShowing = showing
+    }
+
+    fun isSplashShowing(): Boolean = splashShowing
 
     fun setAdDisabled(disabled: Boolean) {
         adDisabled = disabled
@@ -89,5 +115,15 @@ open class AppKT : Application() {
         @JvmStatic
         val context: Context
             get() = AppContext.context
+
+        @JvmStatic
+        fun getAppViewModel(): AppViewModel = appViewModel
+
+        /** Tool mode: the config's toolSwitch 1 (the default until a config says otherwise). */
+        @JvmStatic
+        fun isToolApp(): Boolean = PreferenceStore.getInt("KEY_TO_MAIN_ACTIVITY", 1) == 1
+
+        @JvmStatic
+        fun isToolMode(): Boolean = isToolApp()
     }
 }
