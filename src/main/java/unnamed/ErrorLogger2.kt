@@ -9,4 +9,11 @@ object ErrorLogger2 {
     fun report(msg: String?) {
         if (!msg.isNullOrEmpty()) Toast.makeText(AppContext.context, msg, Toast.LENGTH_SHORT).show()
     }
+
+    @JvmStatic
+    fun showToast(msg: String?) = report(msg)
+
+    /** A toast telling that an action worked. */
+    @JvmStatic
+    fun showSuccessToast(msg: String?) = report(msg)
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
-//import com.common.setting.ui.fragment.ToolMineFragment
+import com.common.setting.ui.fragment.ToolMineFragment
 import com.gallalor.library.tool.R
 import com.garrilix.qwdp.ui.fragment.ToolQuWeiDaPeiFragment
 import com.garrilix.qwdp.ui.fragment.ToolQuWeiGongJuFragment
@@ -67,8 +67,7 @@ object TabConfig {
             },
             TabEntry(R.id.tool_navigation_four, 3).apply {
                 title = "我的"
-                // ToolMineFragment is not written yet; until then this tab has no page.
-                //fragment = ToolMineFragment()
+                fragment = ToolMineFragment()
                 level = R.mipmap.tabbar_icon_wd_nor
                 iconPressed = R.mipmap.tabbar_icon_wd_pre
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.common.setting.tool.databinding.ToolFragmentAboutUsBindingImpl;
 import com.common.setting.tool.databinding.ToolFragmentLogOutBindingImpl;
+import com.common.setting.tool.databinding.ToolFragmentSettingBindingImpl;
 import com.common.setting.tool.databinding.ToolTitleBarBindingImpl;
 
 import java.util.ArrayList;
@@ -27,12 +28,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLTITLEBAR = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_TOOLFRAGMENTSETTING = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_about_us, LAYOUT_TOOLFRAGMENTABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_log_out, LAYOUT_TOOLFRAGMENTLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_title_bar, LAYOUT_TOOLTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_setting, LAYOUT_TOOLFRAGMENTSETTING);
   }
 
   @Override
@@ -61,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToolTitleBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tool_title_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLFRAGMENTSETTING: {
+          if ("layout/tool_fragment_setting_0".equals(tag)) {
+            return new ToolFragmentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tool_fragment_setting is invalid. Received: " + tag);
         }
       }
     }
@@ -114,12 +124,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/tool_fragment_about_us_0", R.layout.tool_fragment_about_us);
       sKeys.put("layout/tool_fragment_log_out_0", R.layout.tool_fragment_log_out);
       sKeys.put("layout/tool_title_bar_0", R.layout.tool_title_bar);
+      sKeys.put("layout/tool_fragment_setting_0", R.layout.tool_fragment_setting);
     }
   }
 }
