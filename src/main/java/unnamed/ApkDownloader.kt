@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
@@ -43,6 +44,7 @@ class ApkDownloader private constructor(context: Context) {
                     md5.isEmpty() || md5.equals(md5Of(file), ignoreCase = true)
                 }
             } catch (e: Exception) {
+                Log.w("ApkDownloader", e)
                 false
             }
             Handler(Looper.getMainLooper()).post {

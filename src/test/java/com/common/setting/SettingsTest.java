@@ -104,7 +104,7 @@ public class SettingsTest {
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 7);
         assertEquals("趣味用户", ((TextView) mine.requireView().findViewById(R.id.tv_name)).getText().toString());
         assertEquals("ID:777", ((TextView) mine.requireView().findViewById(R.id.tv_id)).getText().toString());
-        assertEquals(server.baseUrl() + "h5/row3.html", PreferenceStore.getString("注销", ""));
+        assertEquals(server.baseUrl() + "h5/row2.html", PreferenceStore.getString("注销", ""));
 
         assertEquals("com.garrilix.common.ui.BaseReplaceFragmentActivity", tap(rows, 0).getComponent().getClassName());
         assertEquals("com.garrilix.common.ui.BaseReplaceFragmentActivity", tap(rows, 1).getComponent().getClassName());

@@ -2,10 +2,10 @@ package com.common.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,10 +67,15 @@ public class UpdateTest {
         return (DialogFragment) page.getChildFragmentManager().findFragmentByTag("Update1DialogFragment");
     }
 
-    private static Intent awaitInstall(Application app) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        SettingsTest.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
+    private Intent awaitInstall() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 1000 && next == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(host).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next;
     }
 
     @Test
@@ -85,7 +89,7 @@ public class UpdateTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.closeIv).getVisibility());
         assertTrue(newer.isCancelable());
         root.findViewById(R.id.ok_btn_layout).performClick();
-        Intent install = awaitInstall(RuntimeEnvironment.getApplication());
+        Intent install = awaitInstall();
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(install.getData().getPath());
         assertTrue(apk.length() > 0);
@@ -99,7 +103,7 @@ public class UpdateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(forced.getDialog().isShowing());
         root.findViewById(R.id.ok_btn_layout).performClick();
-        awaitInstall(RuntimeEnvironment.getApplication());
+        awaitInstall();
         assertTrue(forced.getDialog().isShowing());
 
         // The game's check shows the same dialog on the activity.

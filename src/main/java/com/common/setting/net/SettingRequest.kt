@@ -7,7 +7,6 @@ import com.zzxy.httplibrary.RetrofitManager
 import retrofit2.Call
 import unnamed.AboutResult
 import unnamed.ServerApi
-import java.util.Objects
 import java.util.TreeMap
 
 /** The settings requests: version check, the "mine" rows, account deletion. */
@@ -27,8 +26,8 @@ class SettingRequest : ServerApi() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun requestClearUser(callback: ResponseCallback<Objects>) {
-        val call = api.requestClearUser(header(), BaseRequestUtil.makePostData(TreeMap())) as Call<QdResponse<Objects>>
+    fun requestClearUser(callback: ResponseCallback<Any?>) {
+        val call = api.requestClearUser(header(), BaseRequestUtil.makePostData(TreeMap())) as Call<QdResponse<Any?>>
         excuteBbzRequest(call, callback)
     }
 }

@@ -4,12 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.common.setting.net.SettingRequest
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.CallbackObserver
-import java.util.Objects
 
 class LogOutViewModel : BaseViewModel() {
     val logOutResult = MutableLiveData<Boolean>()
     val logOutState = MutableLiveData<Boolean>(false)
-    var clearUserResult = MutableLiveData<Objects>()
+    var clearUserResult = MutableLiveData<Any?>()
         private set
 
     /**
