@@ -73,13 +73,13 @@ public final class a_2 extends com.kwad.components.core.proxy.d {
    */
   private static void ajc$preClinit() {
     Factory factory = new Factory("SourceFile", a_2.class);
-    ajc$tjp_0 = factory.makeSJP("method-call", factory.makeMethodSig("11", "setText",
+    ajc$tjp_0 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText",
             "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 107
     );
-    ajc$tjp_1 = factory.makeSJP("method-call", factory.makeMethodSig("11", "setText",
+    ajc$tjp_1 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText",
             "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 108
     );
-    ajc$tjp_2 = factory.makeSJP("method-call", factory.makeMethodSig("11", "setText",
+    ajc$tjp_2 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText",
             "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 109
     );
   }
@@ -126,20 +126,20 @@ public final class a_2 extends com.kwad.components.core.proxy.d {
       tips = mContext.getString(R.string.ksad_install_tips, a.au(adInfo));
     }
     // each setText call is routed through the aspect's around advice
-    JoinPoint contentJoinPoint = Factory.makeJP(ajc$tjp_0, this, tvContent, tips);
+    JoinPoint contentJoinPoint = Factory.makeJoinPointWithArg(ajc$tjp_0, this, tvContent, tips);
     SensitiveTextAspect contentAspect = SensitiveTextAspect.aspectOf();
     Object[] contentState = {this, tvContent, tips, contentJoinPoint};
     // The aspect's onSetText decides whether and how the closure's setText is invoked.
     contentAspect.onSetText(new a$AjcClosure1(contentState).linkClosureAndJoinPoint(4112));
 
     String confirmText = d.AA();
-    JoinPoint confirmJoinPoint = Factory.makeJP(ajc$tjp_1, this, confirm, confirmText);
+    JoinPoint confirmJoinPoint = Factory.makeJoinPointWithArg(ajc$tjp_1, this, confirm, confirmText);
     SensitiveTextAspect confirmAspect = SensitiveTextAspect.aspectOf();
     Object[] confirmState = {this, confirm, confirmText, confirmJoinPoint};
     confirmAspect.onSetText(new a$AjcClosure3(confirmState).linkClosureAndJoinPoint(4112));
 
     String cancelText = d.AB();
-    JoinPoint cancelJoinPoint = Factory.makeJP(ajc$tjp_2, this, cancel, cancelText);
+    JoinPoint cancelJoinPoint = Factory.makeJoinPointWithArg(ajc$tjp_2, this, cancel, cancelText);
     SensitiveTextAspect cancelAspect = SensitiveTextAspect.aspectOf();
     Object[] cancelState = {this, cancel, cancelText, cancelJoinPoint};
     cancelAspect.onSetText(new a$AjcClosure5(cancelState).linkClosureAndJoinPoint(4112));

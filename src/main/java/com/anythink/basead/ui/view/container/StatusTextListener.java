@@ -8,7 +8,7 @@ import com.anythink.core.common.model.AdModel;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import unnamed.Factory;
 import unnamed.SensitiveTextAspect;
 
 final class StatusTextListener extends AdStatusTracker.StatusListener {
@@ -26,8 +26,8 @@ final class StatusTextListener extends AdStatusTracker.StatusListener {
     }
 
     private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("<Unknown>", StatusTextListener.class);
-        ajc$tjp_0 = factory.makeStaticSig("method-call", factory.makeMethod("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 277);
+        Factory factory = new Factory("<Unknown>", StatusTextListener.class);
+        ajc$tjp_0 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 277);
     }
 
     @Override // com.anythink.basead.AdStatusTracker.StatusListener
@@ -42,7 +42,7 @@ final class StatusTextListener extends AdStatusTracker.StatusListener {
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             // The setText call is routed through the aspect's around advice
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, textView, str);
+            JoinPoint joinPoint = Factory.makeJoinPointWithArg(ajc$tjp_0, this, textView, str);
             // Array order must match the indices read by the closure's run method.
             SensitiveTextAspect.aspectOf().onSetText(new StatusTextListener$AjcClosure1(new Object[]{this, textView, str, joinPoint}).linkClosureAndJoinPoint(4112));
         }

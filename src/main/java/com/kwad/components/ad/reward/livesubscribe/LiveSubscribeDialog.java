@@ -20,7 +20,7 @@ import com.kwad.sdk.core.response.model.AdTemplate;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import unnamed.Factory;
 import unnamed.SensitiveTextAspect;
 
 /**
@@ -100,7 +100,7 @@ public final class LiveSubscribeDialog extends BaseDialogView implements View.On
    static {
       // One call-site descriptor per setText call in bindData, used to build each call's join
       // point.
-      JoinPointFactory factory = new JoinPointFactory("SourceFile", LiveSubscribeDialog.class);
+      Factory factory = new Factory("SourceFile", LiveSubscribeDialog.class);
       ajc$tjp_0 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 107);
       ajc$tjp_1 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 111);
       ajc$tjp_2 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 112);
@@ -122,23 +122,23 @@ public final class LiveSubscribeDialog extends BaseDialogView implements View.On
          spannableTitle.setSpan(new ForegroundColorSpan(this.getRootView().getResources().getColor(R.color.ksad_reward_main_color)), 2, 4, 18);
          spannableTitle.setSpan(new ForegroundColorSpan(this.getRootView().getResources().getColor(R.color.ksad_reward_main_color)), title.length() - 2, title.length(), 18);
          TextView titleView = this.titleText;
-         JoinPoint titleJoinPoint = JoinPointFactory.makeJoinPointWithArg(ajc$tjp_0, this, titleView, spannableTitle);
+         JoinPoint titleJoinPoint = Factory.makeJoinPointWithArg(ajc$tjp_0, this, titleView, spannableTitle);
          SensitiveTextAspect.getInstance().onSetText((new LiveSubscribeDialog$AjcClosure1(new Object[]{this, titleView, spannableTitle, titleJoinPoint})).linkClosureAndJoinPoint(4112));
       }
 
       CharSequence content = data.getContent();
       // Content is set even when null, and TextView shows null as empty text.
       TextView textView = this.contentText;
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArg(ajc$tjp_1, this, textView, content);
+      JoinPoint joinPoint = Factory.makeJoinPointWithArg(ajc$tjp_1, this, textView, content);
       SensitiveTextAspect.getInstance().onSetText((new LiveSubscribeDialog$AjcClosure3(new Object[]{this, textView, content, joinPoint})).linkClosureAndJoinPoint(4112));
       CharSequence contentTip = data.getContentTip();
       textView = this.contentSubText;
-      joinPoint = JoinPointFactory.makeJoinPointWithArg(ajc$tjp_2, this, textView, contentTip);
+      joinPoint = Factory.makeJoinPointWithArg(ajc$tjp_2, this, textView, contentTip);
       SensitiveTextAspect.getInstance().onSetText((new LiveSubscribeDialog$AjcClosure5(new Object[]{this, textView, contentTip, joinPoint})).linkClosureAndJoinPoint(4112));
       TextView detailView = this.videoDetailText;
       // A null detailText is formatted as the text "null" rather than left empty.
       String detail = String.format("%s", new Object[]{data.detailText});
-      joinPoint = JoinPointFactory.makeJoinPointWithArg(ajc$tjp_3, this, detailView, detail);
+      joinPoint = Factory.makeJoinPointWithArg(ajc$tjp_3, this, detailView, detail);
       SensitiveTextAspect.getInstance().onSetText((new LiveSubscribeDialog$AjcClosure7(new Object[]{this, detailView, detail, joinPoint})).linkClosureAndJoinPoint(4112));
    }
 

@@ -32,7 +32,7 @@ import java.util.Set;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import unnamed.Factory;
 import unnamed.SensitiveTextAspect;
 
 /**
@@ -195,7 +195,7 @@ public final class LiveSubscribePresenter extends RewardPagePresenter implements
    static {
       // One call-site descriptor per setText call in showInfo, used to build each call's join
       // point.
-      JoinPointFactory factory = new JoinPointFactory("SourceFile", LiveSubscribePresenter.class);
+      Factory factory = new Factory("SourceFile", LiveSubscribePresenter.class);
       ajc$tjp_0 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 135);
       ajc$tjp_1 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 136);
       ajc$tjp_2 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 137);
@@ -266,15 +266,15 @@ public final class LiveSubscribePresenter extends RewardPagePresenter implements
       // Each setText call is routed through the text aspect
       TextView textView = this.nameText;
       CharSequence text = info.getTitle();
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArg(ajc$tjp_0, this, textView, text);
+      JoinPoint joinPoint = Factory.makeJoinPointWithArg(ajc$tjp_0, this, textView, text);
       SensitiveTextAspect.getInstance().onSetText((new LiveSubscribePresenter$AjcClosure1(new Object[]{this, textView, text, joinPoint})).linkClosureAndJoinPoint(4112));
       textView = this.descText;
       text = info.getDescription();
-      joinPoint = JoinPointFactory.makeJoinPointWithArg(ajc$tjp_1, this, textView, text);
+      joinPoint = Factory.makeJoinPointWithArg(ajc$tjp_1, this, textView, text);
       SensitiveTextAspect.getInstance().onSetText((new LiveSubscribePresenter$AjcClosure3(new Object[]{this, textView, text, joinPoint})).linkClosureAndJoinPoint(4112));
       textView = this.followButton;
       text = info.getButtonText();
-      joinPoint = JoinPointFactory.makeJoinPointWithArg(ajc$tjp_2, this, textView, text);
+      joinPoint = Factory.makeJoinPointWithArg(ajc$tjp_2, this, textView, text);
       SensitiveTextAspect.getInstance().onSetText((new LiveSubscribePresenter$AjcClosure5(new Object[]{this, textView, text, joinPoint})).linkClosureAndJoinPoint(4112));
       String iconUrl = info.getIconUrl();
       // The same default avatar is the placeholder for the main icon and for every follower icon.
@@ -295,7 +295,7 @@ public final class LiveSubscribePresenter extends RewardPagePresenter implements
          if (!TextUtils.isEmpty(subscribeCount)) {
             TextView countView = this.countText;
             String countLabel = String.format("%s已预约直播", new Object[]{subscribeCount});
-            JoinPoint countJoinPoint = JoinPointFactory.makeJoinPointWithArg(ajc$tjp_3, this, countView, countLabel);
+            JoinPoint countJoinPoint = Factory.makeJoinPointWithArg(ajc$tjp_3, this, countView, countLabel);
             SensitiveTextAspect.getInstance().onSetText((new LiveSubscribePresenter$AjcClosure7(new Object[]{this, countView, countLabel, countJoinPoint})).linkClosureAndJoinPoint(4112));
          }
 

@@ -22,7 +22,7 @@ import com.kwad.sdk.utils.DelayedTask;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import unnamed.Factory;
 import unnamed.SensitiveTextAspect;
 
 public final class TipsCardPresenter extends RewardPagePresenter implements View.OnClickListener {
@@ -116,7 +116,7 @@ public final class TipsCardPresenter extends RewardPagePresenter implements View
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("SourceFile", TipsCardPresenter.class);
+        Factory factory = new Factory("SourceFile", TipsCardPresenter.class);
         setTextJoinPoint = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 138);
     }
 
@@ -163,7 +163,7 @@ public final class TipsCardPresenter extends RewardPagePresenter implements View
         String title = adInfo.title;
         // Skips setting the title when the ad has no title or bindView has not run yet.
         if (title != null && titleView != null) {
-            SensitiveTextAspect.aspectOf().onSetText(new SetTextClosure(new Object[] {this, titleView, title, JoinPointFactory.makeJoinPointWithArg(setTextJoinPoint, this, titleView, title)}).linkClosureAndJoinPoint(4112));
+            SensitiveTextAspect.aspectOf().onSetText(new SetTextClosure(new Object[] {this, titleView, title, Factory.makeJoinPointWithArg(setTextJoinPoint, this, titleView, title)}).linkClosureAndJoinPoint(4112));
         }
     }
 }

@@ -16,7 +16,7 @@ import com.kwad.sdk.core.webview.KsAdWebView;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import unnamed.Factory;
 import unnamed.SensitiveTextAspect;
 
 /**
@@ -60,7 +60,7 @@ public final class WebTipBar extends BasePageComponent {
             WebTipBar webTipBar = this;
             TextView textView = this.tipTextView;
             // setText is routed through the woven aspect
-            SensitiveTextAspect.aspectOf().onSetText(new SetTextClosure(new Object[]{webTipBar, textView, tipText, JoinPointFactory.makeJoinPointWithArg(setTextStaticPart, webTipBar, textView, tipText)}).linkClosureAndJoinPoint(4112));
+            SensitiveTextAspect.aspectOf().onSetText(new SetTextClosure(new Object[]{webTipBar, textView, tipText, Factory.makeJoinPointWithArg(setTextStaticPart, webTipBar, textView, tipText)}).linkClosureAndJoinPoint(4112));
             this.tipTextView.setSelected(true);
         } else {
             this.tipBarLayout.setVisibility(8);
@@ -84,7 +84,7 @@ public final class WebTipBar extends BasePageComponent {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("SourceFile", WebTipBar.class);
+        Factory factory = new Factory("SourceFile", WebTipBar.class);
         // Must exist before initTipBar builds a join point from it, which the static initializer
         // guarantees.
         setTextStaticPart = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 56);

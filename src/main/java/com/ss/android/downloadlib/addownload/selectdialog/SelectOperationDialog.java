@@ -127,7 +127,7 @@ public class SelectOperationDialog extends Dialog {
     dismiss();
   }
 
-  private void cancel() {
+  public void cancel() {
     dismiss();
   }
 

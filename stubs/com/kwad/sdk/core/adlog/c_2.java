@@ -1,0 +1,11 @@
+// Stand-in for the Kuaishou ad SDK's ad-event log (minified name, as the caller writes it): writes the event to the log.
+package com.kwad.sdk.core.adlog;
+
+import android.util.Log;
+import com.kwad.sdk.core.response.model.AdTemplate;
+
+public final class c_2 {
+    public static void h(AdTemplate adTemplate, int event) {
+        Log.i("KsAdLog", "event " + event);
+    }
+}
