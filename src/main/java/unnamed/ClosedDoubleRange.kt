@@ -25,5 +25,5 @@ private class ClosedDoubleRange(
     /**
      * [ClosedRange] 是否为空
      */
-    public fun isEmpty(): Boolean = !(start <= endInclusive)
+    public override fun isEmpty(): Boolean = !(start <= endInclusive)
 }

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-internal class IntRange2(start: Int, endInclusive: Int) : SteppedIntProgression(start, endInclusive, 1), ClosedBounds<Int> {
+internal class IntRange2(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1), ClosedRange<Int> {
     override val start: Int get() = first
     override val endInclusive: Int get() = last
     /**

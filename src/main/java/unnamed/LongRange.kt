@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 public class LongRange(start: Long, endInclusive: Long) :
-    ClosedRangeBase(start, endInclusive, 1L), ClosedRange<Long> {
+    LongProgression(start, endInclusive, 1L), ClosedRange<Long> {
     public override fun equals(other: Any?): Boolean {
         if (other is LongRange) {
             // All empty ranges are equal. For example, LongRange(5, 3) equals LongRange(1, 0).
@@ -18,7 +20,7 @@ public class LongRange(start: Long, endInclusive: Long) :
 
     public override val endInclusive: Long get() = last
     public override val start: Long get() = first
-    public fun isEmpty(): Boolean = first > last
+    public override fun isEmpty(): Boolean = first > last
     public override fun toString(): String {
         return "$first..$last"
     }
