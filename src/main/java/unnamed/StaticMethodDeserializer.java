@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -20,7 +21,7 @@ public class StaticMethodDeserializer implements ObjectDeserializer {
     }
 
     @Override
-    public <T> T deserialize(DefaultJSONParser parser, Type type, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         // The JSON value is parsed as the method's first parameter type.
         Object param = parser.parseObject(paramType);
         try {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base marker of ContentPaddingProvider; it declares nothing. */
+public interface ContentBounds {
+}

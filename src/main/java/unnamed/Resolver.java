@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base marker of TypeResolver; it declares nothing. */
+public interface Resolver {
+}
