@@ -4,6 +4,7 @@ package unnamed;
 public class UserManager {
 
     private static final String KEY_UID = "KEY_UID";
+    private static final String KEY_PHONE = "KEY_PHONE";
     private static final UserManager INSTANCE = new UserManager();
 
     public static UserManager getInstance() {
@@ -16,6 +17,15 @@ public class UserManager {
 
     public void setUid(String uid) {
         PreferenceStore.putString(KEY_UID, uid);
+    }
+
+    /** The phone number the user verified (SMS check); empty before. */
+    public String getPhone() {
+        return PreferenceStore.getString(KEY_PHONE, "");
+    }
+
+    public void setPhone(String phone) {
+        PreferenceStore.putString(KEY_PHONE, phone);
     }
 
     /** Forgets the user; the next config request comes without a uid and gets a new one. */

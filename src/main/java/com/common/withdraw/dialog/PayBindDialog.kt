@@ -33,22 +33,21 @@ class PayBindDialog(
 
 
     /**
-     * The bind action runs before dismissal, and the callback is not called on this path.
+     * Binding reports the payType this dialog was built with; the host starts that binding.
      */
     private fun onBindClicked(view: View) {
         onBindAction?.invoke()
-        dismiss()
-    }
-
-    private fun onCloseClicked(view: View) {
-        // Closing reports the payType this dialog was built with, not 0.
         callback.invoke(payType)
         dismiss()
     }
 
+    private fun onCloseClicked(view: View) {
+        dismiss()
+    }
+
     @SuppressLint("SetTextI18n")
-    override fun bindViews() {
-        super.bindViews()
+    override fun এ() {
+        super.এ()
         val mBinding = DataBindingUtil.bind<DialogWithdrawBindPayBinding>(popupImplView)
         mBinding?.apply {
             // 2 selects the zfb icon and text; any other value gets the 微信 ones.

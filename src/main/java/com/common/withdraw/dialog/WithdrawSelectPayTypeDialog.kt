@@ -86,8 +86,8 @@ class WithdrawSelectPayTypeDialog(
 
     }
 
-    override fun bindViews() {
-        super.bindViews()
+    override fun এ() {
+        super.এ()
         val mBinding =
             DataBindingUtil.bind<DialogWithdrawSelectPayTypeCommonBinding>(popupImplView) ?: return
         mBinding.apply {

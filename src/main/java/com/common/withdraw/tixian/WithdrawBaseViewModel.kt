@@ -38,7 +38,7 @@ import unnamed.WxBindPresenter
 import unnamed.UserVerifyEvent
 import unnamed.ErrorLogger2
 import unnamed.LogUtil
-import unnamed.JsonUtils
+import unnamed.GsonUtils as JsonUtils
 import unnamed.createHelper
 import unnamed.isAlive
 
@@ -96,7 +96,14 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     var activityRef: WeakReference<FragmentActivity>? = null
         private set
 
+    @JvmField
     var captchaShown = false
+
+    fun isCaptchaShown() = captchaShown
+
+    fun setCaptchaShown(shown: Boolean) {
+        captchaShown = shown
+    }
 
     val dismissLiveData = MutableLiveData<Boolean>()
 
@@ -116,7 +123,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     override fun onAlipayBound() {
         // Posted to the UI thread because the LiveData values below are set with value. It returns
         // without resuming when the activity is gone or finishing.
-        UiThread.post(object : UiTask {
+        UiThread.post(object : UiTask() {
             override fun run() {
                 if (activityRef?.get() == null
                     || activityRef?.get()?.isFinishing == true) {
@@ -138,7 +145,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
 
     /** 微信绑定失败 */
     override fun onBindFailed(code: String) {
-        UiThread.post(object : UiTask {
+        UiThread.post(object : UiTask() {
             override fun run() {
                 if (activityRef?.get() == null
                     || activityRef?.get()?.isFinishing == true) {
@@ -174,7 +181,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
 
     /** 微信绑定失败 */
     override fun onBindError(code: String) {
-        UiThread.post(object : UiTask {
+        UiThread.post(object : UiTask() {
             override fun run() {
                 if (activityRef?.get() == null
                     || activityRef?.get()?.isFinishing == true) {
@@ -199,9 +206,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     fun onBindWxEvent(event: StringPair?) {
         Log.e(TAG, "绑定微信成功--${"simpleName:" + javaClass.simpleName}")
         if (null != event
-            && !TextUtils.isEmpty(event.code)
+            && !TextUtils.isEmpty(event.first)
             && TextUtils.equals(this.hashCode().toString(), event.second)) {
-            submitBindCode(event.code)
+            submitBindCode(event.first)
         }
     }
 
@@ -216,12 +223,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     fun onUserVerityEvent(event: UserVerifyEvent?) {
         Log.e(TAG, "认证成功--authPosition:"+authPosition)
         // authPosition is set to this instance's hashCode just before MessageAuthActivity is
-        // launched. Any event that is null, unsuccessful or tagged for another instance marks the
-        // flow as failed here.
-        if (event != null && authPosition == hashCode().toString()
-            && event.isSuccess) {
+        // launched and comes back as the event's position; events for another instance are ignored.
+        if (event == null || authPosition.isEmpty() || event.position != authPosition) return
+        authPosition = ""
+        if (event.isSuccess) {
             onPhoneVerified()
         } else {
+            withdrawing = false
             failLiveData.value = true
         }
     }
@@ -258,7 +266,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
      * 通知服务器易盾验证出错
      */
     fun reportYiDunVerifyError() {
-        createHelper(this).reportYiDunVerifyError(
+        createHelper().reportYiDunVerifyError(
             ResultCallbackAdapter({ errorBean: YiDunVerifyErrorBean.Result? ->
                 errorBean?.run {
                     // When the server says captcha verification is exhausted, the flow ends and
@@ -288,7 +296,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     /** 易盾手机号认证 */
     private fun yiDunPhoneAuth(validate: String, captchaId: String) {
         val phone = UserManager.getInstance().getPhone()
-        createHelper(this).phoneAuth(
+        createHelper().phoneAuth(
             phone,
             validate,
             captchaId,
@@ -320,7 +328,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
      * 旧版提现接口
      */
     private fun withdrawForOld(withdrawInfoBean: WithdrawInfoBean?) {
-        createHelper(this)
+        createHelper()
             .withdrawOld(
                 withdrawInfoBean?.withdraw_id,
                 withdrawInfoBean?.money.toString(), withdrawInfoBean?.prepay.toString(), withdrawInfoBean?.type
@@ -347,9 +355,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
                             callback.invoke(9, null)
                             withdrawResultLiveData.value = result!!
                             Log.e(TAG, "发送消息--:")
+                            withdrawing = false
                         }
                     },
                     { error: RequestFailModel ->
+                        withdrawing = false
+                        failLiveData.value = true
                         Log.e(TAG, "onFailedCallback:" + error.errMsg)
                         ToastHelper.show(error.errMsg)
                     }
@@ -486,7 +497,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
 
     /** 易盾人机验证结果提交 */
     fun verifyCaptchaResult(validate: String, captchaId: String) {
-        createHelper(this).yiDunVerify(
+        createHelper().yiDunVerify(
             validate,
             captchaId,
             ResultCallbackAdapter({ verifyModel: YiDunVerifyModel.Result? ->
@@ -520,13 +531,17 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
 
     //展示支付类型选择
     private fun showPayTypeDialog(keyMoney: Double?) {
-        // Because oldPayType is 0, a callback with type 0 changes nothing and leaves
-        // needsPayTypeDialog set.
+        // Type 0 is a cancel: the withdrawal ends, needsPayTypeDialog stays set.
         val oldPayType = 0
         activityRef?.get()?.let {
             val builder = XPopup.Builder(it)
             val dialog = WithdrawSelectPayTypeDialog(it, keyMoney!!) { type: Int ->
-                if (type == oldPayType) return@WithdrawSelectPayTypeDialog
+                if (type == oldPayType) {
+                    withdrawing = false
+                    failLiveData.value = true
+                    callback.invoke(0, null)
+                    return@WithdrawSelectPayTypeDialog
+                }
                 withdrawInfo?.let { info ->
                     info.pay_type = type
                 }
@@ -571,7 +586,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
      * 易盾手机号验证
      */
     fun observePhoneVerify() {
-        YiDunAuthUtil.getInstance().verifyPhone { validate: String, captchaId: String ->
+        YiDunAuthUtil.getInstance().loginWithOnePass { validate: String, captchaId: String ->
             if (validate.isNotEmpty() && captchaId.isNotEmpty()) {
                 startPhoneAuthHelper(
                     validate,
@@ -594,12 +609,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     ) {
         Log.e(TAG, "onVerifyPhoneFail---")
         val activity = activityRef?.get()
-        if (activity != null && activity.isAlive()) {
+        if (activity != null && isAlive(activity)) {
             val intent = Intent(activity, MessageAuthActivity::class.java)
-            intent.putExtra("position", 0)
             // Set before startActivity so the UserVerifyEvent from that screen can be matched to
             // this instance.
             authPosition = hashCode().toString()
+            intent.putExtra("position", authPosition)
             activity.startActivity(intent)
         }
     }
@@ -700,13 +715,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
 
     @SuppressLint("NullSafeMutableLiveData")
     fun withdraw(txInfoBean: WithdrawInfoBean?) {
-        // Legacy withdrawals use withdrawForOld. Its failure branch only shows a toast, and its
-        // success branch leaves withdrawing unchanged.
+        // Legacy withdrawals use withdrawForOld.
         if (txInfoBean?.is_old_withdraw == true) {
             return withdrawForOld(txInfoBean)
         }
         Log.e(TAG, "withDraw--txInfoBean?.txType-:" + txInfoBean?.pay_type)
-        createHelper(this)
+        createHelper()
             .withdraw(
                 txInfoBean?.withdraw_id,
                 txInfoBean?.money.toString(), txInfoBean?.prepay.toString(),txInfoBean?.type

@@ -93,7 +93,7 @@ class YiDunAuthUtil private constructor() {
         preFetchListener: PreFetchListener
     ) {
         quickLogin = QuickLogin.getInstance()
-        quickLogin?.init(activity, WxConfig.VERIFY_PHONE.trim())
+        quickLogin?.init(activity, WxConfig.yiDunOneClickBusinessId.trim())
         if (quickLogin != null) {
             // The "other phone" view closes the auth page and hands control back through callback.
             val buildUiConfig = LoginUiConfigFactory.createUiConfig(activity, LoginUiHelper.CustomViewListener { context, view ->

@@ -46,4 +46,18 @@ object AppContext {
         app = application
         context = application
     }
+
+    /** Whether the user went out to a sign-in step (WeChat, Alipay, captcha) and is on the way back. */
+    private var authFlow = false
+
+    @JvmStatic
+    fun isInAuthFlow(): Boolean = authFlow
+
+    @JvmStatic
+    fun setInAuthFlow(inFlow: Boolean) {
+        authFlow = inFlow
+    }
+
+    @JvmStatic
+    fun isDebug(): Boolean = ::app.isInitialized && app.isDebug
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when the Alipay account has been bound. */
+interface AlipayBindCallback {
+    fun onAlipayBound()
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.util.Log
+import android.widget.Toast
+import com.garrilix.common.app.AppContext
+
+/** Tells the user what went wrong (a short toast); an empty message shows nothing. */
+object ErrorLogger2 {
+    @JvmStatic
+    fun report(msg: String?) {
+        if (!msg.isNullOrEmpty()) Toast.makeText(AppContext.context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun show(msg: String?) = report(msg)
+
+    @JvmStatic
+    fun log(msg: String?) {
+        Log.e("ErrorLogger2", msg.toString())
+    }
+}
