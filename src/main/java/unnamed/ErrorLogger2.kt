@@ -15,6 +15,9 @@ object ErrorLogger2 {
     fun show(msg: String?) = report(msg)
 
     @JvmStatic
+    fun showToast(msg: String?) = report(msg)
+
+    @JvmStatic
     fun log(msg: String?) {
         Log.e("ErrorLogger2", msg.toString())
     }

@@ -614,7 +614,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
             // Set before startActivity so the UserVerifyEvent from that screen can be matched to
             // this instance.
             authPosition = hashCode().toString()
-            intent.putExtra("position", authPosition)
+            intent.putExtra("position", hashCode())
             activity.startActivity(intent)
         }
     }

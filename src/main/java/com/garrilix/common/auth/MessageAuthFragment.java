@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBarScrambledKt;
 import com.garrilix.common.R;
 import com.garrilix.common.base.BaseFragment;
 import com.garrilix.common.webview.WebViewActivity;
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AuthPresenter;
 import unnamed.DefaultValues;
 import unnamed.ErrorLogger2;
-import unnamed.LoginEvent;
+import unnamed.UserVerifyEvent;
 import unnamed.NetworkUtils;
 import unnamed.PreferenceStore;
 import unnamed.UiTask;
@@ -289,13 +290,13 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ၦ("#ffffff");
-        immersionBar.ᘥ(true);
-        immersionBar.ᘩ(true);
-        immersionBar.у("#ffffff");
-        immersionBar.ᓾ("#ffffff");
-        immersionBar.ይ(true, 0.2f);
-        immersionBar.ଦ();
+        ImmersionBarScrambledKt.ၦ(immersionBar, "#ffffff");
+        ImmersionBarScrambledKt.ᘥ(immersionBar, true);
+        ImmersionBarScrambledKt.ᘩ(immersionBar, true);
+        ImmersionBarScrambledKt.у(immersionBar, "#ffffff");
+        ImmersionBarScrambledKt.ᓾ(immersionBar, "#ffffff");
+        ImmersionBarScrambledKt.ይ(immersionBar, true, 0.2f);
+        ImmersionBarScrambledKt.ଦ(immersionBar);
     }
 
     public void showLoading(String hint, boolean canCancel) {
@@ -369,10 +370,10 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
         }
         dismissProgress();
         showToast("认证成功！");
-        // A LoginEvent carrying true and the position as text goes to the default EventBus before
-        // the activity finishes.
-        EventBus.getDefault().ᘟ(
-                new LoginEvent(
+        // A UserVerifyEvent carrying true and the position as text goes to the default EventBus
+        // before the activity finishes; the withdrawal that started this screen waits for it.
+        EventBus.getDefault().post(
+                new UserVerifyEvent(
                         true,
                         String.valueOf(position)
                 )

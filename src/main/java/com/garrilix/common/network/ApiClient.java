@@ -52,6 +52,23 @@ public class ApiClient {
         post("Index/adIdConfig", AdIdConfigBean.class, callback);
     }
 
+    /** Sends an SMS code to the phone (the stand-in server names this endpoint; the code names none). */
+    public void requestSmsCode(String mobile, String type, ApiCallback<Object> callback) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("mobile", mobile);
+        params.put("type", type);
+        post("Users/sendSmsCode", params, Object.class, callback);
+    }
+
+    /** Checks the SMS code the user typed for the phone. */
+    public void phoneAuth(String mobile, String smsCode, String accessToken, ApiCallback<Object> callback) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("mobile", mobile);
+        params.put("sms_code", smsCode);
+        params.put("access_token", accessToken);
+        post("Users/phoneAuth", params, Object.class, callback);
+    }
+
     private <T> void post(String path, final Class<T> type, final ApiCallback<T> callback) {
         post(path, java.util.Collections.emptyMap(), type, callback);
     }
