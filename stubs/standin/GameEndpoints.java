@@ -19,7 +19,7 @@ import java.util.zip.ZipOutputStream;
 class GameEndpoints {
 
     /** Per uid: money in cents, questions answered, right answers. */
-    private static final Map<String, int[]> USERS = new ConcurrentHashMap<>();
+    static final Map<String, int[]> USERS = new ConcurrentHashMap<>();
 
     static boolean serveFile(HttpExchange ex, String path) throws IOException {
         if (!path.equals("game/game_h5.zip")) return false;

@@ -90,6 +90,7 @@ public class StandInServer {
             return;
         }
         String body = GameEndpoints.answer(path, params);
+        if (body == null) body = WithdrawEndpoints.answer(path, params, this);
         int status = 200;
         switch (body == null ? path : "") {
             case "":

@@ -11,6 +11,12 @@ object ErrorLogger2 {
         if (!msg.isNullOrEmpty()) Toast.makeText(AppContext.context, msg, Toast.LENGTH_SHORT).show()
     }
 
+    /** Writes the error to logcat only. */
+    @JvmStatic
+    fun logError(msg: String) {
+        Log.e("ErrorLogger2", msg)
+    }
+
     @JvmStatic
     fun show(msg: String?) = report(msg)
 
@@ -18,7 +24,5 @@ object ErrorLogger2 {
     fun showToast(msg: String?) = report(msg)
 
     @JvmStatic
-    fun log(msg: String?) {
-        Log.e("ErrorLogger2", msg.toString())
-    }
+    fun log(msg: String?) = logError(msg.toString())
 }

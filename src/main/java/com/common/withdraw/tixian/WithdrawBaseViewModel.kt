@@ -144,7 +144,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     }
 
     /** 微信绑定失败 */
-    override fun onBindFailed(code: String) {
+    override fun onBindFailure(code: String) {
         UiThread.post(object : UiTask() {
             override fun run() {
                 if (activityRef?.get() == null
@@ -169,7 +169,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
             // Only bindType 0 resumes the withdraw. Other bind types just record bind_wx and
             // publish the pay type.
             if (bridge != null
-                && (bridge?.bindType == 0)) {
+                && (bridge?.loginMode == 0)) {
                 if (withdrawType == 0) {
                     verifyAndWithdraw(withdrawInfo, withdrawSource)
                 } else {
@@ -180,7 +180,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     }
 
     /** 微信绑定失败 */
-    override fun onBindError(code: String) {
+    fun onBindError(code: String) {
         UiThread.post(object : UiTask() {
             override fun run() {
                 if (activityRef?.get() == null
@@ -206,9 +206,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     fun onBindWxEvent(event: StringPair?) {
         Log.e(TAG, "绑定微信成功--${"simpleName:" + javaClass.simpleName}")
         if (null != event
-            && !TextUtils.isEmpty(event.first)
+            && !TextUtils.isEmpty(event.code)
             && TextUtils.equals(this.hashCode().toString(), event.second)) {
-            submitBindCode(event.first)
+            submitBindCode(event.code)
         }
     }
 
@@ -579,7 +579,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
 
     fun requestWechatBind() {
         AppContext.setInAuthFlow(true)
-        bridge?.bindWx(this.hashCode().toString())
+        bridge?.startBind(this.hashCode().toString())
     }
 
     /**
@@ -621,7 +621,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
 
     fun reportBridgeCode(forgeCode: Int){
         AppContext.setInAuthFlow(true)
-        bridge?.report(forgeCode.toString())
+        bridge?.startLogin(forgeCode.toString())
     }
 
     //开启验证码
@@ -766,7 +766,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     }
 
     fun submitBindCode(code: String) {
-        bridge?.submitCode(code)
+        bridge?.requestAccessToken(code)
     }
 
     /**

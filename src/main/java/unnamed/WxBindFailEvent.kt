@@ -1,4 +1,0 @@
-package unnamed
-
-/** Posted when the WeChat bind was cancelled or refused. */
-class WxBindFailEvent
