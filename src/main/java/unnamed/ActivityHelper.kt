@@ -8,4 +8,11 @@ object ActivityHelper {
     fun setup(activity: Activity) {
         StatusBarUtils.setStatusBarDarkMode(activity, true)
     }
+
+    /** 透明状态栏，深色字体。 */
+    @JvmStatic
+    fun applyStatusBar(activity: Activity) {
+        StatusBarHelper.makeStatusBarTransparent(activity)
+        StatusBarHelper.setStatusBarLightMode(activity)
+    }
 }

@@ -1,6 +1,5 @@
 package com.garrilix.qwdp;
 
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,95 +7,75 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallalor.library.tool.R;
+import com.garrilix.qwdp.databinding.FragmentCapsConvertBinding;
+import com.garrilix.qwdp.databinding.ToolFragmentLvxingqingdanBinding;
+import com.garrilix.qwdp.databinding.ToolFragmentQuweidapeiBinding;
 import com.garrilix.qwdp.databinding.ToolFragmentQuweigongjuBindingImpl;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
- * Resolves this module's data-binding layouts to their generated binding classes, by R.layout id
- * and by the root view's layout tag.
+ * Resolves the qwdp data-binding layouts (root tag "layout/<name>_0") to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_TOOLFRAGMENTQUWEIGONGJU = 1;
+  private static final String[] NAMES = {"fragment_caps_convert", "tool_fragment_lvxingqingdan",
+      "tool_fragment_quweidapei", "tool_fragment_quweigongju"};
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int[] LAYOUTS = {R.layout.fragment_caps_convert, R.layout.tool_fragment_lvxingqingdan,
+      R.layout.tool_fragment_quweidapei, R.layout.tool_fragment_quweigongju};
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tool_fragment_quweigongju, LAYOUT_TOOLFRAGMENTQUWEIGONGJU);
+    for (int i = 0; i < LAYOUTS.length; i++) {
+      INTERNAL_LAYOUT_ID_LOOKUP.put(LAYOUTS[i], i + 1);
+    }
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      switch(localizedLayoutId) {
-        case  LAYOUT_TOOLFRAGMENTQUWEIGONGJU: {
-          if ("layout/tool_fragment_quweigongju_0".equals(tag)) {
-            return new ToolFragmentQuweigongjuBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tool_fragment_quweigongju is invalid. Received: " + tag);
-        }
-      }
+    int local = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (local == 0) {
+      return null;
     }
-    return null;
+    Object tag = view.getTag();
+    if (!("layout/" + NAMES[local - 1] + "_0").equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + NAMES[local - 1] + " is invalid. Received: " + tag);
+    }
+    switch (local) {
+      case 1: return new FragmentCapsConvertBinding(component, view);
+      case 2: return new ToolFragmentLvxingqingdanBinding(component, view);
+      case 3: return new ToolFragmentQuweidapeiBinding(component, view);
+      default: return new ToolFragmentQuweigongjuBindingImpl(component, view);
+    }
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    if(views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-    }
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
+    for (int i = 0; i < NAMES.length; i++) {
+      if (("layout/" + NAMES[i] + "_0").equals(tag)) {
+        return LAYOUTS[i];
+      }
     }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    return 0;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return localId == 0 ? "_all" : null;
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
-  }
-
-  private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
-
-    static {
-      sKeys.put(0, "_all");
-    }
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
-
-    static {
-      sKeys.put("layout/tool_fragment_quweigongju_0", R.layout.tool_fragment_quweigongju);
-    }
   }
 }

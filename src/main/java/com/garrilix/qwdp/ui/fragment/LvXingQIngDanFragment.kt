@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gallalor.library.tool.R
-import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.common.base.base.BaseDbFragment
 import com.garrilix.qwdp.adapter.ToolLvXingQingDanAdapter
 import com.garrilix.qwdp.databinding.ToolFragmentLvxingqingdanBinding
 import com.garrilix.qwdp.ui.dialog.AddLvXingDialog
@@ -66,13 +66,13 @@ class LvXingQIngDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentL
 
     override fun createObserver() {
         // Bound to viewLifecycleOwner so the observers detach when the view is destroyed.
-        mViewModel.getSaveSuccess().observe(viewLifecycleOwner, { success ->
+        mViewModel.saveSuccess.observe(viewLifecycleOwner, { success ->
             onToggleRefresh(success)
         })
-        mViewModel.getDeleteSuccess().observe(viewLifecycleOwner, { success ->
+        mViewModel.deleteSuccess.observe(viewLifecycleOwner, { success ->
             onToggleReload(success)
         })
-        mViewModel.getLingGanList().observe(viewLifecycleOwner, { list ->
+        mViewModel.lingGanList.observe(viewLifecycleOwner, { list ->
             updateList(list)
         })
     }

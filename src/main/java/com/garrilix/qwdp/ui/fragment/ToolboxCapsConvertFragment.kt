@@ -1,7 +1,7 @@
 package com.garrilix.qwdp.ui.fragment
 
 import android.os.Bundle
-import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.common.base.base.BaseDbFragment
 import com.garrilix.qwdp.databinding.FragmentCapsConvertBinding
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ErrorLogger
@@ -17,7 +17,7 @@ class ToolboxCapsConvertFragment : BaseDbFragment<BaseViewModel, FragmentCapsCon
         // 占位视图高度设为状态栏高度
         mDatabind.flStatusBar.setViewHeight(StatusBarHelper.getStatusBarHeight(mActivity))
 
-        mDatabind.backButton.setOnClickListener { mActivity.finish() }
+        mDatabind.btnBack.setOnClickListener { mActivity.finish() }
 
         setInputHint()
 
