@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import android.widget.Toast
 import com.garrilix.common.app.AppContext
 
@@ -9,4 +10,19 @@ object ErrorLogger2 {
     fun report(msg: String?) {
         if (!msg.isNullOrEmpty()) Toast.makeText(AppContext.context, msg, Toast.LENGTH_SHORT).show()
     }
+
+    /** Writes the error to logcat only. */
+    @JvmStatic
+    fun logError(msg: String) {
+        Log.e("ErrorLogger2", msg)
+    }
+
+    @JvmStatic
+    fun show(msg: String?) = report(msg)
+
+    @JvmStatic
+    fun showToast(msg: String?) = report(msg)
+
+    @JvmStatic
+    fun log(msg: String?) = logError(msg.toString())
 }

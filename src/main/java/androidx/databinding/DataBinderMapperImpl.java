@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.home.activity.DataBinderMapperImpl());
     addMapper(new com.gallalor.library.tool.DataBinderMapperImpl());
     addMapper(new com.daltalin.gm.DataBinderMapperImpl());
+    addMapper(new com.common.withdraw.DataBinderMapperImpl());
   }
 }
