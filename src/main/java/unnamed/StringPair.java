@@ -19,6 +19,11 @@ public class StringPair {
         return first;
     }
 
+    /** The WeChat code, which is [first]. */
+    public String getCode() {
+        return first;
+    }
+
     public String getSecond() {
         return second;
     }

@@ -14,6 +14,11 @@ public class UserManager {
         return PreferenceStore.getString(KEY_UID, "");
     }
 
+    /** The user's identity at the app server, which is the uid it handed out. */
+    public String getToken() {
+        return getUid();
+    }
+
     public void setUid(String uid) {
         PreferenceStore.putString(KEY_UID, uid);
     }

@@ -87,8 +87,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         switch (resp.errCode) {
             case 0://成功
-                // Success responses reaching here must be SendAuth.Resp; any other type throws
-                // ClassCastException.
+                // A share's success (SendMessageToWX.Resp) carries no code: it just finishes.
+                if (!(resp instanceof SendAuth.Resp)) {
+                    finish();
+                    break;
+                }
                 SendAuth.Resp authResp = (SendAuth.Resp) resp;
                 String code = authResp.code;
                 String state = authResp.state;
@@ -106,14 +109,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case -4://授权失败
                 finish();
                 Toast.makeText(this, R.string.auth_failure, Toast.LENGTH_SHORT).show();
-                EventBus.getDefault().post(new AuthFailureEvent(getString(R.string.auth_failure)));
+                EventBus.getDefault().post(new WxBindFailEvent(getString(R.string.auth_failure)));
                 LogUtil.log(TAG, "------- ERR_AUTH_DENIED  ");
                 break;
             case -2://取消操作
                 finish();
                 Toast.makeText(this, R.string.auth_cancel, Toast.LENGTH_SHORT).show();
                 // A cancel posts the same auth_failure text as a denied authorization.
-                EventBus.getDefault().post(new AuthFailureEvent(getString(R.string.auth_failure)));
+                EventBus.getDefault().post(new WxBindFailEvent(getString(R.string.auth_failure)));
                 LogUtil.log(TAG, "------- BaseResp.ErrCode.ERR_USER_CANCEL   ");
                 break;
             default:

@@ -126,7 +126,7 @@ public class WxBindPresenter
 	private void fetchUserInfo(String openId, String access_token)
 	{
         //拼接获取用户信息的URL地址
-		String userinfoURL = "https://api.weixin.qq.com/sns/userinfo";
+		String userinfoURL = WxConfig.apiBaseUrl() + "sns/userinfo";
 		OkHttpClient httpClient = createHttpClient();
         //传入URL、access_token 、openId
 		String infoUrlParams = "?lang=zh_CN&access_token=" + access_token + "&openid=" + openId;
@@ -224,7 +224,7 @@ public class WxBindPresenter
 
 	public void startLogin(String bindToken)
 	{
-		loginMode = 0;
+		loginMode = 1;
 		SendAuth.Req req = new SendAuth.Req();
 		req.scope = "snsapi_userinfo";
 		req.state = "wechat_sdk_bind_" + bindToken;
@@ -237,7 +237,7 @@ public class WxBindPresenter
 
 	public void startBind(String bindToken)
 	{
-		loginMode = 1;
+		loginMode = 0;
 		SendAuth.Req req = new SendAuth.Req();
 		req.scope = "snsapi_userinfo";
 		req.state = "wechat_sdk_bind_" + bindToken;
@@ -260,7 +260,7 @@ public class WxBindPresenter
 	 */
 	public void requestAccessToken(String code)
 	{
-		String url = "https://api.weixin.qq.com/sns/oauth2/access_token";
+		String url = WxConfig.apiBaseUrl() + "sns/oauth2/access_token";
 		OkHttpClient httpClient = createHttpClient();
 
 		String urlParams = "?appid=" + WxConfig.APP_ID + "&secret=" + WxConfig.APP_SECRET + "&code=" + code +
@@ -273,10 +273,7 @@ public class WxBindPresenter
 			public void onFailure(Call call, IOException e)
 			{
 				Log.d(tag, "网络连接失败，请重试...");
-				if (bindCallback != null)
-				{
-					bindCallback.onBindFailure("获取微信授权access_token失败！");
-				}
+				dispatchBindFailure("获取微信授权access_token失败！");
 			}
 
 			@Override
@@ -301,6 +298,7 @@ public class WxBindPresenter
 						catch (JSONException e)
 						{
 							e.printStackTrace();
+							dispatchBindFailure("获取微信授权access_token失败！");
 						}
                     }
                 });

@@ -34,6 +34,14 @@ object AppContext {
         var isAppVisible = false
     }
 
+    /** Whether a sign-in handed over to WeChat is under way. */
+    @JvmField
+    val loader = Loader()
+
+    class Loader {
+        var isLoading = false
+    }
+
     /** The same flag as [AppKT.adShowing], under the name AdReportListener uses. */
     @JvmStatic
     fun isFeedPlayIng(showing: Boolean) {

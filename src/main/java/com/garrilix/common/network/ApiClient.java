@@ -52,6 +52,11 @@ public class ApiClient {
         post("Index/adIdConfig", AdIdConfigBean.class, callback);
     }
 
+    /** Binds the WeChat account in params to the user (an endpoint name of this build: the code names none). */
+    public void bindWx(java.util.Map<String, String> params, ApiCallback<Object> callback) {
+        post("Users/bindWx", params, Object.class, callback);
+    }
+
     private <T> void post(String path, final Class<T> type, final ApiCallback<T> callback) {
         post(path, java.util.Collections.emptyMap(), type, callback);
     }

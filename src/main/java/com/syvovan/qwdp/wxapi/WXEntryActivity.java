@@ -1,10 +1,8 @@
 package com.syvovan.qwdp.wxapi;
 
-import unnamed.WxEntryBaseActivity;
-
 /**
  * The WeChat SDK finds this class by its wxapi package and exact name, so both must stay. All
  * behavior is inherited.
  */
-public final class WXEntryActivity extends WxEntryBaseActivity {
+public final class WXEntryActivity extends unnamed.WXEntryActivity {
 }

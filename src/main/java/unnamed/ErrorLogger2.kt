@@ -1,0 +1,19 @@
+package unnamed
+
+import android.util.Log
+import android.widget.Toast
+import com.garrilix.common.app.AppContext
+
+/** Tells the user what went wrong (a short toast); an empty message shows nothing. */
+object ErrorLogger2 {
+    @JvmStatic
+    fun report(msg: String?) {
+        if (!msg.isNullOrEmpty()) Toast.makeText(AppContext.context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Writes the error to logcat only. */
+    @JvmStatic
+    fun logError(msg: String) {
+        Log.e("ErrorLogger2", msg)
+    }
+}
