@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * is recorded, see {@link #adReports}. {@code Index/realNameAuth},
  * {@code Index/preventAddictionReport} and {@code Index/preventAddictionLimit} (names of this stand-in: the code names
  * none) answer from the ID card and the time reported per user; settings {@code addictionLimit}, {@code minorTip}.
- * The game's endpoints: {@link GameEndpoints}.
+ * The game's endpoints: {@link GameEndpoints}; WeChat's sign-in API and the bind: {@link WxEndpoints}.
  */
 public class StandInServer {
 
@@ -53,6 +53,7 @@ public class StandInServer {
         StandInServer s = new StandInServer(port);
         s.server.start();
         System.setProperty("server.base.url", s.baseUrl());
+        System.setProperty("wx.api.base.url", s.baseUrl());
         return s;
     }
 
@@ -90,6 +91,7 @@ public class StandInServer {
             return;
         }
         String body = GameEndpoints.answer(path, params);
+        body = body != null ? body : WxEndpoints.answer(path, params);
         int status = 200;
         switch (body == null ? path : "") {
             case "":
