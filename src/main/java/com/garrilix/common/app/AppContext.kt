@@ -27,6 +27,9 @@ object AppContext {
     @JvmStatic
     lateinit var context: Context
 
+    @JvmStatic
+    fun isSplashShowing(): Boolean = mApp.isSplashShowing()
+
     /** Whether an app page is in front; the web pages set it on resume and destroy. */
     val appState = AppState()
 
