@@ -21,10 +21,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SPLASHVIEWLAYOUT = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYWEBGM = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_view_layout, LAYOUT_SPLASHVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_gm, LAYOUT_ACTIVITYWEBGM);
   }
 
   @Override
@@ -41,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashViewLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for splash_view_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEBGM: {
+          if ("layout/activity_web_gm_0".equals(tag)) {
+            return new com.daltalin.gm.databinding.ActivityWebGmBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web_gm is invalid. Received: " + tag);
         }
       }
     }
@@ -95,10 +104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/splash_view_layout_0", R.layout.splash_view_layout);
+      sKeys.put("layout/activity_web_gm_0", R.layout.activity_web_gm);
     }
   }
 }

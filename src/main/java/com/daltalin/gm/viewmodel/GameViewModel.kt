@@ -211,7 +211,7 @@ class GameViewModel : WithdrawBaseViewModel() {
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
-    override fun handleLoginWx() {
+    fun handleLoginWx() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 handleLoginWxBody()
@@ -316,13 +316,13 @@ class GameViewModel : WithdrawBaseViewModel() {
                     adEvent.value = "onAdSkip-${videoScene}"
                 }
 
-                override fun onAdVideoPlayFailed(code: String?, message: String?) {
-                    super.onAdVideoPlayFailed(code, message)
+                override fun onAdLoadFailed(code: String?, message: String?) {
+                    super.onAdLoadFailed(code, message)
                     adEvent.value = "onAdFail-${videoScene}"
                 }
 
-                override fun onAdClose(adInfo: ATAdInfo?) {
-                    super.onAdClose(adInfo)
+                override fun onAdClosed(adInfo: ATAdInfo?) {
+                    super.onAdClosed(adInfo)
                     adEvent.value = "onAdClose-${videoScene}-${adInfo?.publisherRevenue}"
                 }
             })
@@ -401,12 +401,12 @@ class GameViewModel : WithdrawBaseViewModel() {
     private fun showRewardSkip5Video(tag: String, id: String?) {
         AdDisplayHelper.showRewardSkip5Ad(activity!!, id ?: "", object : AdEventListener {
             // 广告关闭
-            override fun onAdClose(adInfo: ATAdInfo?) {
-                super.onAdClose(adInfo)
+            override fun onAdClosed(adInfo: ATAdInfo?) {
+                super.onAdClosed(adInfo)
                 adEvent.value = "onAdClose-${tag}-${adInfo?.publisherRevenue}"
             }
 
-            override fun onAdVideoPlayFailed(code: String?, message: String?) {
+            override fun onAdLoadFailed(code: String?, message: String?) {
                 adEvent.value = "onAdFail-$tag"
             }
 
@@ -420,13 +420,13 @@ class GameViewModel : WithdrawBaseViewModel() {
     fun showAdWithText(adScene: String, videoText: String) {
         val act = activityRef?.get() ?: return
         AdDisplayHelper.showInterstitialAd(act, videoText, object : AdEventListener {
-            override fun onAdClose(adInfo: ATAdInfo?) {
-                super.onAdClose(adInfo)
+            override fun onAdClosed(adInfo: ATAdInfo?) {
+                super.onAdClosed(adInfo)
                 videoEvent.value = "onAdClose-${adScene}-${adInfo?.publisherRevenue}"
             }
 
-            override fun onAdVideoPlayFailed(code: String?, message: String?) {
-                super.onAdVideoPlayFailed(code, message)
+            override fun onAdLoadFailed(code: String?, message: String?) {
+                super.onAdLoadFailed(code, message)
                 videoEvent.value = "onAdFail-$adScene"
             }
         })

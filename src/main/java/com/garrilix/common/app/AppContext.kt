@@ -71,4 +71,23 @@ object AppContext {
 
     @JvmStatic
     fun isDebug(): Boolean = ::app.isInitialized && app.isDebug
+
+    /** Hot-start splash: allowed once the app has been in the background, cleared when handled. */
+    @JvmStatic
+    var isSplashAllowed: Boolean
+        get() = ::app.isInitialized && app.wentToBackground
+        set(value) {
+            if (::app.isInitialized) app.wentToBackground = value
+        }
+
+    private var needSplash = false
+
+    @JvmStatic
+    fun setNeedSplash(need: Boolean) {
+        needSplash = need
+    }
+
+    /** Ads may show: a splash is wanted and ads are not switched off. */
+    @JvmStatic
+    fun shouldShowAd(): Boolean = needSplash && ::app.isInitialized && app.isCpAllowed()
 }
