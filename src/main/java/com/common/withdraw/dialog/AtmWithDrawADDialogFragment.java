@@ -70,7 +70,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
         progressBar =root.findViewById(R.id.progress);
         String text = amount+"yuan;";
         // setText 调用由 SensitiveTextAspect 环绕执行
-        JoinPoint joinPoint = Factory.makeJP(setTextJoinPoint, this, moneyTv, text);
+        JoinPoint joinPoint = Factory.makeJoinPointWithArg(setTextJoinPoint, this, moneyTv, text);
         SensitiveTextAspect.aspectOf().onSetText(
                 new SetTextClosure(new Object[]{this, moneyTv, text, joinPoint}).linkClosureAndJoinPoint(4112));
         startProgressTimer();
@@ -78,8 +78,8 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("AtmWithDrawADDialogFragment.java", AtmWithDrawADDialogFragment.class);
-        setTextJoinPoint = factory.makeSJP("method-call",
-                factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 100);
+        setTextJoinPoint = factory.makeMethodCallSite("method-call",
+                factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 100);
     }
 
     /**

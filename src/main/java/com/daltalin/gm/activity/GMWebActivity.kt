@@ -28,7 +28,7 @@ import com.garrilix.common.app.AppContext
 import com.garrilix.common.app.appViewModel
 import com.garrilix.common.bean.RequestFailModel
 import com.garrilix.common.bean.WechatBean
-import com.garrilix.common.destroy.LogOutFragment
+import com.common.setting.ui.fragment.ToolLogOutFragment as LogOutFragment
 import com.garrilix.common.helper.TextFormatHelper
 import com.garrilix.common.helper.TitleBarHelper
 import com.garrilix.common.helper.ToastHelper
@@ -50,7 +50,6 @@ import unnamed.ApiCallback
 import unnamed.PreferenceStore
 import unnamed.SplashAdHelper
 import unnamed.StatusBarHelper
-import unnamed.UiRunnable
 import unnamed.UiTask
 import unnamed.UiThread
 import unnamed.UmengEventTracker
@@ -59,7 +58,7 @@ import unnamed.WebViewListener
 import unnamed.WindowHelper
 import unnamed.dp
 import unnamed.toJson
-import unnamed.viewHeight
+import unnamed.setViewHeight
 
 class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding>(), JsBridge, DownloadListener {
 
@@ -261,7 +260,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
                 mDatabind.flAdContainer,
                 "主界面底部信息流",
                 object : AdEventListener {
-                    override fun onAdShow(ad: ATAdInfo) {
+                    override fun onAdShow(ad: ATAdInfo?) {
                         if (!mViewModel.adReady) {
                             mViewModel.adReady = true
                             mViewModel.startSmallFeedTimer()
@@ -304,7 +303,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
             thisActivity.loadGameUrl()
         }
 
-        if (!TextUtils.isEmpty(AppConfigModel.config.game_zip_url) && UiThread.isForeground()) {
+        if (!TextUtils.isEmpty(AppConfigModel.config.game_zip_url) && AppContext.appState.isAppVisible) {
             thisActivity.mViewModel.downloadGame(AppConfigModel.config.game_zip_url)
         }
 
@@ -542,8 +541,8 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
             }
         }
 
-        StatusBarHelper.setup(this)
-        mDatabind.flTranslucent.viewHeight = StatusBarHelper.getHeight(this)
+        StatusBarHelper.applyStatusBar(this)
+        mDatabind.flTranslucent.setViewHeight(StatusBarHelper.getStatusBarHeight(this))
         mDatabind.hasAlpha = titleBarBgIsAlpha
         updateTitleBarLayout()
 
@@ -573,7 +572,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
     private fun updateTitleBarLayout() {
         if (titleBarBgIsAlpha) {
-            StatusBarHelper.applyTextColor(this)
+            StatusBarHelper.setStatusBarLightMode(this)
             mDatabind.includeTitleBar.root.gone()
             val params =
                 mDatabind.webContainer.layoutParams as ConstraintLayout.LayoutParams
@@ -585,7 +584,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
             layoutParams.height = 37.dp
             mDatabind.includeTitleBar.tbTitleBar.layoutParams = layoutParams
         } else {
-            StatusBarHelper.applyTextColor(this)
+            StatusBarHelper.setStatusBarLightMode(this)
             val params =
                 mDatabind.webContainer.layoutParams as ConstraintLayout.LayoutParams
             params.topToTop = ConstraintSet.UNSET
@@ -671,7 +670,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
             onAdDisplayed(true, mDatabind.jlWebView)
         }
 
-        UiTask.post(object : UiRunnable() {
+        UiThread.postDelayed(object : UiTask() {
             override fun run() {
                 if (isDestroyedOrFinishing) return
                 if (!newIntentReceived && !AppContext.isSplashShowing()) {

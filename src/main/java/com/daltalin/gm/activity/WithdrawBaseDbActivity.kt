@@ -20,7 +20,7 @@ import com.anythink.core.api.ATAdInfo
 import com.common.withdraw.dialog.AtmWithDrawADDialogFragment
 import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.tixian.WithdrawBaseViewModel
-import com.garrilix.common.dialog.CommonDialog
+import com.common.withdraw.dialog.TransparentDialog
 import com.garrilix.common.model.AppConfigModel
 import com.daltalin.gm.R
 import com.lxj.xpopup.XPopup
@@ -36,12 +36,12 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdSwitches
 import unnamed.ContinueWithdrawEvent
 import unnamed.DensityUtils
-import unnamed.InflaterFactory
+import unnamed.SensitiveInflaterFactory
 import unnamed.RequestPermission
 import unnamed.RewardAdListener
 import unnamed.RewardVideoManager
 import unnamed.SafeRunner
-import unnamed.StatusBarUtils
+import unnamed.ActivityHelper
 import unnamed.WordFilter
 
 abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataBinding> :
@@ -64,27 +64,27 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
     }
 
     private fun observeViewModel() {
-        mViewModel.payBindType.observe(this) {
+        mViewModel.payTypeLiveData.observe(this) {
             SafeRunner.execute {
                 showPayBindDialog(it)
             }
         }
-        mViewModel.withdrawEvent.observe(this) {
+        mViewModel.captchaRequiredLiveData.observe(this) {
             val bean = mViewModel.withdrawInfo
             // 大额提现且未验证时先弹出验证弹窗
-            if (bean?.isBig == true && !mViewModel.isBigVerified) {
+            if (bean?.isBig == true && !mViewModel.captchaShown) {
                 SafeRunner.execute {
                     showVerifyDialog(mViewModel.withdrawInfo?.bigVerifyContent ?: "", 0)
                 }
             } else {
-                mViewModel.withdraw()
+                mViewModel.startCaptchaVerify()
             }
         }
-        mViewModel.permissionWithdrawEvent.observe(this) {
+        mViewModel.phoneVerifiedLiveData.observe(this) {
             val bean = mViewModel.withdrawInfo
             // Same gate as above, but authType 1 makes the verify button run the permission step
             // instead.
-            if (bean?.isBig == true && !mViewModel.isBigVerified) {
+            if (bean?.isBig == true && !mViewModel.captchaShown) {
                 SafeRunner.execute {
                     showVerifyDialog(mViewModel.withdrawInfo?.bigVerifyContent ?: "", 1)
                 }
@@ -92,14 +92,13 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
                 authPermission()
             }
         }
-        mViewModel.withdrawStateEvent.observe(this) {
+        mViewModel.dismissLiveData.observe(this) {
         }
-        mViewModel.withdrawAdEvent.observe(this) {
+        mViewModel.videoLiveData.observe(this) {
             // showType 2 is the only value that passes true to the dialog.
             showWithdrawAd(mViewModel.withdrawInfo?.money.toString(), 2)
         }
-        mViewModel.withdrawResult.observe(this) {
-            mViewModel.handleWithdrawResult()
+        mViewModel.withdrawResultLiveData.observe(this) {
         }
     }
 
@@ -115,8 +114,8 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
             fragment = AtmWithDrawADDialogFragment.newInstance()
         }
 
-        if (fragment?.isShowing == false) {
-            fragment?.showDialog(
+        if (fragment?.isActive == false) {
+            fragment?.showWithAmount(
                 supportFragmentManager,
                 javaClass.simpleName, money, showType == 2
             )
@@ -124,8 +123,8 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
 
         // The fragment is reused across calls, so this replaces the previous confirm listener
         // rather than adding one.
-        fragment?.setOnConfirmListener {
-            showRewardVideo(this, mViewModel.rewardAdType)
+        fragment?.setDismissListener {
+            showRewardVideo(this, mViewModel.maxRetryCount)
         }
     }
 
@@ -138,15 +137,15 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
             // 1 an extra one, and any other value does nothing.
             override fun onRewardFinish(info: ATAdInfo?) {
                 super.onRewardFinish(info)
-                if (!mViewModel.isStartWithdraw) {
+                if (!mViewModel.withdrawing) {
                     return
                 }
                 when (mViewModel.withdrawType) {
                     0 -> {
-                        mViewModel.requestWithdraw(mViewModel.withdrawInfo)
+                        mViewModel.verifyAndWithdraw(mViewModel.withdrawInfo)
                     }
                     1 -> {
-                        mViewModel.requestExtraWithdraw(mViewModel.withdrawInfo)
+                        mViewModel.verifyAndWithdrawBySelectType(mViewModel.withdrawInfo)
                     }
                 }
             }
@@ -158,7 +157,7 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
      */
     @RequestPermission(permissions = ["android.permission.READ_PHONE_STATE"])
     private fun authPermission() {
-        mViewModel.withdrawAfterPermission()
+        mViewModel.observePhoneVerify()
     }
 
     /**
@@ -170,10 +169,10 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
         val view: BasePopupView = PayBindDialog(this, type, { bind: Int ->
 
             if (bind == 2) {
-                mViewModel.bindPayAccount()
+                mViewModel.launchPhoneAuth()
             } else {
                 //验证
-                mViewModel.verifyPayAccount()
+                mViewModel.requestWechatBind()
             }
         })
 
@@ -224,20 +223,20 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContinueEvent(event: ContinueWithdrawEvent?) {
         Log.e("xiaoming", "收到回调:${event?.code}")
-        Log.e("xiaoming", "isStartWithdraw:${mViewModel.isStartWithdraw}")
+        Log.e("xiaoming", "isStartWithdraw:${mViewModel.withdrawing}")
         Log.e("xiaoming", "withdrawType:${mViewModel.withdrawType}")
         // Same dispatch as after the reward video: nothing happens unless a withdrawal was
         // started, and only types 0 and 1 send a request.
-        if (!mViewModel.isStartWithdraw) {
+        if (!mViewModel.withdrawing) {
             return
         }
 
         when (mViewModel.withdrawType) {
             0 -> {
-                mViewModel.requestWithdraw(mViewModel.withdrawInfo)
+                mViewModel.verifyAndWithdraw(mViewModel.withdrawInfo)
             }
             1 -> {
-                mViewModel.requestExtraWithdraw(mViewModel.withdrawInfo)
+                mViewModel.verifyAndWithdrawBySelectType(mViewModel.withdrawInfo)
             }
         }
     }
@@ -246,7 +245,7 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
         try {
             // The factory must be set before super.onCreate inflates the layout; LayoutInflater
             // throws if a factory is already set, so that failure is ignored.
-            layoutInflater.factory = InflaterFactory()
+            layoutInflater.factory = SensitiveInflaterFactory()
         } catch (e: Exception) {
             //ignore
         }
@@ -256,7 +255,7 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this)
         }
-        StatusBarUtils.setup(this)
+        ActivityHelper.setup(this)
         window.statusBarColor = getColor(R.color.white)
     }
 
@@ -312,7 +311,7 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
         verifyContent: String,
         authType: Int
     ) {
-        val verifyDialog = CommonDialog(this, true)
+        val verifyDialog = TransparentDialog(this, true)
         verifyDialog.setCanceledOnTouchOutside(true)
         val verifyView: View =
             View.inflate(this, com.common.withdraw.R.layout.dialog_withdraw_verify, null)
@@ -328,7 +327,7 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
         verify_btn.setOnClickListener { v: View? ->
             verifyDialog.dismiss()
             if (authType == 0) {
-                mViewModel.withdraw()
+                mViewModel.startCaptchaVerify()
             } else {
                 authPermission()
             }
@@ -336,12 +335,12 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
         closeIv.setOnClickListener { verifyDialog.dismiss() }
         // Runs for every way the dialog closes: verify button, close icon or an outside touch.
         verifyDialog.setOnDismissListener {
-            mViewModel.verifyDialogDismissed.value = true
+            mViewModel.dismissLiveData.value = true
         }
         verifyDialog.setView(verifyView)
         if (!verifyDialog.isShowing) verifyDialog.show()
         // Marked as showing even when the dialog was already shown.
-        mViewModel.updateVerifyDialogShowing(true)
+        mViewModel.captchaShown = true
     }
 
     /**

@@ -23,6 +23,8 @@ import unnamed.WebViewListener
 class JLWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
 
     var activity: Activity? = context as? Activity
+    /** The game host, which can fetch the config and reload the page. */
+    var webListener: com.garrilix.common.network.JsBridge? = null
     private var listener: WebViewListener? = null
     private var fileCallback: ValueCallback<Array<Uri>>? = null
 

@@ -14,7 +14,7 @@ class AppEnterActivity : AppCompatActivity() {
      * Acts once: the first value routes the user, then the observer removes itself.
      */
     private val observer = object : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(value: Boolean) {
             if (isDestroyed || isFinishing) {
                 return
             }
@@ -45,7 +45,7 @@ class AppEnterActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.init(this)
+        ActivityHelper.setup(this)
         // A value already set routes immediately. A null value waits for the first emission.
         if (AndroidAppViewModel.passTrialLiveData.value != null) {
             if (AndroidAppViewModel.passTrialLiveData.value == true) {
