@@ -37,6 +37,14 @@ object AppContext {
         var isAppVisible = false
     }
 
+    /** Whether a sign-in handed over to WeChat is under way. */
+    @JvmField
+    val loader = Loader()
+
+    class Loader {
+        var isLoading = false
+    }
+
     /** The same flag as [AppKT.adShowing], under the name AdReportListener uses. */
     @JvmStatic
     fun isFeedPlayIng(showing: Boolean) {
@@ -49,4 +57,37 @@ object AppContext {
         app = application
         context = application
     }
+
+    /** Whether the user went out to a sign-in step (WeChat, Alipay, captcha) and is on the way back. */
+    private var authFlow = false
+
+    @JvmStatic
+    fun isInAuthFlow(): Boolean = authFlow
+
+    @JvmStatic
+    fun setInAuthFlow(inFlow: Boolean) {
+        authFlow = inFlow
+    }
+
+    @JvmStatic
+    fun isDebug(): Boolean = ::app.isInitialized && app.isDebug
+
+    /** Hot-start splash: allowed once the app has been in the background, cleared when handled. */
+    @JvmStatic
+    var isSplashAllowed: Boolean
+        get() = ::app.isInitialized && app.wentToBackground
+        set(value) {
+            if (::app.isInitialized) app.wentToBackground = value
+        }
+
+    private var needSplash = false
+
+    @JvmStatic
+    fun setNeedSplash(need: Boolean) {
+        needSplash = need
+    }
+
+    /** Ads may show: a splash is wanted and ads are not switched off. */
+    @JvmStatic
+    fun shouldShowAd(): Boolean = needSplash && ::app.isInitialized && app.isCpAllowed()
 }
