@@ -244,9 +244,10 @@ public class ApiRequester {
 
     }
 
-    public void getWithdrawList(String id, @NonNull ResultCallback callback) {
+    public void getWithdrawList(String id, int page, @NonNull ResultCallback callback) {
         // This is the only request whose params come from getExtraParams.
         Map<String, String> reqData = RequestParams.getExtraParams(id);
+        reqData.put("page", String.valueOf(page));
         Map<String, String> header = RequestParams.getSignedParams(true, false);
         // This uses the same raw cast as reportException, so the body type is unchecked here too.
         Call<QdResponse> call = (Call) QdApiFactory.getInstance().getApi(QdApi.class).getWithdrawList(header, reqData);

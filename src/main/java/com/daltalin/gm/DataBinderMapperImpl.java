@@ -23,11 +23,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWEBGM = 2;
 
+  private static final int LAYOUT_FRAGMENTWITHDRAWALRECORD = 3;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_view_layout, LAYOUT_SPLASHVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_gm, LAYOUT_ACTIVITYWEBGM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdrawal_record, LAYOUT_FRAGMENTWITHDRAWALRECORD);
   }
 
   @Override
@@ -50,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.daltalin.gm.databinding.ActivityWebGmBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_web_gm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWITHDRAWALRECORD: {
+          if ("layout/fragment_withdrawal_record_0".equals(tag)) {
+            return new com.daltalin.gm.databinding.FragmentWithdrawalRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_withdrawal_record is invalid. Received: " + tag);
         }
       }
     }
@@ -109,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/splash_view_layout_0", R.layout.splash_view_layout);
       sKeys.put("layout/activity_web_gm_0", R.layout.activity_web_gm);
+      sKeys.put("layout/fragment_withdrawal_record_0", R.layout.fragment_withdrawal_record);
     }
   }
 }

@@ -17,6 +17,10 @@ public abstract class BaseVmDbFragment<VM extends BaseViewModel, DB extends View
 
     public DB mDatabind;
 
+    public DB getMDatabind() {
+        return mDatabind;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mDatabind = layoutId() != 0 ? DataBindingUtil.inflate(inflater, layoutId(), container, false)

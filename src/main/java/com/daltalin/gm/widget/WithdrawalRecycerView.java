@@ -72,14 +72,14 @@ public class WithdrawalRecycerView extends RecyclerView {
          */
         private static void initStaticParts() {
             Factory factory = new Factory("WithdrawalRecycerView.java", RecordAdapter.class);
-            sceneStaticPart = factory.makeSJP("method-call",
-                    factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 96);
-            timeStaticPart = factory.makeSJP("method-call",
-                    factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 97);
-            statusStaticPart = factory.makeSJP("method-call",
-                    factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 98);
-            remarkStaticPart = factory.makeSJP("method-call",
-                    factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"),
+            sceneStaticPart = factory.makeMethodCallSite("method-call",
+                    factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 96);
+            timeStaticPart = factory.makeMethodCallSite("method-call",
+                    factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 97);
+            statusStaticPart = factory.makeMethodCallSite("method-call",
+                    factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 98);
+            remarkStaticPart = factory.makeMethodCallSite("method-call",
+                    factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"),
                     101);
         }
 
@@ -110,14 +110,14 @@ public class WithdrawalRecycerView extends RecyclerView {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (MarginLayoutParams) holder.sceneView.getLayoutParams();
                 // Rows are recycled, so every row after the first is reset to 0. Otherwise a view
                 // first used at position 0 would keep its 15dp gap elsewhere.
-                marginLayoutParams.topMargin = position == 0 ? DensityUtils.dipToPx(getContext(), 15f) : 0;
+                marginLayoutParams.topMargin = position == 0 ? DensityUtils.dp2px(getContext(), 15f) : 0;
                 holder.sceneView.setLayoutParams(marginLayoutParams);
 
                 TextView sceneView = holder.sceneView;
                 String withdrawScene = recordItemBean.getWithdrawScene();
                 // Each setText goes through SensitiveTextAspect.aroundSetText, which receives a
                 // closure that performs the actual call.
-                JoinPoint sceneJoinPoint = Factory.makeJP(sceneStaticPart, this, sceneView, withdrawScene);
+                JoinPoint sceneJoinPoint = Factory.makeJoinPointWithArg(sceneStaticPart, this, sceneView, withdrawScene);
                 SensitiveTextAspect sceneAspect = SensitiveTextAspect.aspectOf();
                 // Order matters: the closure reads the adapter, view, text and join point from
                 // indexes 0 to 3.
@@ -126,14 +126,14 @@ public class WithdrawalRecycerView extends RecyclerView {
 
                 TextView timeView = holder.timeView;
                 String createTime = recordItemBean.getCreateTime();
-                JoinPoint timeJoinPoint = Factory.makeJP(timeStaticPart, this, timeView, createTime);
+                JoinPoint timeJoinPoint = Factory.makeJoinPointWithArg(timeStaticPart, this, timeView, createTime);
                 SensitiveTextAspect timeAspect = SensitiveTextAspect.aspectOf();
                 Object[] timeArgs = {this, timeView, createTime, timeJoinPoint};
                 timeAspect.aroundSetText(new CreateTimeClosure(timeArgs).linkClosureAndJoinPoint(4112));
 
                 TextView statusView = holder.statusView;
                 String status = recordItemBean.getStatus();
-                JoinPoint statusJoinPoint = Factory.makeJP(statusStaticPart, this, statusView, status);
+                JoinPoint statusJoinPoint = Factory.makeJoinPointWithArg(statusStaticPart, this, statusView, status);
                 SensitiveTextAspect statusAspect = SensitiveTextAspect.aspectOf();
                 Object[] statusArgs = {this, statusView, status, statusJoinPoint};
                 statusAspect.aroundSetText(new StatusTextClosure(statusArgs).linkClosureAndJoinPoint(4112));
@@ -144,7 +144,7 @@ public class WithdrawalRecycerView extends RecyclerView {
                     holder.remarkView.setVisibility(View.VISIBLE);
                     TextView remarkView = holder.remarkView;
                     String remark = recordItemBean.getRemark();
-                    JoinPoint remarkJoinPoint = Factory.makeJP(remarkStaticPart, this, remarkView, remark);
+                    JoinPoint remarkJoinPoint = Factory.makeJoinPointWithArg(remarkStaticPart, this, remarkView, remark);
                     SensitiveTextAspect remarkAspect = SensitiveTextAspect.aspectOf();
                     Object[] remarkArgs = {this, remarkView, remark, remarkJoinPoint};
                     remarkAspect.aroundSetText(new RemarkTextClosure(remarkArgs).linkClosureAndJoinPoint(4112));
