@@ -103,7 +103,7 @@ public class WithdrawBaseViewModelTest {
         assertTrue(codes.contains(7) && codes.contains(9));
         assertFalse(vm.getWithdrawing());
         AtomicReference<Object> list = new AtomicReference<>();
-        new ApiRequester().getWithdrawList("1", new CallbackPair(d -> { list.set(GsonUtils.toJson(d)); return Unit.INSTANCE; },
+        new ApiRequester().getWithdrawList("1", 1, new CallbackPair(d -> { list.set(GsonUtils.toJson(d)); return Unit.INSTANCE; },
                 f -> { list.set(f); return Unit.INSTANCE; }));
         waitFor(() -> list.get() != null);
         assertTrue(String.valueOf(list.get()), String.valueOf(list.get()).contains("\"money\":\"0.30\""));

@@ -1,0 +1,124 @@
+package com.daltalin.gm.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.daltalin.gm.R;
+import com.daltalin.gm.widget.WithdrawalRecycerView;
+import com.garrilix.common.app.AppKT;
+import com.garrilix.common.ui.BaseReplaceFragmentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import standin.StandInServer;
+import unnamed.ApiRequester;
+import unnamed.CallbackPair;
+import unnamed.UserManager;
+
+/** The withdrawal records screen: what the stand-in holds is listed, 10 a page, and an empty account shows the empty state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class)
+public class WithdrawalRecordFragmentTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** 0.30 yuan earned through three right answers, then n withdrawals of 0.01 kept by the stand-in. */
+    private static void userWithRecords(String uid, int n) throws Exception {
+        UserManager.getInstance().setUid(uid);
+        for (int i = 0; i < 3; i++) {
+            AtomicReference<Object> r = new AtomicReference<>();
+            new ApiRequester().submitAnswer("{\"answer\":\"2\"}", new CallbackPair(d -> { r.set(d); return Unit.INSTANCE; },
+                    f -> { r.set(f); return Unit.INSTANCE; }));
+            waitFor(() -> r.get() != null);
+        }
+        for (int i = 0; i < n; i++) {
+            assertTrue(post("Users/withdraw", "uid=" + uid + "&money=0.01&type=scene" + i).contains("\"code\":200"));
+        }
+    }
+
+    private static AppCompatActivity openRecords() {
+        AppCompatActivity game = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Bundle b = new Bundle();
+        b.putString("type", "2");
+        BaseReplaceFragmentActivity.Companion.startFragment(new WithdrawalRecordFragment(), game, b);
+        Intent started = Shadows.shadowOf(game).getNextStartedActivity();
+        return Robolectric.buildActivity(BaseReplaceFragmentActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void listsTheStandInsRecordsAndLoadsMore() throws Exception {
+        userWithRecords("u-rec1", 12);
+        AppCompatActivity host = openRecords();
+        WithdrawalRecycerView list = host.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(View.INVISIBLE, host.findViewById(R.id.withdrawal_no_str).getVisibility());
+        WithdrawalRecordFragment fragment = (WithdrawalRecordFragment) host.getSupportFragmentManager().getFragments().get(0);
+        fragment.mViewModel.setPage(fragment.mViewModel.getPage() + 1);
+        fragment.mViewModel.requestRecords(2);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        android.widget.TextView scene = list.getChildAt(0).findViewById(R.id.oneworld_left_yuanbaostr);
+        assertEquals("scene11", scene.getText().toString());
+    }
+
+    @Test
+    public void anAccountWithoutRecordsShowsTheEmptyState() throws Exception {
+        UserManager.getInstance().setUid("u-rec-none");
+        AppCompatActivity host = openRecords();
+        WithdrawalRecycerView list = host.findViewById(R.id.recycler);
+        WithdrawalRecordFragment fragment = (WithdrawalRecordFragment) host.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.mViewModel.getWithdrawRecords().getValue() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.withdrawal_no_str).getVisibility());
+    }
+}
