@@ -64,6 +64,11 @@ public class ResultCallbacks {
         });
     }
 
+    /** Marks the withdrawal notice as read (Withdraw/detxsmRead). */
+    public void addListener(ResultListener<Object> listener) {
+        send(api().markWithdrawRead(token(), params()), listener);
+    }
+
     public void yiDunVerify(String validate, String captchaId, ResultListener<YiDunVerifyModel.Result> listener) {
         send(api().verifyYidun(token(), params("validate", validate, "captcha_id", captchaId)), listener);
     }

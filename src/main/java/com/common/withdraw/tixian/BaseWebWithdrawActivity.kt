@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AdDisplayHelper
 import unnamed.AdEventListener
-import unnamed.AuthPermission
-import unnamed.BaseEvent
+import unnamed.RequestPermission as AuthPermission
+import unnamed.ContinueWithdrawEvent as BaseEvent
 import unnamed.SensitiveInflaterFactory
 import unnamed.WordFilter
 import unnamed.checkOriginal
@@ -58,7 +58,7 @@ open class BaseWebWithdrawActivity<VM : WithdrawBaseViewModel> : BaseVmActivity<
             // For a large withdrawal the explanation dialog is shown once before the captcha.
             // showVerifyDialog sets isCaptchaShown, so the next emission goes straight to
             // startCaptchaVerify. The !! throws if bigVerifyContent is null.
-            if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.isCaptchaShown) {
+            if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.captchaShown) {
                 showVerifyDialog(mViewModel.withdrawInfo?.bigVerifyContent!!, 0)
             } else {
                 mViewModel.startCaptchaVerify()
@@ -68,7 +68,7 @@ open class BaseWebWithdrawActivity<VM : WithdrawBaseViewModel> : BaseVmActivity<
         mViewModel.phoneVerifiedLiveData.observe(this, Observer {
             // This uses the same one-time gate as the captcha branch, with type 1, so the dialog's
             // button leads to authPermission instead of the captcha.
-            if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.isCaptchaShown) {
+            if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.captchaShown) {
                 showVerifyDialog(mViewModel.withdrawInfo?.bigVerifyContent!!, 1)
             } else {
                 authPermission()
@@ -105,11 +105,11 @@ open class BaseWebWithdrawActivity<VM : WithdrawBaseViewModel> : BaseVmActivity<
     }
     private fun showSelectPayTypeDialog(){
         XPopup.Builder(this)
-            .asCustom(WithdrawSelectPayTypeDialog(this, callBack = {
-                mViewModel.needsPayTypeDialog = false
+            .asCustom(WithdrawSelectPayTypeDialog(this, callback = {
+                mViewModel.setNeedsPayTypeDialog(false)
                 if (it == 2) {
                     mViewModel.launchPhoneAuth()
-                } else {
+                } else if (it == 1) {
                     mViewModel.requestWechatBind()
                 }
             }))
@@ -222,7 +222,7 @@ open class BaseWebWithdrawActivity<VM : WithdrawBaseViewModel> : BaseVmActivity<
     fun onContinueEvent(event: BaseEvent?) {
         // Only type 1010 resumes the withdrawal. Null events, other types, and a withdrawType
         // other than 0 or 1 do nothing.
-        when (event?.type) {
+        when (event?.code) {
             1010 -> {
                 when(mViewModel.withdrawType){
                     0->{
@@ -273,7 +273,7 @@ open class BaseWebWithdrawActivity<VM : WithdrawBaseViewModel> : BaseVmActivity<
         dialog.setCanceledOnTouchOutside(true)
         // The factory is reinstalled before inflating the dialog layout. It is ignored if one is
         // already present.
-        checkOriginal(layoutInflater)
+        layoutInflater.checkOriginal()
         try {
             layoutInflater.setFactory(SensitiveInflaterFactory())
         }catch (e : Exception){
@@ -316,7 +316,7 @@ open class BaseWebWithdrawActivity<VM : WithdrawBaseViewModel> : BaseVmActivity<
         }
         // The flag is set after showing, so later captcha or phone events bypass this dialog even
         // if it was closed with the close icon.
-        mViewModel.isCaptchaShown = true
+        mViewModel.captchaShown = true
     }
 
 

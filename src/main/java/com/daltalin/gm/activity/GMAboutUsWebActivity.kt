@@ -17,10 +17,10 @@ import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garrilix.common.app.appViewModel
 import com.garrilix.common.base.base.BaseDbActivity
-import com.garrilix.common.destroy.LogOutFragment
-import com.garrilix.common.helper.StatusBarHelper
-import com.garrilix.common.helper.TitleHelper
-import com.garrilix.common.network.Reloadable
+import com.common.setting.ui.fragment.ToolLogOutFragment as LogOutFragment
+import com.garrilix.common.helper.TextFormatHelper
+import com.garrilix.common.helper.TitleBarHelper
+import com.garrilix.common.network.JsBridge as Reloadable
 import com.garrilix.common.ui.BaseReplaceFragmentActivity
 import com.garrilix.common.webview.JsBridge
 import com.daltalin.gm.R
@@ -28,15 +28,14 @@ import com.daltalin.gm.databinding.ActivityWebGmBinding
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
-import unnamed.JsCallback
 import unnamed.PreferenceStore
-import unnamed.TranslucentHelper
+import unnamed.StatusBarHelper
 import unnamed.UiTask
 import unnamed.UiThread
 import unnamed.UmengEventTracker
 import unnamed.WebViewListener
-import unnamed.WindowUtils
-import unnamed.dpToPx
+import unnamed.WindowHelper
+import unnamed.dp
 import unnamed.setViewHeight
 
 class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>(), Reloadable,
@@ -72,7 +71,7 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
     var titleBarAlpha: Boolean = false
 
     private fun setupDataBinding() {
-        mDatabind.setProxy(this)
+        mDatabind.activity = this
     }
 
     private fun parseIntent() {
@@ -93,7 +92,7 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
     /** 按 titleBarAlpha 切换标题栏与内容区域的布局 */
     private fun updateTitleBarLayout() {
         if (titleBarAlpha) {
-            TranslucentHelper.applyTranslucentMode(this)
+            StatusBarHelper.setStatusBarLightMode(this)
             mDatabind.includeTitleBar.root.gone()
             mDatabind.includeTitleBar.tbTitleBar.setNavigationIcon(
                 if (PreferenceStore.getInt("KEY_TO_MAIN_ACTIVITY", 1) == 1) R.mipmap.icon_common_back_white else R.mipmap.icon_flow_back
@@ -110,11 +109,11 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
 
             val rl = mDatabind.includeTitleBar.tbTitleBar
             val layoutParams = rl.layoutParams
-            layoutParams.height = 37.dpToPx()
+            layoutParams.height = 37.dp
             mDatabind.includeTitleBar.tbTitleBar.layoutParams = layoutParams
 
         } else {
-            TranslucentHelper.applyTranslucentMode(this)
+            StatusBarHelper.setStatusBarLightMode(this)
             mDatabind.includeTitleBar.root.visible()
 
             val params = mDatabind.clContent.layoutParams as ConstraintLayout.LayoutParams
@@ -128,7 +127,7 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
 
             val rl = mDatabind.includeTitleBar.tbTitleBar
             val layoutParams = rl.layoutParams
-            layoutParams.height = 48.dpToPx()
+            layoutParams.height = 48.dp
             mDatabind.includeTitleBar.tbTitleBar.layoutParams = layoutParams
 
         }
@@ -153,39 +152,29 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
      */
     private fun initWebView() {
         val jlWebView = mDatabind.jlWebView
-        jlWebView.host = this  // 将 Activity 注入 WebView
+        jlWebView.activity = this  // 将 Activity 注入 WebView
         jlWebView.setDownloadListener(this)
 
         val jsBridge = JsBridge(this).apply {
-            setMessageHandler { s -> dispatchJsMessage(this@GMAboutUsWebActivity, s) }
-            setCallback(object : JsCallback {
-                override fun onMessage(vararg args: String) {
-                    UiThread.post(object : UiTask() {
-                        override fun run() {
-                            finish()
-                        }
-                    })
-                }
-
-                override fun close() {
-                    UiThread.post(object : UiTask() {
-                        override fun run() {
-                            finish()
-                        }
-                    })
-                }
-            })
+            setJsCallHandler { s -> dispatchJsMessage(this@GMAboutUsWebActivity, s ?: "") }
+            setBackHandler {
+                UiThread.post(object : UiTask() {
+                    override fun run() {
+                        finish()
+                    }
+                })
+            }
         }
         jlWebView.addJavascriptInterface(jsBridge, "android")
         jlWebView.setWebLoadingListener(object : WebViewListener {
             override fun onPageStarted(webView: WebView, url: String?, favicon: Bitmap?) {
                 // URL 不包含 showTitle=1 时使用透明标题栏模式
                 titleBarAlpha = url != null && !url.contains("showTitle=1")
-                mDatabind.setTitleAlpha(titleBarAlpha)
+                mDatabind.hasAlpha = titleBarAlpha
                 updateTitleBarLayout()
-                mDatabind.setTitle("")
+                mDatabind.setErrorText("")
                 mDatabind.includeTitleBar.tvTitle.text = webView.title?.let {
-                    TitleHelper.decode(
+                    TextFormatHelper.formatTitle(
                         it
                     )
                 }
@@ -195,7 +184,7 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
                 // 页面加载完成后显示 WebView
                 mDatabind.jlWebView.visible()
                 val encodedTitle = view?.title
-                val decodedTitle = if (encodedTitle != null) TitleHelper.decode(encodedTitle) else null
+                val decodedTitle = if (encodedTitle != null) TextFormatHelper.formatTitle(encodedTitle) else null
                 mDatabind.includeTitleBar.tvTitle.text = decodedTitle
             }
 
@@ -213,7 +202,7 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                mDatabind.setTitle(error?.description.toString())
+                mDatabind.setErrorText(error?.description.toString())
             }
 
             override fun onReceivedHttpError(
@@ -227,10 +216,10 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
     }
 
     /**
-     * 重写 finish()：若 WebView 可返回且 firstLoad 为 false，返回上一页
+     * 重写 finish()：若 WebView 可返回且 flag 为 false，返回上一页
      */
     override fun finish() {
-        if (mDatabind.jlWebView.canGoBack() && appViewModel.firstLoad.value == false) {
+        if (mDatabind.jlWebView.canGoBack() && appViewModel.flag.value == false) {
             mDatabind.jlWebView.goBack()
         } else {
             super.finish()
@@ -240,9 +229,9 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
     override fun initView(savedInstanceState: Bundle?) {
         parseIntent()
         // 背景设为白色
-        mDatabind.rootLayout.root.setBackgroundColor(Color.WHITE)
+        mDatabind.includeLoading.root.setBackgroundColor(Color.WHITE)
 
-        StatusBarHelper.initToolbar(this, mDatabind.includeTitleBar.tbTitleBar)
+        TitleBarHelper.setup(this, mDatabind.includeTitleBar.tbTitleBar)
 
         // 获取传入的数据
         if (intent != null) {
@@ -257,7 +246,7 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
         initWebView()
         loadUrl()
 
-        WindowUtils.setStatusBarFlags(window)
+        WindowHelper.setup(window)
     }
 
 
@@ -271,18 +260,18 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
             }
         }
         // Enable translucent mode
-        TranslucentHelper.enableTranslucent(this)
+        StatusBarHelper.applyStatusBar(this)
 
         // flTranslucent's height is set to the status bar height
-        mDatabind.flTranslucent.setViewHeight(TranslucentHelper.getStatusBarHeight(this))
-        mDatabind.setTitleAlpha(titleBarAlpha)
+        mDatabind.flTranslucent.setViewHeight(StatusBarHelper.getStatusBarHeight(this))
+        mDatabind.hasAlpha = titleBarAlpha
         // 应用初始布局（全屏或标准）
         updateTitleBarLayout()
         setupDataBinding()
     }
 
-    override fun reloadPage() {
-        mDatabind.setTitle("")
+    override fun loadConfigAndReload() {
+        mDatabind.setErrorText("")
         mDatabind.jlWebView.reload()
     }
 
@@ -292,7 +281,7 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
         val results: Array<Uri>? = data?.dataString?.let { dataString ->
             if (resultCode == Activity.RESULT_OK) arrayOf(Uri.parse(dataString)) else null
         }
-        mDatabind.jlWebView.setFileChooserResult(results)
+        mDatabind.jlWebView.onFileChosen(results)
     }
 
     override fun onDownloadStart(
