@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,9 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 import unnamed.PreferenceStore;
@@ -153,5 +156,64 @@ public class FirstRunTest {
         Intent next = awaitNext(start(HomeSplashActivity.class, null));
         assertEquals(ToolMainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AppConfigModel.config.isNewConfig());
+    }
+
+    /** System.exit under test: the guard throws this instead of ending the JVM. */
+    private static final class ExitCalled extends SecurityException {
+        final int status;
+
+        ExitCalled(int status) {
+            this.status = status;
+        }
+    }
+
+    /** Runs the action with System.exit guarded; returns the exit status it asked for, or null. */
+    @SuppressWarnings("removal")
+    private static Integer exitStatusOf(Callable<?> action) throws Exception {
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission perm) { }
+            @Override public void checkExit(int status) { throw new ExitCalled(status); }
+        });
+        try {
+            action.call();
+            return null;
+        } catch (Exception e) {
+            for (Throwable t = e; t != null; t = t.getCause()) if (t instanceof ExitCalled) return ((ExitCalled) t).status;
+            throw e;
+        } finally {
+            System.setSecurityManager(old);
+        }
+    }
+
+    @Test
+    public void accountDeletedWithoutMessageExits() throws Exception {
+        PreferenceStore.putBoolean("KEY_SHOW_GUIDE", false);
+        server.set("configCode", "11005");
+        assertEquals(Integer.valueOf(0), exitStatusOf(() -> awaitNext(start(HomeSplashActivity.class, null))));
+        assertEquals("您已成功注销账号，感谢您的使用！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void realNameCancelThenConfirmExits() throws Exception {
+        PreferenceStore.putBoolean("KEY_SHOW_GUIDE", false);
+        server.set("is_show_real", "1");
+        try {
+            HomeSplashActivity splash = start(HomeSplashActivity.class, null);
+            View close = null;
+            for (int i = 0; i < 500 && close == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Dialog d = ShadowDialog.getLatestDialog();
+                close = d != null && d.isShowing() ? d.findViewById(R.id.close_iv) : null;
+                Thread.sleep(10);
+            }
+            close.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View exit = ShadowDialog.getLatestDialog().findViewById(R.id.ensure_close_tv);
+            assertEquals(Integer.valueOf(0), exitStatusOf(exit::performClick));
+            assertTrue(splash.isFinishing());
+        } finally {
+            server.set("is_show_real", "0");
+        }
     }
 }
