@@ -3,15 +3,17 @@ package com.daltalin.gm.web
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.common.withdraw.tixian.BaseWebWithdrawActivity
+import com.daltalin.gm.R
+import com.daltalin.gm.activity.WithdrawBaseDbActivity
+import com.daltalin.gm.databinding.ActivityWebGmBinding
 import com.daltalin.gm.viewmodel.GameViewModel
-import com.garrilix.common.webview.JLWebView
+import com.garrilix.common.helper.TitleBarHelper
 
 /**
- * The game's withdrawal pages (全部tx): the page runs in a JLWebView with the game's bridge as window.android;
- * its withdrawals run through BaseWebWithdrawActivity and the answers go back to the page's receiveData.
+ * The game's withdrawal pages (全部tx): the page runs with the game's bridge as window.android, its withdrawals
+ * run through WithdrawBaseDbActivity, and the answers go back to the page's receiveData.
  */
-class WebViewWithdrawActivity : BaseWebWithdrawActivity<GameViewModel>() {
+class WebViewWithdrawActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding>() {
 
     companion object {
         fun launch(activity: Activity?, url: String?, title: String, showClose: Boolean) {
@@ -22,20 +24,18 @@ class WebViewWithdrawActivity : BaseWebWithdrawActivity<GameViewModel>() {
         }
     }
 
-    private lateinit var webView: JLWebView
+    override fun layoutId(): Int = R.layout.activity_web_gm
 
     override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
-        webView = JLWebView(this)
-        setContentView(webView)
-        title = intent.getStringExtra("Title")
+        TitleBarHelper.setup(this, mDatabind.includeTitleBar.tbTitleBar)
+        mDatabind.includeTitleBar.tvTitle.text = intent.getStringExtra("Title")
         mViewModel.initJsInteraction(this)
-        webView.addJavascriptInterface(mViewModel.getJsInteraction()!!, "android")
-        webView.loadUrl(intent.getStringExtra("Url") ?: "")
+        mDatabind.jlWebView.addJavascriptInterface(mViewModel.getJsInteraction()!!, "android")
+        mDatabind.jlWebView.loadUrl(intent.getStringExtra("Url") ?: "")
     }
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.pageResult.observe(this) { webView.loadUrl("javascript:receiveData('${it[0]}','${it[1]}')") }
+        mViewModel.pageResult.observe(this) { mDatabind.jlWebView.loadUrl("javascript:receiveData('${it[0]}','${it[1]}')") }
     }
 }
