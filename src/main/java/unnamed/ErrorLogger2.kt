@@ -13,8 +13,8 @@ object ErrorLogger2 {
 
     /** Writes the error to logcat only. */
     @JvmStatic
-    fun logError(msg: String) {
-        Log.e("ErrorLogger2", msg)
+    fun logError(msg: String?) {
+        Log.e("ErrorLogger2", msg.toString())
     }
 
     @JvmStatic

@@ -2,9 +2,8 @@ package com.garrilix.common.destroy
 
 import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.network.NetworkApi
-import java.util.Objects
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import unnamed.ApiCallback
+import unnamed.CallbackObserver
 
 class LogOutViewModel : BaseViewModel() {
 
@@ -16,13 +15,13 @@ class LogOutViewModel : BaseViewModel() {
      * The setter is private, so only this class can replace the LiveData instance that observers
      * hold.
      */
-    var clearUserResult = MutableLiveData<Objects>()
+    var clearUserResult = MutableLiveData<Any?>()
         private set
 
     fun requestClearUser() {
         // setValue only works on the main thread, so this depends on the callback being delivered
         // there.
-        NetworkApi.getInstance(this).requestClearUser(ApiCallback {
+        NetworkApi.getService(this).requestClearUser(CallbackObserver {
             clearUserResult.value = it
         })
     }

@@ -5,6 +5,7 @@ import com.garrilix.common.bean.RealNameAuthResultBean
 import com.garrilix.common.bean.UpdateInfoBean
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.ApiCallback2
+import unnamed.CallbackObserver
 import unnamed.SimpleResultCallback
 
 /** The real-name and anti-addiction requests of a view model, on the app server's client. */
@@ -32,6 +33,9 @@ internal class NetworkApi private constructor(private val client: ApiClient) {
     fun requestNewVersion(versionCode: String, type: String, callback: SimpleResultCallback<UpdateInfoBean>) {
         client.post("Index/appUpdate", mapOf("version_code" to versionCode, "type" to type), UpdateInfoBean::class.java, callback)
     }
+
+    /** Account deletion; failures are only logged by the observer. */
+    fun requestClearUser(callback: CallbackObserver<Any?>) = com.common.setting.net.SettingRequest().requestClearUser(callback)
 
     companion object {
         @JvmStatic

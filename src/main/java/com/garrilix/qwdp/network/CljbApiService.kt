@@ -26,14 +26,14 @@ interface CljbApiService: AuthApiService {
     @POST("/Index/appUpdate")
     override fun requestNewVersion(
         @Header("HEADER") header: String,
-        @FieldMap map: Map<String, String>
+        @FieldMap map: MutableMap<String, String?>
     ): Call<QdResponse<UpdateInfoBean>>
 
     @FormUrlEncoded
     @POST("Users/clearUser")
     override fun requestClearUser(
         @Header("HEADER") header: String,
-        @FieldMap map: Map<String, String>
+        @FieldMap map: MutableMap<String, String?>
     ): Call<QdResponse<BaseRequestModel>>
 
 
@@ -51,13 +51,13 @@ interface CljbApiService: AuthApiService {
     @POST("AliPay/authStr")
     override fun requestGetALiPayAuth(
         @Header("HEADER") header: String,
-        @FieldMap map: Map<String, String>
+        @FieldMap map: MutableMap<String, String?>
     ): Call<QdResponse<ZfbAuthBean>>
 
     @FormUrlEncoded
     @POST("AliPay/userAuth")
     override fun bindALiPayInfo(
         @Header("HEADER") header: String,
-        @FieldMap map: Map<String, String>
+        @FieldMap map: MutableMap<String, String?>
     ): Call<QdResponse<BaseRequestModel>>
 }

@@ -116,5 +116,11 @@ class AddLvXingDialog(context: Context, private var queRenBlock: (item: LvXingIt
 
         textView.setText(spannableString)
     }
-
+    companion object {
+        /** Around-advice body of the woven setText: sets the text as the call would. */
+        @JvmStatic
+        fun setTextAdvice(dialog: AddLvXingDialog, view: TextView, text: CharSequence, point: org.aspectj.lang.JoinPoint) {
+            view.text = text
+        }
+    }
 }

@@ -38,4 +38,12 @@ class QuWeiDaPeiDialog(context: Context, var bean: QuWeiDaPeiBean, private var q
         tvMsg.setText(bean.msg)
 
     }
+
+    companion object {
+        /** Around-advice body of the woven title setText: sets the text as the call would. */
+        @JvmStatic
+        fun setTitleTextAdvice(dialog: QuWeiDaPeiDialog, view: TextView, text: CharSequence, point: org.aspectj.lang.JoinPoint) {
+            view.text = text
+        }
+    }
 }

@@ -1,0 +1,6 @@
+package com.garrilix.qwdp.bean
+
+/** Answer of JibuTool/ydxhjMy; nothing reads its data. */
+class ToolWalkUserModel {
+    class Result
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+// The types ItemStateListener names; it reads no members of them.
+interface Selectable
+
+interface Observable
+
+interface ItemModel
+
+interface ItemView
