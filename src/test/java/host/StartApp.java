@@ -83,6 +83,14 @@ public class StartApp {
         Intent next;
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
             try {
+                if (next.getComponent() == null) {
+                    ResolveInfo found = activity.getPackageManager().resolveActivity(next, 0);
+                    if (found == null) {
+                        System.out.println("started " + next + ": nothing here handles it");
+                        break;
+                    }
+                    next.setClassName(found.activityInfo.packageName, found.activityInfo.name);
+                }
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();
                 for (int i = 0; i < 50; i++) {
