@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import com.common.setting.ui.fragment.ToolMineFragment
 import com.gallalor.library.tool.R
+import com.gallalor.tool.ui.fragment.ToolMainFragment
 import com.garrilix.qwdp.ui.fragment.ToolQuWeiDaPeiFragment
 import com.garrilix.qwdp.ui.fragment.ToolQuWeiGongJuFragment
 
@@ -65,7 +66,11 @@ object TabConfig {
                 level = R.mipmap.tabbar_icon_qwgj_nor
                 iconPressed = R.mipmap.tabbar_icon_qwgj_pre
             },
-            TabEntry(R.id.tool_navigation_four, 3).apply {
+            TabEntry(R.id.tool_navigation_third, 3).apply {
+                title = "工具"
+                fragment = ToolMainFragment()
+            },
+            TabEntry(R.id.tool_navigation_four, 4).apply {
                 title = "我的"
                 fragment = ToolMineFragment()
                 level = R.mipmap.tabbar_icon_wd_nor

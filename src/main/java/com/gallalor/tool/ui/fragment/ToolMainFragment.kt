@@ -117,7 +117,7 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, ToolFragmentDuanjuMainBin
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 // Progress can arrive after the view is destroyed, when mDatabind can no longer be
                 // used.
-                if (isFragmentDestroyed()) return
+                if (isFragmentGone()) return
                 val pb = mDatabind.progressBar
                 pb.setProgress(newProgress)
                 // The bar shows while loading and hides at 100. For example, 40 shows it at 40%.
@@ -166,7 +166,7 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, ToolFragmentDuanjuMainBin
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back can still be dispatched after the view is gone.
-                    if (isFragmentDestroyed()) return
+                    if (isFragmentGone()) return
                     // WebView 可回退时回退网页，否则关闭页面
                     if (mDatabind.webView.canGoBack()) {
                         mDatabind.webView.goBack()
