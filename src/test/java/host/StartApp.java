@@ -33,6 +33,8 @@ import standin.StandInServer;
 public class StartApp {
 
     private static StandInServer server;
+    /** The activities started so far, latest first: when one finishes, the one below shows again. */
+    private final java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -80,6 +82,7 @@ public class StartApp {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
+        if (!stack.contains(activity)) stack.push(activity);
         Intent next;
         while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
             try {
@@ -93,6 +96,7 @@ public class StartApp {
                 }
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();
+                stack.push(activity);
                 for (int i = 0; i < 50; i++) {
                     Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                     Thread.sleep(20);
@@ -101,6 +105,11 @@ public class StartApp {
                 System.out.println("started " + next.getComponent().getClassName() + ": not in the build yet");
                 break;
             }
+        }
+        while (activity.isFinishing() && stack.size() > 1) {
+            System.out.println("== finished: " + activity.getClass().getName());
+            stack.remove(activity);
+            activity = stack.peek();
         }
         System.out.println("== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         for (View root : roots(activity)) {
@@ -123,6 +132,9 @@ public class StartApp {
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof android.webkit.WebView) {
+            System.out.println(indent + "[web page] " + ((android.webkit.WebView) view).getUrl() + idName(view));
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + (view instanceof Button ? "[button] " : "") + ((TextView) view).getText() + idName(view));
