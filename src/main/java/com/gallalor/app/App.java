@@ -185,6 +185,7 @@ public class App extends AppKT {
             Log.e("devlog", "退到后台--");
             // onActivityStarted reads this flag to refresh foregroundStartTime.
             wentToBackground = true;
+            AppContext.setNeedSplash(true);
         }
     }
 

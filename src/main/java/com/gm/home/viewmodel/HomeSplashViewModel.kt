@@ -199,6 +199,7 @@ class HomeSplashViewModel : BaseViewModel() {
         // finishAll.
         handler?.removeCallbacksAndMessages(null)
         activityRef?.clear()
+        AppContext.mApp.setSplashShowing(false)
     }
 
     fun tryShowRealAd(): Boolean {
@@ -304,7 +305,7 @@ class HomeSplashViewModel : BaseViewModel() {
 
                         }
 
-                        // Only close and load failure move on to main. Show failure posts nothing.
+                        // Close, load failure and show failure move on to main (a load failure also comes as a show failure).
                         override fun onAdLoadFailed(errorCode: String?, errorMsg: String?) {
                             super.onAdLoadFailed(errorCode, errorMsg)
 
@@ -323,6 +324,7 @@ class HomeSplashViewModel : BaseViewModel() {
 
                         override fun onAdShowFailed(entity: ATAdInfo?) {
                             super.onAdShowFailed(entity)
+                            if (jumpToMain.value != true) jumpToMain.setValue(true)
                         }
                     })
             }
