@@ -219,6 +219,11 @@ class GameViewModel : WithdrawBaseViewModel() {
         }
     }
 
+    override fun clear() {
+        super.clear()
+        feedTimer?.cancel()
+    }
+
     fun startSmallFeedTimer() {
         if (AppConfigModel.config.ad_refresh_time == 0) {
             return

@@ -1,0 +1,82 @@
+package com.daltalin.gm.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.daltalin.gm.GameJsBridge;
+import com.garrilix.common.app.AppViewModelKtKt;
+import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.common.model.AppConfigModel;
+import com.garrilix.lib_ad_topon.R;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import standin.StandInServer;
+
+/** The game's ads in the game host: reward videos asked for by the page, and the bottom feed. */
+@RunWith(RobolectricTestRunner.class)
+public class GameAdsTest {
+
+    private StandInServer server;
+    private GMWebActivity activity;
+    private GameJsBridge bridge;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        AppConfigModel.config = new Gson().fromJson(
+                "{adSwitch:1,adXxlSwitch:1,rewardGoldAdSwitch:1,ad_refresh_time:30}", AppConfigBean.class);
+        activity = Robolectric.buildActivity(GMWebActivity.class).setup().get();
+        bridge = activity.mViewModel.getJsInteraction();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String lastPageCall() {
+        return shadowOf(activity.mDatabind.jlWebView).getLastLoadedUrl();
+    }
+
+    @Test
+    public void rewardVideoAnswersThePage() {
+        // the splash hands over to the game screen, which preloads the videos
+        AppViewModelKtKt.appViewModel().getPassTrialLiveData().setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        bridge.showRewardVideo("3", "领取奖励");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onAdClose('3','0.01')", lastPageCall());
+    }
+
+    @Test
+    public void bottomFeedShowsAndItsTimerRefreshesIt() throws Exception {
+        bridge.showSmallFeedAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.mDatabind.flAdContainer.findViewById(R.id.native_ad_title));
+
+        // the first show starts the refresh timer, whose first tick shows the feed again
+        List<Map<String, String>> shows = List.of();
+        for (int i = 0; i < 50 && shows.size() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shows = server.adReports().stream().filter(r -> "1".equals(r.get("event_type"))).collect(Collectors.toList());
+        }
+        assertEquals(2, shows.size());
+        assertEquals("信息流", shows.get(1).get("small_type"));
+        assertEquals("主界面底部信息流", shows.get(1).get("module_type"));
+    }
+}
