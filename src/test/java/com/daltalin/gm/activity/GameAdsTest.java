@@ -39,12 +39,14 @@ public class GameAdsTest {
         server = StandInServer.start(0);
         AppConfigModel.config = new Gson().fromJson(
                 "{adSwitch:1,adXxlSwitch:1,rewardGoldAdSwitch:1,ad_refresh_time:30}", AppConfigBean.class);
+        AppViewModelKtKt.appViewModel().getPassTrialLiveData().setValue(false); // other tests leave null here
         activity = Robolectric.buildActivity(GMWebActivity.class).setup().get();
         bridge = activity.mViewModel.getJsInteraction();
     }
 
     @After
     public void tearDown() {
+        activity.finish(); // stops the feed refresh timer
         server.stop();
     }
 

@@ -9,6 +9,7 @@ import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.garrilix.common.app.AppViewModelKtKt;
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.model.AppConfigModel;
 import com.garrilix.lib_ad_topon.splash.SplashAdActivity;
@@ -36,6 +37,7 @@ public class HotSplashTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start(0);
+        AppViewModelKtKt.appViewModel().getPassTrialLiveData().setValue(false); // other tests leave null here
         AppConfigModel.config = new Gson().fromJson("{adSwitch:1,storeKpSwitch:true}", AppConfigBean.class);
     }
 
