@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Instance wrapper around static StringCodec. encodeBytes applies Base64 first.
+ * Instance wrapper around static EncodeUtils. encodeBytes applies Base64 first.
  */
 public class CodecWrapper {
 
     public String encode(String plain) {
-        return StringCodec.encode(plain);
+        return EncodeUtils.encode(plain);
     }
 
     public String decode(String coded) {
-        return StringCodec.decode(coded);
+        return EncodeUtils.decode(coded);
     }
 
     public String encodeBytes(byte[] input) {
-        return StringCodec.encode(Base64Utils.encodeToString(input, 2));
+        return EncodeUtils.encode(android.util.Base64.encodeToString(input, 2));
     }
 }

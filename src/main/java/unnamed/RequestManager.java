@@ -22,7 +22,7 @@ public class RequestManager {
     // Does nothing until getInstance has created the client.
     ApiRequester client = requestClient;
     if (client != null) {
-      client.fetch(new ApiRequester.ResultCallback() {
+      client.reportException(new ApiRequester.ResultCallback() {
         @Override
         public void onSuccess(Object data, int count, String version) {
         }
