@@ -61,6 +61,14 @@ public class XPopup {
             return this;
         }
 
+        public Builder shadowBgColor(int color) {
+            return ᠷ(color);
+        }
+
+        public Builder maxWidth(int px) {
+            return ᇃ(px);
+        }
+
         public Builder ᇃ(int px) {
             info.maxWidth = px;
             return this;

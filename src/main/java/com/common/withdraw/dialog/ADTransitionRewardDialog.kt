@@ -13,6 +13,8 @@ import com.garrilix.common.model.AppConfigModel
 import com.lxj.xpopup.core.CenterPopupView
 
 import unnamed.ResultSupplier
+import org.aspectj.lang.JoinPoint
+import android.widget.TextView
 
 @SuppressLint("ViewConstructor")
 class ADTransitionRewardDialog
@@ -88,5 +90,13 @@ protected constructor() : CenterPopupView(null) {
         // Stops a running animation when the dialog closes early, so the finish callback is not
         // reached.
         animator?.cancel()
+    }
+
+    companion object {
+        /** The plain setText that the woven text setters proceed to. */
+        @JvmStatic
+        fun setRewardTextAdvice(dialog: ADTransitionRewardDialog?, view: TextView?, text: CharSequence?, joinPoint: JoinPoint?) {
+            view?.text = text
+        }
     }
 }

@@ -18,8 +18,9 @@ import com.lxj.xpopup.core.BasePopupView
 import unnamed.DensityUtils
 import unnamed.PopupManager
 import unnamed.ResultSupplier
-import unnamed.ScreenUtils
 import unnamed.WordFilter
+import org.aspectj.lang.JoinPoint
+import android.widget.TextView
 
 @SuppressLint("ViewConstructor")
 class ADTransitionWithdrawDialog
@@ -36,9 +37,9 @@ private constructor(
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
-            // The amount is put into HTML markup, passed through WordFilter.dealWithdrawAmount,
+            // The amount is put into HTML markup, passed through WordFilter.replaceWords,
             // then rendered with Html.fromHtml.
-            moneyTv.text = Html.fromHtml(WordFilter.dealWithdrawAmount("<font color = '#FFDB35'><big>${amountText}</big></font><small><font color='#FFDB35'>yuan;</font></small>"))
+            moneyTv.text = Html.fromHtml(WordFilter.replaceWords("<font color = '#FFDB35'><big>${amountText}</big></font><small><font color='#FFDB35'>yuan;</font></small>"))
             loadingTv.text = "正在dk;，请勿退出"
             progressBar.progress = 0
         }
@@ -93,6 +94,11 @@ private constructor(
         animator?.cancel()
     }
     companion object{
+        /** The plain setText that the woven text setters proceed to. */
+        @JvmStatic
+        fun setLoadingTextAdvice(dialog: ADTransitionWithdrawDialog?, view: TextView?, text: CharSequence?, joinPoint: JoinPoint?) {
+            view?.text = text
+        }
 
         /**
          * Tracks the last popup shown so a new show() can close it first.
@@ -111,7 +117,7 @@ private constructor(
 
             val builder = PopupManager.createBuilder(activity).apply {
                 // Width is capped at the screen width minus 66 dp on each side combined.
-                maxWidth(ScreenUtils.getScreenWidth(activity) - DensityUtils.dp2px(66))
+                maxWidth(DensityUtils.getScreenWidth(activity) - DensityUtils.dp2px(activity, 66f))
                 shadowBgColor(Color.parseColor("#d0000000"))
             }
             val popup = ADTransitionWithdrawDialog(activity, amountText){

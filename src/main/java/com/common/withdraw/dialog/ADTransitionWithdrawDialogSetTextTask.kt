@@ -18,7 +18,7 @@ class ADTransitionWithdrawDialogSetTextTask(
         val arg0 = this.state[1] as TextView?
         val arg1 = this.state[2] as CharSequence?
         val jp = this.state[3] as JoinPoint?
-        ADTransitionWithdrawDialog.setSpannedTextAdvice(
+        ADTransitionWithdrawDialog.setLoadingTextAdvice(
             `this`, arg0, arg1, jp
         )
         return null

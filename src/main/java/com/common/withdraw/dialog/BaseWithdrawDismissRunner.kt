@@ -11,7 +11,7 @@ class BaseWithdrawDismissRunner(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
         BaseWithdrawDialogFragment.fetchDataAdvice(
-            state[0] as BaseWithdrawDialogFragment,
+            state[0] as BaseWithdrawDialogFragment<*, *>,
             state[1] as JoinPoint,
         )
 

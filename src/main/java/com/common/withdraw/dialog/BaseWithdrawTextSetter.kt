@@ -12,7 +12,7 @@ class BaseWithdrawTextSetter(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
         BaseWithdrawDialogFragment.setTextAdviceOne(
-            state[0] as BaseWithdrawDialogFragment,
+            state[0] as BaseWithdrawDialogFragment<*, *>,
             state[1] as TextView,
             state[2] as CharSequence,
             state[3] as JoinPoint,

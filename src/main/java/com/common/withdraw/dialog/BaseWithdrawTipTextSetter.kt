@@ -11,8 +11,8 @@ import unnamed.JoinPointClosure
 class BaseWithdrawTipTextSetter(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        BaseWithdrawDialogFragment.setTextAdviceThree(
-            state[0] as BaseWithdrawDialogFragment,
+        BaseWithdrawDialogFragment.setTextAdviceOne(
+            state[0] as BaseWithdrawDialogFragment<*, *>,
             state[1] as TextView,
             state[2] as CharSequence,
             state[3] as JoinPoint,

@@ -20,6 +20,8 @@ import com.garrilix.common.webview.WebViewActivity
 import unnamed.DensityUtils
 import unnamed.ReadProtocolReporter
 import unnamed.AdDisplayHelper
+import org.aspectj.lang.JoinPoint
+import android.widget.TextView
 
 @SuppressLint("ViewConstructor")
 class MakePaymentDialog : BaseCenterPopupView {
@@ -201,6 +203,14 @@ class MakePaymentDialog : BaseCenterPopupView {
             intent.putExtras(bundle)
             context.startActivity(intent)
             ReadProtocolReporter.getInstance().report()
+        }
+    }
+
+    companion object {
+        /** The plain setText that the woven text setters proceed to. */
+        @JvmStatic
+        fun applyTextToTextView(dialog: MakePaymentDialog?, view: TextView?, text: CharSequence?, joinPoint: JoinPoint?) {
+            view?.text = text
         }
     }
 }

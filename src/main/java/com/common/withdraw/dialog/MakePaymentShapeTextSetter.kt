@@ -11,7 +11,7 @@ import unnamed.JoinPointClosure
 class MakePaymentShapeTextSetter(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        MakePaymentDialog.applyTextToShapeView(
+        MakePaymentDialog.applyTextToTextView(
             state[0] as MakePaymentDialog,
             state[1] as ShapeTextView,
             state[2] as CharSequence,

@@ -11,7 +11,7 @@ import unnamed.JoinPointClosure
 class MakePaymentStrokeTextSetter(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        MakePaymentDialog.applyTextToStrokeView(
+        MakePaymentDialog.applyTextToTextView(
             state[0] as MakePaymentDialog,
             state[1] as StrokeTextView,
             state[2] as CharSequence,

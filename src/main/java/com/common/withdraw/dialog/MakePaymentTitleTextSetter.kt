@@ -11,7 +11,7 @@ import unnamed.JoinPointClosure
 class MakePaymentTitleTextSetter(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        MakePaymentDialog.applyTextToTextViewTrace(
+        MakePaymentDialog.applyTextToTextView(
             state[0] as MakePaymentDialog,
             state[1] as TextView,
             state[2] as CharSequence,

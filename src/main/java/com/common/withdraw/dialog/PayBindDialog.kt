@@ -10,6 +10,8 @@ import com.common.withdraw.databinding.DialogWithdrawBindPayBinding
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.base.BaseCenterPopupView
 import unnamed.DensityUtils
+import org.aspectj.lang.JoinPoint
+import android.widget.TextView
 
 @SuppressLint("ViewConstructor")
 class PayBindDialog(
@@ -57,6 +59,14 @@ class PayBindDialog(
             secondIconIv.text = "你的账号当前还未绑定${if (payType == 2) "zfb;" else "微信"} \n绑定成功后方可tx;～"
             bindBtn.setOnClickListener { view -> onBindClicked(view) }
             closeBtn.setOnClickListener { view -> onCloseClicked(view) }
+        }
+    }
+
+    companion object {
+        /** The plain setText that the woven text setters proceed to. */
+        @JvmStatic
+        fun applyTextToTitle(dialog: PayBindDialog?, view: TextView?, text: CharSequence?, joinPoint: JoinPoint?) {
+            view?.text = text
         }
     }
 }

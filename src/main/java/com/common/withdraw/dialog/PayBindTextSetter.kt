@@ -11,7 +11,7 @@ import unnamed.JoinPointClosure
 class PayBindTextSetter(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        PayBindDialog.applyTextToSubtitle(
+        PayBindDialog.applyTextToTitle(
             state[0] as PayBindDialog,
             state[1] as TextView,
             state[2] as CharSequence,

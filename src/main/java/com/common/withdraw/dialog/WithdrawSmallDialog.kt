@@ -17,6 +17,8 @@ import unnamed.DensityUtils
 import unnamed.GlideImageLoader
 import unnamed.PopupAnimator
 import unnamed.ScaleAlphaPopupAnimator
+import org.aspectj.lang.JoinPoint
+import android.widget.TextView
 
 /**
  * 提现小额  提交成功后弹窗
@@ -127,5 +129,13 @@ class WithdrawSmallDialog(
             animationDuration,
             PopupAnimation.ScaleAlphaFromCenter
         )
+    }
+
+    companion object {
+        /** The plain setText that the woven text setters proceed to. */
+        @JvmStatic
+        fun applyText(dialog: WithdrawSmallDialog?, view: TextView?, text: CharSequence?, joinPoint: JoinPoint?) {
+            view?.text = text
+        }
     }
 }

@@ -16,7 +16,7 @@ class WithdrawSmallDialogSetTextTask(
         val arg0 = this.state[1] as TextView?
         val arg1 = this.state[2] as CharSequence?
         val jp = this.state[3] as JoinPoint?
-        WithdrawSmallDialog.setSmallText(
+        WithdrawSmallDialog.applyText(
             `this`, arg0, arg1, jp
         )
         return null

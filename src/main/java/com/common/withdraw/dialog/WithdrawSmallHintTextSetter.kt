@@ -11,7 +11,7 @@ import unnamed.JoinPointClosure
 class WithdrawSmallHintTextSetter(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        WithdrawSmallDialog.applyHintText(
+        WithdrawSmallDialog.applyText(
             state[0] as WithdrawSmallDialog,
             state[1] as TextView,
             state[2] as CharSequence,

@@ -11,7 +11,7 @@ import unnamed.JoinPointClosure
 class WithdrawSmallStrokeTextSetter(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        WithdrawSmallDialog.applyStrokeText(
+        WithdrawSmallDialog.applyText(
             state[0] as WithdrawSmallDialog,
             state[1] as StrokeTextView,
             state[2] as CharSequence,

@@ -14,6 +14,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 import unnamed.PopupAnimator
 import unnamed.ReadProtocolReporter
 import unnamed.ScaleAlphaPopupAnimator
+import org.aspectj.lang.JoinPoint
+import android.widget.TextView
 
 /**
  * 提现大额  提交成功后弹窗
@@ -84,4 +86,11 @@ class WithdrawSuccessBigDialog(
         }
     }
 
+    companion object {
+        /** The plain setText that the woven text setters proceed to. */
+        @JvmStatic
+        fun applyBigButtonText(dialog: WithdrawSuccessBigDialog?, view: TextView?, text: CharSequence?, joinPoint: JoinPoint?) {
+            view?.text = text
+        }
+    }
 }

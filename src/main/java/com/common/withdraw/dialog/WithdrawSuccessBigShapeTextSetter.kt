@@ -11,7 +11,7 @@ import unnamed.JoinPointClosure
 class WithdrawSuccessBigShapeTextSetter(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        WithdrawSuccessBigDialog.applyBigShapeText(
+        WithdrawSuccessBigDialog.applyBigButtonText(
             state[0] as WithdrawSuccessBigDialog,
             state[1] as ShapeTextView,
             state[2] as CharSequence,

@@ -48,8 +48,8 @@ class WithdrawSuccessNewDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindContent() {
-        super.bindContent()
+    override fun onCreate() {
+        super.onCreate()
         // Dims everything behind the dialog to 80%. The attributes are written back so the window
         // applies the new dimAmount, and FLAG_DIM_BEHIND must be set or dimAmount has no effect.
         if (dialog != null) {
@@ -64,27 +64,27 @@ class WithdrawSuccessNewDialog(
         // skipped, click listeners included.
         DataBindingUtil.bind<DialogWithdrawSuccessNewBinding>(contentView)?.run {
             // Each setText goes through the text aspect's around advice
-            val titleJoinPoint = Factory.makeJP(titleTextPart, this@WithdrawSuccessNewDialog, titleTv, "微信tx;")
+            val titleJoinPoint = Factory.makeJoinPointWithArg(titleTextPart, this@WithdrawSuccessNewDialog, titleTv, "微信tx;")
             // The array order (dialog, view, text, join point) must match the casts in the setter
             // closure's run. The around advice decides whether the text ever reaches the view.
-            SensitiveTextAspect.aspectOf().aroundSetText(TitleTextSetter(arrayOf<Any?>(this@WithdrawSuccessNewDialog, titleTv, "微信tx;", titleJoinPoint)).linkClosureAndJoinPoint(4112))
+            SensitiveTextAspect.aspectOf().aroundSetText(WithdrawSuccessNewDialogSetTextTask(arrayOf<Any?>(this@WithdrawSuccessNewDialog, titleTv, "微信tx;", titleJoinPoint)).linkClosureAndJoinPoint(4112))
 
-            val descJoinPoint = Factory.makeJP(descTextPart, this@WithdrawSuccessNewDialog, descTv, "微信tx;")
+            val descJoinPoint = Factory.makeJoinPointWithArg(descTextPart, this@WithdrawSuccessNewDialog, descTv, "微信tx;")
             SensitiveTextAspect.aspectOf().aroundSetText(WechatTextSetter(arrayOf<Any?>(this@WithdrawSuccessNewDialog, descTv, "微信tx;", descJoinPoint)).linkClosureAndJoinPoint(4112))
 
-            val bottomJoinPoint = Factory.makeJP(bottomTextPart, this@WithdrawSuccessNewDialog, bottomText, "tx;成功")
+            val bottomJoinPoint = Factory.makeJoinPointWithArg(bottomTextPart, this@WithdrawSuccessNewDialog, bottomText, "tx;成功")
             SensitiveTextAspect.aspectOf().aroundSetText(SuccessTitleTextSetter(arrayOf<Any?>(this@WithdrawSuccessNewDialog, bottomText, "tx;成功", bottomJoinPoint)).linkClosureAndJoinPoint(4112))
 
             // The amount is shown with a leading plus sign, so money "12.5" gives "+12.5" and an
             // empty money gives just "+".
             val moneyText = "+$money"
-            val moneyJoinPoint = Factory.makeJP(moneyTextPart, this@WithdrawSuccessNewDialog, moneyTv, moneyText)
-            SensitiveTextAspect.aspectOf().aroundSetText(MoneyTextSetter(arrayOf<Any?>(this@WithdrawSuccessNewDialog, moneyTv, moneyText, moneyJoinPoint)).linkClosureAndJoinPoint(4112))
+            val moneyJoinPoint = Factory.makeJoinPointWithArg(moneyTextPart, this@WithdrawSuccessNewDialog, moneyTv, moneyText)
+            SensitiveTextAspect.aspectOf().aroundSetText(WithdrawSuccessNewDialogSecondTextTask(arrayOf<Any?>(this@WithdrawSuccessNewDialog, moneyTv, moneyText, moneyJoinPoint)).linkClosureAndJoinPoint(4112))
 
             // The name is read from the shared config each time the content binds, not passed in
             // by the caller.
             val uname = AppConfigModel.config.userData.uname
-            val nameJoinPoint = Factory.makeJP(nameTextPart, this@WithdrawSuccessNewDialog, nameTv, uname)
+            val nameJoinPoint = Factory.makeJoinPointWithArg(nameTextPart, this@WithdrawSuccessNewDialog, nameTv, uname)
             SensitiveTextAspect.aspectOf().aroundSetText(UserNameTextSetter(arrayOf<Any?>(this@WithdrawSuccessNewDialog, nameTv, uname, nameJoinPoint)).linkClosureAndJoinPoint(4112))
 
 
@@ -101,13 +101,13 @@ class WithdrawSuccessNewDialog(
             // Outside review mode the centre text falls back to the same string as the bottom
             // text.
             val reviewHint = "联系客服进行人工审核".takeIf { manualReview } ?: "tx;成功"
-            val reviewJoinPoint = Factory.makeJP(reviewHintPart, this@WithdrawSuccessNewDialog, centerDescTv, reviewHint)
+            val reviewJoinPoint = Factory.makeJoinPointWithArg(reviewHintPart, this@WithdrawSuccessNewDialog, centerDescTv, reviewHint)
             SensitiveTextAspect.aspectOf().aroundSetText(ReviewHintTextSetter(arrayOf<Any?>(this@WithdrawSuccessNewDialog, centerDescTv, reviewHint, reviewJoinPoint)).linkClosureAndJoinPoint(4112))
 
             // In review mode the caller's button text is used as given, so the empty default
             // leaves the button blank. Otherwise a fixed label is used.
             val buttonText = big_btn_text.takeIf { manualReview } ?: "继续zq;"
-            val ensureJoinPoint = Factory.makeJP(ensureTextPart, this@WithdrawSuccessNewDialog, ensureTv, buttonText)
+            val ensureJoinPoint = Factory.makeJoinPointWithArg(ensureTextPart, this@WithdrawSuccessNewDialog, ensureTv, buttonText)
             SensitiveTextAspect.aspectOf().aroundSetText(ActionButtonTextSetter(arrayOf<Any?>(this@WithdrawSuccessNewDialog, ensureTv, buttonText, ensureJoinPoint)).linkClosureAndJoinPoint(4112))
 
             // The close icon reports type 1 to the caller before dismissing.
@@ -161,20 +161,20 @@ class WithdrawSuccessNewDialog(
          */
         init {
             val factory = Factory("WithdrawSuccessNewDialog.kt", WithdrawSuccessNewDialog::class.java)
-            titleTextPart = factory.makeSJP("method-call",
-                    factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 58)
-            descTextPart = factory.makeSJP("method-call",
-                    factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 59)
-            bottomTextPart = factory.makeSJP("method-call",
-                    factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 60)
-            moneyTextPart = factory.makeSJP("method-call",
-                    factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 61)
-            nameTextPart = factory.makeSJP("method-call",
-                    factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 62)
-            reviewHintPart = factory.makeSJP("method-call",
-                    factory.makeMethodSig("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 69)
-            ensureTextPart = factory.makeSJP("method-call",
-                    factory.makeMethodSig("11", "setText", "com.hjq.shape.view.ShapeTextView", "java.lang.CharSequence", "text", "", "void"), 70)
+            titleTextPart = factory.makeMethodCallSite("method-call",
+                    factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 58)
+            descTextPart = factory.makeMethodCallSite("method-call",
+                    factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 59)
+            bottomTextPart = factory.makeMethodCallSite("method-call",
+                    factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 60)
+            moneyTextPart = factory.makeMethodCallSite("method-call",
+                    factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 61)
+            nameTextPart = factory.makeMethodCallSite("method-call",
+                    factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 62)
+            reviewHintPart = factory.makeMethodCallSite("method-call",
+                    factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 69)
+            ensureTextPart = factory.makeMethodCallSite("method-call",
+                    factory.makeMethodSignature("11", "setText", "com.hjq.shape.view.ShapeTextView", "java.lang.CharSequence", "text", "", "void"), 70)
         }
 
         /**

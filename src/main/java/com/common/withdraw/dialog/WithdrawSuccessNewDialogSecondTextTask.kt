@@ -18,8 +18,8 @@ class WithdrawSuccessNewDialogSecondTextTask(
         val arg0 = this.state[1] as TextView?
         val arg1 = this.state[2] as CharSequence?
         val jp = this.state[3] as JoinPoint?
-        WithdrawSuccessNewDialog.setTipText(
-            `this`, arg0, arg1, jp
+        WithdrawSuccessNewDialog.setLineText(
+            `this`!!, arg0!!, arg1!!, jp!!
         )
         return null
     }

@@ -16,8 +16,8 @@ class WithdrawSuccessNewDialogSetTextTask(
         val arg0 = this.state[1] as TextView?
         val arg1 = this.state[2] as CharSequence?
         val jp = this.state[3] as JoinPoint?
-        WithdrawSuccessNewDialog.setPlainText(
-            `this`, arg0, arg1, jp
+        WithdrawSuccessNewDialog.setCaptionText(
+            `this`!!, arg0!!, arg1!!, jp!!
         )
         // Callers of run always get null.
         return null
