@@ -25,10 +25,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdDisplayHelper
 import unnamed.AdEventListener
-import unnamed.AtmSwitch
-import unnamed.ContinueEvent
+import unnamed.AdSwitches
+import unnamed.ContinueWithdrawEvent
 import unnamed.LogUtil
-import unnamed.PermissionCheck
+import unnamed.RequestPermission
 import unnamed.SensitiveInflaterFactory
 import unnamed.WordFilter
 import unnamed.checkOriginal
@@ -38,7 +38,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
 
     private fun showAtmWithdrawDialog(money: String, payType: Int) {
         // When the switch is off, neither the dialog nor the follow-up ad appears.
-        if (!AtmSwitch.isEnabled()) return
+        if (!AdSwitches.isAdEnabled()) return
 
         if (atmWithDrawDialog == null) {
             atmWithDrawDialog = AtmWithDrawADDialogFragment.newInstance()
@@ -78,10 +78,10 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
 
     override fun createObserver() {
         Log.e("zhangsan", "base-createObserver")
-        mViewModel.payBindEvent.observe(this) {
+        mViewModel.payTypeLiveData.observe(this) {
             showPayBindDialog(it)
         }
-        mViewModel.captchaVerifyEvent.observe(this) {
+        mViewModel.captchaRequiredLiveData.observe(this) {
             // For a big withdrawal, the explanation dialog comes first, once. After
             // setCaptchaShown(true), later events go straight to the captcha.
             if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.isCaptchaShown()) {
@@ -90,7 +90,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
                 mViewModel.startCaptchaVerify()
             }
         }
-        mViewModel.phoneVerifyEvent.observe(this) {
+        mViewModel.phoneVerifiedLiveData.observe(this) {
             if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.isCaptchaShown()) {
                 // verifyType 1 makes the dialog's button request the phone permission instead of
                 // starting the captcha.
@@ -99,15 +99,15 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
                 authPermission()
             }
         }
-        mViewModel.stateEvent.observe(this) {
+        mViewModel.dismissLiveData.observe(this) {
         }
-        mViewModel.atmWithdrawEvent.observe(this) {
+        mViewModel.videoLiveData.observe(this) {
             showAtmWithdrawDialog(mViewModel.withdrawInfo?.money.toString(), mViewModel.withdrawInfo?.pay_type!!)
         }
-        mViewModel.withdrawResultEvent.observe(this) {
-            LogUtil.log("JetpackMvvm", "lottery_withdraw_close_type33:successDialogType=${mViewModel.successDialogType} ")
-            // The success dialog appears only when successDialogType is 0.
-            if (mViewModel.successDialogType == 0) {
+        mViewModel.withdrawResultLiveData.observe(this) {
+            LogUtil.log("JetpackMvvm", "lottery_withdraw_close_type33:successDialogType=${mViewModel.withdrawSource} ")
+            // The success dialog appears only when withdrawSource is 0.
+            if (mViewModel.withdrawSource == 0) {
                 showWithdrawSuccessDialog(it)
             }
         }
@@ -128,7 +128,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContinueEvent(event: ContinueEvent?) {
+    fun onContinueEvent(event: ContinueWithdrawEvent?) {
         // Only code 999 resumes the pending withdrawal with the stored withdrawInfo. Any other
         // code, or a null event, is ignored.
         if (event?.code == 999) {
@@ -136,8 +136,8 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
         }
     }
 
-    // The permission request itself is carried out by the aspect bound to PermissionCheck
-    @PermissionCheck(permissions = "android.permission.READ_PHONE_STATE")
+    // The permission request itself is carried out by the aspect bound to RequestPermission
+    @RequestPermission(permissions = ["android.permission.READ_PHONE_STATE"])
     private fun authPermission() {
         mViewModel.observePhoneVerify()
     }
@@ -178,7 +178,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
     }
 
     open fun showVerifyDialog(verifyContent: String, verifyType: Int) {
-        val dialog = TransparentDialog(activity, true)
+        val dialog = TransparentDialog(requireActivity(), true)
         dialog.setCanceledOnTouchOutside(true)
 
         getActivity()?.getLayoutInflater()?.checkOriginal()
@@ -232,8 +232,8 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
             requireActivity(),
             mViewModel.withdrawInfo?.money.toString(),
             infoBean.isIs_big,
-            detxBtnText = infoBean.detx_btn_text ?: "",
-            waiterUrl = infoBean.waiter_url ?: ""
+            big_btn_text = infoBean.detx_btn_text ?: "",
+            waiter_url = infoBean.waiter_url ?: ""
         ) { }
         builder.asCustom(dialog)
         dialog.ᧈ()
