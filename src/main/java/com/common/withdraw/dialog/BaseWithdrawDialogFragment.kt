@@ -35,14 +35,15 @@ import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.ext.getVmClazz
 import me.hgj.jetpackmvvm.network.manager.NetState
 import me.hgj.jetpackmvvm.network.manager.NetworkStateManager
+import org.aspectj.lang.JoinPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdDisplayHelper
 import unnamed.AdEventListener
-import unnamed.ContinueEvent
-import unnamed.NeedsPermission
+import unnamed.ContinueWithdrawEvent
 import unnamed.PendingTask
+import unnamed.RequestPermission
 import unnamed.SensitiveInflaterFactory
 import unnamed.WordFilter
 
@@ -92,7 +93,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     open fun onNetworkStateChanged(netState: NetState) {}
 
-    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
+    @RequestPermission(permissions = [Manifest.permission.READ_PHONE_STATE])
     private fun authPermission() {
         mViewModel.observePhoneVerify()
     }
@@ -105,7 +106,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         val context = activity;
         if (context != null) {
             val dialog = XPopup.Builder(context)
-                .asCustom(PayBindDialog(context, type, callBack = { resultType: Int ->
+                .asCustom(PayBindDialog(context, type, callback = { resultType: Int ->
                     if (resultType == 2) {
                         mViewModel.launchPhoneAuth()
                     } else {
@@ -188,9 +189,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContinueEvent(event: ContinueEvent?) {
+    fun onContinueEvent(event: ContinueWithdrawEvent?) {
         //在这里处理你想要在继续事件发生时执行的逻辑
-        when (event?.code()) {
+        when (event?.code) {
             // Code 999 resumes the withdrawal with the stored info and source. withdrawType 0
             // takes the plain path, 1 the select-type path, and any other value does nothing.
             999 -> {
@@ -336,7 +337,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     }
 
     open fun showVerifyDialog(verifyContent: String, type: Int) {
-        val verifyCancelDialog = TransparentDialog(activity, true)
+        val verifyCancelDialog = TransparentDialog(requireActivity(), true)
         // An outside tap closes this dialog without starting verification.
         verifyCancelDialog.setCanceledOnTouchOutside(true)
 
@@ -394,9 +395,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
                         it,
                         mViewModel.withdrawInfo?.money.toString(),
                         infoBean.isIs_big,
-                        btnText = infoBean.detx_btn_text ?: "",
-                        waiterUrl = infoBean.waiter_url ?: "",
-                        callBack = {
+                        big_btn_text = infoBean.detx_btn_text ?: "",
+                        waiter_url = infoBean.waiter_url ?: "",
+                        callback = {
 
                         })
                 )
@@ -408,7 +409,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     fun showRewardVideo(activity: Activity, requestCode: Int) {
         AdDisplayHelper.showRewardAd(activity,  WordFilter.replaceWords("tx;\u524d\u89c6\u9891"), object : AdEventListener {
             // If the ad fails to show, the withdrawal goes ahead anyway, through the same branches
-            // as ContinueEvent 999.
+            // as ContinueWithdrawEvent 999.
             override fun onAdShowFailed(adInfo: ATAdInfo?) {
                 super.onAdShowFailed(adInfo)
                 when (mViewModel.withdrawType) {
@@ -430,5 +431,17 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         } );
     }
 
+    companion object {
+        /** The plain setText that the woven text setters proceed to. */
+        @JvmStatic
+        fun setTextAdviceOne(fragment: BaseWithdrawDialogFragment<*, *>?, view: TextView?, text: CharSequence?, joinPoint: JoinPoint?) {
+            view?.text = text
+        }
 
+        /** The plain dismiss that the woven dismiss runner proceeds to. */
+        @JvmStatic
+        fun fetchDataAdvice(fragment: BaseWithdrawDialogFragment<*, *>?, joinPoint: JoinPoint?) {
+            fragment?.dismiss()
+        }
+    }
 }
