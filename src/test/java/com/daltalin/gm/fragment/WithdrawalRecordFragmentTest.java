@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.daltalin.gm.GameJsBridge;
 import com.daltalin.gm.R;
 import com.daltalin.gm.widget.WithdrawalRecycerView;
 import com.garrilix.common.app.AppKT;
@@ -37,7 +37,7 @@ import unnamed.ApiRequester;
 import unnamed.CallbackPair;
 import unnamed.UserManager;
 
-/** The withdrawal records screen: what the stand-in holds is listed, 10 a page, and an empty account shows the empty state. */
+/** The withdrawal records screen, opened from the game's bridge: what the stand-in holds is listed, 10 a page, and an empty account shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class WithdrawalRecordFragmentTest {
@@ -87,9 +87,8 @@ public class WithdrawalRecordFragmentTest {
 
     private static AppCompatActivity openRecords() {
         AppCompatActivity game = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Bundle b = new Bundle();
-        b.putString("type", "2");
-        BaseReplaceFragmentActivity.Companion.startFragment(new WithdrawalRecordFragment(), game, b);
+        new GameJsBridge(game).go2WithdrawRecord();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         Intent started = Shadows.shadowOf(game).getNextStartedActivity();
         return Robolectric.buildActivity(BaseReplaceFragmentActivity.class, started).setup().get();
     }
