@@ -328,7 +328,7 @@ open class BaseWebWithdrawActivity<VM : WithdrawBaseViewModel> : BaseVmActivity<
                 this,
                 mViewModel.withdrawInfo?.user_tx_money.toString(),
                 infoBean.isIs_big,
-                detx_btn_text = infoBean.detx_btn_text ?: "",
+                big_btn_text = infoBean.detx_btn_text ?: "",
                 waiter_url = infoBean.waiter_url ?: "",
                 callback = {
                 })
