@@ -14,24 +14,32 @@ import java.util.zip.ZipOutputStream;
 /**
  * The game's endpoints of the stand-in server: the quiz ({@code Zndndt/*}) and wallet ({@code Dati/*}) calls, each
  * answered {code:200, data} from the caller's uid and fields, with money and answers kept per uid; and
- * {@code game/game_h5.zip}, a zip made at run time holding {@code game_h5/index.html}.
+ * {@code game/game_h5.zip}, a zip made at run time holding {@code game_h5/index.html}, which is also served unzipped
+ * as {@code game/game_h5/index.html} (the config's game_web_url).
  */
 class GameEndpoints {
+
+    static final String ZIP = "game/game_h5.zip", INDEX = "game/game_h5/index.html";
+    private static final byte[] PAGE = ("<html><body><h1>game</h1><script>window.android&&android.gameInitSuccess();</script>"
+            + "</body></html>").getBytes(StandardCharsets.UTF_8);
 
     /** Per uid: money in cents, questions answered, right answers. */
     static final Map<String, int[]> USERS = new ConcurrentHashMap<>();
 
     static boolean serveFile(HttpExchange ex, String path) throws IOException {
-        if (!path.equals("game/game_h5.zip")) return false;
+        if (!path.equals(ZIP) && !path.equals(INDEX)) return false;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("game_h5/"));
-            zip.putNextEntry(new ZipEntry("game_h5/index.html"));
-            zip.write(("<html><body><h1>game</h1><script>window.android&&android.gameInitSuccess();</script>"
-                    + "</body></html>").getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
+        if (path.equals(INDEX)) {
+            bytes.write(PAGE);
+        } else {
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                zip.putNextEntry(new ZipEntry("game_h5/"));
+                zip.putNextEntry(new ZipEntry("game_h5/index.html"));
+                zip.write(PAGE);
+                zip.closeEntry();
+            }
         }
-        ex.getResponseHeaders().set("Content-Type", "application/zip");
+        ex.getResponseHeaders().set("Content-Type", path.equals(ZIP) ? "application/zip" : "text/html; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.size());
         try (OutputStream out = ex.getResponseBody()) {
             bytes.writeTo(out);

@@ -26,7 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Settings (system properties {@code standin.<name>}, or {@link #set}): {@code passTrial}
  * (true/false, default false) is the answer of {@code Index/appIsOverReview}. {@code Index/appConfig} answers
  * {@code toolSwitch} (0), {@code adSwitch} (1), {@code is_show_real} (0), {@code is_show_prevent_addiction} (0),
- * {@code game_web_url}, {@code tip} (for a minor past the limit), {@code uid} (10001, for callers without one); {@code Index/adIdConfig} answers
+ * {@code game_web_url} (default its own {@code game/game_h5/index.html}), {@code game_zip_url} (default its own
+ * {@code game/game_h5.zip}; "" for none), {@code game_zip_ver} (1), {@code tip} (for a minor past the limit), {@code uid} (10001, for callers without one); {@code Index/adIdConfig} answers
  * {@code topon_app_id}, {@code topon_app_key}. {@code configCode}/{@code adIdCode} (with {@code configCodeMsg}/{@code adIdCodeMsg})
  * make them answer that error code instead, e.g. 11003, 11005, 11006, 11007. {@code Users/advert} (ad reports)
  * is recorded, see {@link #adReports}. {@code Index/realNameAuth},
@@ -118,7 +119,9 @@ public class StandInServer {
                         + ",\"is_show_real\":" + (adults.containsKey(user) ? "2" : setting("is_show_real", "0"))
                         + ",\"is_adult\":" + Boolean.TRUE.equals(adults.get(user))
                         + ",\"is_show_prevent_addiction\":" + setting("is_show_prevent_addiction", "0")
-                        + ",\"game_web_url\":\"" + setting("game_web_url", "") + "\""
+                        + ",\"game_web_url\":\"" + setting("game_web_url", baseUrl() + GameEndpoints.INDEX) + "\""
+                        + ",\"game_zip_url\":\"" + setting("game_zip_url", baseUrl() + GameEndpoints.ZIP) + "\""
+                        + ",\"game_zip_ver\":\"" + setting("game_zip_ver", "1") + "\""
                         + ",\"tip\":" + (overLimit(user) ? tip(setting("tip", "今日游戏时长已达上限")) : "null")
                         + ",\"userData\":{\"uid\":\"" + user + "\",\"isNew\":"
                         + (params.getOrDefault("uid", "").isEmpty() ? 1 : 0) + "}}");

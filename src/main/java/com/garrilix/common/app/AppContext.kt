@@ -30,11 +30,12 @@ object AppContext {
     @JvmStatic
     fun isSplashShowing(): Boolean = mApp.isSplashShowing()
 
-    /** Whether an app page is in front; the web pages set it on resume and destroy. */
+    /** Whether an app page is in front: the web pages set it on resume and destroy, else the process's importance. */
     val appState = AppState()
 
     class AppState {
         var isAppVisible = false
+            get() = field || unnamed.AppUtils.isForeground(context)
     }
 
     /** Whether a sign-in handed over to WeChat is under way. */

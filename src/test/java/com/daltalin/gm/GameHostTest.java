@@ -1,0 +1,263 @@
+package com.daltalin.gm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.daltalin.gm.activity.GMAboutUsWebActivity;
+import com.daltalin.gm.activity.GMWebActivity;
+import com.daltalin.gm.web.WebViewWithdrawActivity;
+import com.garrilix.common.app.AppKT;
+import com.garrilix.common.app.AppViewModelKtKt;
+import com.garrilix.common.model.AndroidAppViewModel;
+import com.garrilix.common.model.AppConfigModel;
+import com.garrilix.common.ui.BaseReplaceFragmentActivity;
+import com.garrilix.common.webview.WebViewActivity;
+import com.gm.home.activity.AppEnterActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+import unnamed.ApiCallback;
+import unnamed.PreferenceStore;
+import unnamed.UserManager;
+
+/** The game host: entry, GMWebActivity, the page's window.android bridge and the view model's server calls. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class)
+public class GameHostTest {
+
+    private static StandInServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void config() throws Exception {
+        server.set("toolSwitch", "0");
+        requestConfig();
+        UserManager.getInstance().setUid("u-host");
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue(i < 1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static void requestConfig() throws InterruptedException {
+        boolean[] done = {false};
+        new AppConfigModel(new ApiCallback() {
+            public void onSuccess(int code, String msg) { done[0] = true; }
+            public void onFail(int code, String msg) { done[0] = true; }
+        }).requestConfig();
+        await(() -> done[0]);
+    }
+
+    private GMWebActivity open() throws InterruptedException {
+        ActivityController<GMWebActivity> c = Robolectric.buildActivity(GMWebActivity.class).setup();
+        opened.add(c);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    private static WebView web(GMWebActivity a) {
+        return a.findViewById(R.id.jl_web_view);
+    }
+
+    private static String lastUrl(GMWebActivity a) {
+        return shadowOf(web(a)).getLastLoadedUrl();
+    }
+
+    private static GameJsBridge bridge(GMWebActivity a) {
+        return (GameJsBridge) shadowOf(web(a)).getJavascriptInterface("android");
+    }
+
+    /** The next activity the screen started, past the splash hand-off. */
+    private static Intent started(GMWebActivity a) throws InterruptedException {
+        Intent[] next = {null};
+        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    @Test
+    public void enterRoutesToTheGameOnceTheReviewStatusIsKnown() {
+        AndroidAppViewModel.INSTANCE.getPassTrialLiveData().setValue(null); // no answer yet
+        ActivityController<AppEnterActivity> c = Robolectric.buildActivity(AppEnterActivity.class).create();
+        AppEnterActivity enter = c.get();
+        assertNull(shadowOf(enter).getNextStartedActivity());
+        AndroidAppViewModel.INSTANCE.getPassTrialLiveData().setValue(false);
+        c.start();
+        assertEquals(GMWebActivity.class.getName(), shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(enter.isFinishing());
+    }
+
+    @Test
+    public void loadsTheGameUrlThenTheDownloadedZip() throws Exception {
+        GMWebActivity a = open();
+        AppViewModelKtKt.getAppViewModel().getConfigLiveData().setValue(true);
+        assertEquals(server.baseUrl() + "game/game_h5/index.html", lastUrl(a));
+        // The config's zip downloads and unpacks; the next start loads it.
+        File index = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "game/game_h5/index.html");
+        await(() -> ("file://" + index.getPath()).equals(PreferenceStore.getString("game_web_url", "")));
+        assertTrue(index.exists());
+        requestConfig();
+        String next = lastUrl(open());
+        assertTrue(next, next.startsWith("file://") && next.endsWith("/game/game_h5/index.html"));
+    }
+
+    @Test
+    public void toolSwitchOneClosesTheGame() throws Exception {
+        GMWebActivity a = open();
+        server.set("toolSwitch", "1");
+        requestConfig();
+        AppViewModelKtKt.getAppViewModel().getConfigLiveData().setValue(true);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void configGoesToThePageOnGameInitSuccess() throws Exception {
+        GMWebActivity a = open();
+        bridge(a).gameInitSuccess();
+        shadowOf(Looper.getMainLooper()).idle();
+        String config = PreferenceStore.getString("config_data", "");
+        assertTrue(config.contains("game_web_url"));
+        assertEquals("javascript:configResultData('" + config + "')", lastUrl(a));
+    }
+
+    @Test
+    public void backTwiceExits() throws Exception {
+        GMWebActivity a = open();
+        a.onBackPressed();
+        assertEquals("再按一次，退出到桌面", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void splashIntentOnCreateAndNewIntent() throws Exception {
+        ActivityController<GMWebActivity> c = Robolectric.buildActivity(GMWebActivity.class).setup();
+        opened.add(c);
+        String action = "com.gm.splash." + c.get().getPackageName();
+        assertEquals(action, shadowOf(c.get()).getNextStartedActivity().getAction());
+        c.newIntent(new Intent());
+        assertEquals(action, shadowOf(c.get()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void bridgePagesOpenTheirActivities() throws Exception {
+        GMWebActivity a = open();
+        GameJsBridge js = bridge(a);
+        Object[][] table = {
+                {(Runnable) () -> js.go2Kefu("http://k"), WebViewActivity.class, "客服反馈"},
+                {(Runnable) () -> js.go2Privacy("http://p"), WebViewActivity.class, "隐私政策"},
+                {(Runnable) () -> js.go2Protocol("http://u"), WebViewActivity.class, "用户协议"},
+                {(Runnable) () -> js.go2CommonWeb("http://c", "t"), WebViewActivity.class, "t"},
+                {(Runnable) () -> js.go2CommonWebNoTitle("http://n"), WebViewActivity.class, null},
+                {(Runnable) () -> js.go2InteractionWeb("http://i"), GMAboutUsWebActivity.class, ""},
+                {(Runnable) () -> js.go2WithdrawAllPage("http://a"), WebViewWithdrawActivity.class, "全部tx;"},
+                {(Runnable) () -> js.go2WithdrawWeb("http://w"), WebViewWithdrawActivity.class, "全部tx;"},
+                {(Runnable) js::go2WithdrawRecord, BaseReplaceFragmentActivity.class, null},
+        };
+        for (Object[] row : table) {
+            ((Runnable) row[0]).run();
+
+            Intent next = started(a);
+            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            assertEquals(row[2], next.getStringExtra("Title"));
+        }
+    }
+
+    @Test
+    public void checkAppUpdateShowsTheUpdateDialog() throws Exception {
+        server.set("updateVersion", "2");
+        GMWebActivity a = open();
+        bridge(a).checkAppUpdate(true);
+        await(() -> a.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
+    }
+
+    @Test
+    public void eachInvokeAndroidNameReachesTheServerAndItsAnswerThePage() throws Exception {
+        GMWebActivity a = open();
+        String id = "{\"id\":\"7\"}";
+        String[][] table = { // name, data, a piece of the answer
+                {"zndnMy", "", "\"uid\":\"u-host\""}, {"zndnTx", "", "\"uid\":\"u-host\""},
+                {"zndnAllTxIndex", "", "\"uid\":\"u-host\""}, {"zndnWallet", "", "\"uid\":\"u-host\""},
+                {"zndnTxRule", "", "\"rule\""}, {"getQuestion", "", "\"question\""},
+                {"answer", "{\"answer\":\"2\"}", "\"right\":true"},
+                {"zndnCtx", id, "\"id\":\"7\""}, {"isRealRenwuRed", id, "\"id\":\"7\""},
+                {"getLianDuiRed", id, "\"id\":\"7\""}, {"getAnswerReward", id, "\"id\":\"7\""},
+                {"zndnLuckyVal", id, "\"id\":\"7\""}, {"getQianDaoRed", id, "\"id\":\"7\""},
+                {"meirirewuRed", id, "\"id\":\"7\""},
+                {"zjtcbufuhuo", "", ""}, {"fuhuoliandui", "", ""}, {"zjtanchuangjl", "", ""}, {"zndnJstx", "", ""},
+                {"lianduiTanChuang", "", ""}, {"jingyanTanChuang", "", ""}, {"haveNuserRed", "", ""},
+                {"jingyanTanChuangRed", "", ""}, {"meirirenwu", "", ""}, {"getShengjiJiaSuRed", "", ""},
+                {"nuersRedRport", "", ""}, {"getnewUserRed", "", ""},
+        };
+        assertEquals(26, table.length);
+        for (String[] row : table) {
+            bridge(a).invokeAndroid(row[0], row[1]);
+            String head = "javascript:receiveData('" + row[0] + "','";
+            await(() -> lastUrl(a).startsWith(head));
+            String answer = lastUrl(a);
+            assertTrue(answer, answer.contains(row[2].isEmpty() ? "\"name\":\"" + row[0] + "\"" : row[2]));
+            if (row[2].contains("\"id\"")) assertTrue(answer, answer.contains("\"name\":\"" + row[0] + "\""));
+        }
+        bridge(a).invokeAndroid("zndnMy");
+        await(() -> lastUrl(a).startsWith("javascript:receiveData('zndnMy','{\"uid\""));
+    }
+
+    @Test
+    public void serverErrorAndUnreachableServerReachThePage() throws Exception {
+        GMWebActivity a = open();
+        UserManager.getInstance().setUid("");
+        bridge(a).invokeAndroid("meirirenwu", "");
+        await(() -> "javascript:receiveError('meirirenwu','11003','未登录')".equals(lastUrl(a)));
+        String url = System.getProperty("server.base.url");
+        System.setProperty("server.base.url", "http://127.0.0.1:1/");
+        try {
+            bridge(a).invokeAndroid("zndnWallet", "");
+            await(() -> lastUrl(a).startsWith("javascript:receiveError('zndnWallet','-1','"));
+        } finally {
+            System.setProperty("server.base.url", url);
+        }
+    }
+}
