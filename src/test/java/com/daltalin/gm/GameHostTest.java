@@ -8,7 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.daltalin.gm.activity.GMAboutUsWebActivity;
 import com.daltalin.gm.activity.GMWebActivity;
@@ -35,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -170,6 +179,29 @@ public class GameHostTest {
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void titleBarPerUrlLoadErrorAndDownloads() throws Exception {
+        GMWebActivity a = open();
+        WebView w = web(a);
+        WebViewClient client = shadowOf(w).getWebViewClient();
+        client.onPageStarted(w, "http://g/index.html", null);
+        assertEquals(ConstraintSet.PARENT_ID, ((ConstraintLayout.LayoutParams) a.findViewById(R.id.web_container).getLayoutParams()).topToTop);
+        client.onPageStarted(w, "http://g/index.html?showTitle=1", null);
+        assertEquals(R.id.include_title_bar, ((ConstraintLayout.LayoutParams) a.findViewById(R.id.web_container).getLayoutParams()).topToBottom);
+        client.onReceivedError(w, (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (p, m, args) -> null), new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_FAILED"; }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.include_loading).getVisibility());
+        assertEquals("net::ERR_FAILED", ((TextView) a.findViewById(R.id.tv_error)).getText().toString());
+        a.onDownloadStart("http://g/app.apk", "", "", "", 0);
+        Intent view = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://g/app.apk", view.getDataString());
     }
 
     @Test
