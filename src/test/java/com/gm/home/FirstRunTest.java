@@ -61,7 +61,7 @@ public class FirstRunTest {
     @Before
     public void freshConfig() {
         AppConfigModel.config = new AppConfigBean();
-        AppKT.getAppViewModel().getMainScreenLiveData().setValue(null);
+        AppKT.getAppViewModel().getMainScreenLiveData().setValue(false);
         server.set("configCode", "200");
         server.set("configCodeMsg", "");
         shadowOf(Looper.getMainLooper()).idle();

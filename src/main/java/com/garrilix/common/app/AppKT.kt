@@ -109,6 +109,14 @@ open class AppKT : Application() {
     /** Interstitials are allowed while the config leaves ads on. */
     fun isCpAllowed(): Boolean = !adDisabled
 
+    /** Off while a full-screen popup (BaseFullPopupView) shows. */
+    var fullScreenMode = true
+        private set
+
+    fun setFullScreen(full: Boolean) {
+        fullScreenMode = full
+    }
+
     companion object {
         private const val KEY_AGREEMENT_STATE = "KEY_AGREEMENT_STATE"
 
