@@ -114,7 +114,9 @@ public class StandInServer {
                 break;
             case "Index/appConfig": {
                 String user = uid(params.get("uid"));
-                body = answer("configCode", "{\"toolSwitch\":" + setting("toolSwitch", "0")
+                // 11003 (signed out) goes only to a request that carries a uid: once signed out, the app asks without one.
+                boolean signedOut = "11003".equals(setting("configCode", "")) && params.getOrDefault("uid", "").isEmpty();
+                body = answer(signedOut ? "signedOutCode" : "configCode", "{\"toolSwitch\":" + setting("toolSwitch", "0")
                         + ",\"adSwitch\":" + setting("adSwitch", "1")
                         + ",\"is_show_real\":" + (adults.containsKey(user) ? "2" : setting("is_show_real", "0"))
                         + ",\"is_adult\":" + Boolean.TRUE.equals(adults.get(user))

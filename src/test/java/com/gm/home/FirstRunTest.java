@@ -41,6 +41,7 @@ import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 import unnamed.PreferenceStore;
+import unnamed.UserManager;
 
 /** The splash and the first run: agreement, config, and where the app goes next. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +150,14 @@ public class FirstRunTest {
         assertNull(awaitNext(splash));
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
         assertTrue(splash.isFinishing());
+
+        // 11003: signed out, then asked again without the old uid.
+        AppConfigModel.config = new AppConfigBean();
+        UserManager.getInstance().setUid("u_expired");
+        server.set("configCode", "11003");
+        awaitNext(start(HomeSplashActivity.class, null));
+        assertTrue(AppConfigModel.config.isNewConfig());
+        assertEquals("10001", UserManager.getInstance().getUid());
 
         // Any other code: three tries, then on to the main screen without a config.
         AppConfigModel.config = new AppConfigBean();
