@@ -20,12 +20,12 @@ import com.home.activity.R;
 import com.garrilix.common.bean.PreventAddictionTipBean;
 import com.garrilix.common.widget.StrokeTextView;
 
-import unnamed.CallbackClickListener;
+import unnamed.OnClickListener;
 
 /**
- * Implements ClickCallback so one CallbackClickListener can route clicks back here by id.
+ * Implements OnClickListener.Listener so one OnClickListener can route clicks back here by id.
  */
-public class DialogPreventAddictionBindingImpl extends DialogPreventAddictionBinding implements CallbackClickListener.ClickCallback {
+public class DialogPreventAddictionBindingImpl extends DialogPreventAddictionBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,7 +64,7 @@ public class DialogPreventAddictionBindingImpl extends DialogPreventAddictionBin
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -174,7 +174,7 @@ public class DialogPreventAddictionBindingImpl extends DialogPreventAddictionBin
      * The callback id is ignored, so any callback routed here runs onConfirm.
      */
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener.onConfirm()
         boolean listenerJavaLangObjectNull = false;
