@@ -84,6 +84,11 @@ public class StandInServer {
         return v != null ? v : System.getProperty("standin." + name, fallback);
     }
 
+    /** The Alipay auth code the user's bind ({@code AliPay/userAuth}) sent, or null. */
+    public String alipayAuthCode(String uid) {
+        return WithdrawEndpoints.ALIPAY.get(uid);
+    }
+
     /** The uids deleted through {@code Users/clearUser}. */
     public java.util.Set<String> clearedUsers() {
         return settingEndpoints.clearedUsers;

@@ -12,13 +12,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * withdrawal ({@code v2/Withdraw}, {@code Users/withdraw}: prepay 1 only checks, otherwise the money leaves the game
  * balance kept by GameEndpoints and is recorded; at least {@code bigAmount} yuan is a big one), the records
  * ({@code Withdraw/getList}, 10 a page), and the SMS check ({@code Users/sendSmsCode} logs and answers the code, setting
- * {@code smsCode} or a random one; {@code Users/phoneAuth} compares it).
+ * {@code smsCode} or a random one; {@code Users/phoneAuth} compares it), the Alipay bind ({@code AliPay/userAuth} keeps the
+ * auth code; an Alipay payout needs it).
  */
 class WithdrawEndpoints {
 
     private static final Map<String, List<String>> RECORDS = new ConcurrentHashMap<>();
     private static final Map<String, Integer> CAPTCHA_ERRORS = new ConcurrentHashMap<>();
     private static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
+    static final Map<String, String> ALIPAY = new ConcurrentHashMap<>();
 
     static String answer(String path, Map<String, String> p, StandInServer server) {
         String uid = p.getOrDefault("uid", "");
@@ -60,6 +62,10 @@ class WithdrawEndpoints {
                 SMS_CODES.remove(p.get("mobile"));
                 return ok("{\"mobile\":\"" + p.get("mobile") + "\"}");
             }
+            case "AliPay/userAuth":
+                if (uid.isEmpty() || p.getOrDefault("auth_code", "").isEmpty()) return error(400, "授权失败");
+                ALIPAY.put(uid, p.get("auth_code"));
+                return ok("{}");
             default:
                 return null;
         }
@@ -74,6 +80,7 @@ class WithdrawEndpoints {
             return error(400, "金额有误");
         }
         if (cents <= 0) return error(400, "金额有误");
+        if ("2".equals(p.get("pay_type")) && !ALIPAY.containsKey(uid)) return error(400, "请先绑定支付宝");
         int[] u = GameEndpoints.USERS.computeIfAbsent(uid, k -> new int[3]);
         String money = String.format(Locale.ROOT, "%.2f", cents / 100.0);
         synchronized (u) {

@@ -318,8 +318,10 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
         val tv_msg: TextView = verifyView.findViewById(com.common.withdraw.R.id.tv_msg)
         val verify_btn: TextView = verifyView.findViewById(com.common.withdraw.R.id.verify_btn)
         val closeIv: ImageView = verifyView.findViewById(com.common.withdraw.R.id.closeIv)
-        // yzsm is rendered as HTML; when empty, the message is left blank.
-        if (!TextUtils.isEmpty(AppConfigModel.config.yzsm)) {
+        // The given text, else yzsm, is rendered as HTML; when both are empty, the message is left blank.
+        if (!TextUtils.isEmpty(verifyContent)) {
+            tv_msg.text = Html.fromHtml(verifyContent)
+        } else if (!TextUtils.isEmpty(AppConfigModel.config.yzsm)) {
             tv_msg.text = Html.fromHtml(AppConfigModel.config.yzsm)
         } else {
             tv_msg.text = ""

@@ -1,0 +1,175 @@
+package com.daltalin.gm.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.common.withdraw.dialog.WithdrawSmallDialog;
+import com.common.withdraw.dialog.WithdrawSuccessBigDialog;
+import com.daltalin.gm.GameJsBridge;
+import com.daltalin.gm.R;
+import com.daltalin.gm.widget.WithdrawalRecycerView;
+import com.garrilix.common.app.AppKT;
+import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.common.model.AppConfigModel;
+import com.garrilix.common.ui.BaseReplaceFragmentActivity;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import standin.StandInServer;
+import unnamed.AdDisplayHelper;
+import unnamed.ApiRequester;
+import unnamed.CallbackPair;
+import unnamed.UserManager;
+
+/** A withdrawal the game's page starts through window.android, each step on the stand-ins, to the success dialog and the records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AppKT.class)
+public class GameWithdrawTest {
+
+    private static StandInServer server;
+    private GMWebActivity game;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void closeGame() {
+        if (game != null) game.finish();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The shown dialog holding a view of that class or with that id, or null. */
+    private static Dialog dialogWith(Class<?> type, int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && (find(d.getWindow().getDecorView(), type) || (id != 0 && d.findViewById(id) != null))) return d;
+        }
+        return null;
+    }
+
+    private static boolean find(View v, Class<?> type) {
+        if (type != null && type.isInstance(v)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (find(((ViewGroup) v).getChildAt(i), type)) return true;
+        }
+        return false;
+    }
+
+    /** A user with 0.30 yuan (three right answers) and the game open; ads on, so the withdrawal's reward video plays. */
+    private void openGame(String uid) throws InterruptedException {
+        UserManager.getInstance().setUid(uid);
+        for (int i = 0; i < 3; i++) {
+            AtomicReference<Object> r = new AtomicReference<>();
+            new ApiRequester().submitAnswer("{\"answer\":\"2\"}", new CallbackPair(d -> { r.set(d); return Unit.INSTANCE; },
+                    f -> { r.set(f); return Unit.INSTANCE; }));
+            waitFor(() -> r.get() != null);
+        }
+        AppConfigModel.config = new Gson().fromJson("{adSwitch:1,rewardGoldAdSwitch:1,yzsm:'config text'}", AppConfigBean.class);
+        game = Robolectric.buildActivity(GMWebActivity.class).setup().get();
+        AdDisplayHelper.INSTANCE.preloadAds(game);
+    }
+
+    private String page() {
+        return String.valueOf(shadowOf(game.mDatabind.jlWebView).getLastLoadedUrl());
+    }
+
+    /** The page calls window.android.startWithdraw with an Alipay withdrawal that needs every step. */
+    private void pageWithdraws(String money) {
+        GameJsBridge js = (GameJsBridge) shadowOf(game.mDatabind.jlWebView).getJavascriptInterface("android");
+        js.startWithdraw("{\"withdraw_id\":\"7\",\"money\":\"" + money + "\",\"prepay\":1,\"pay_type\":2,\"bind_zfb\":false,"
+                + "\"is_verify_captcha\":true,\"captcha_id\":\"cid\",\"is_verify_phone\":true,\"isBig\":true,"
+                + "\"bigVerifyContent\":\"big notice\",\"tx_ad_status\":\"1\",\"type\":\"tx\"}");
+    }
+
+    /** Alipay bind, prepay, the reward video, the big-amount notice (its own text), captcha, one-pass phone check, payout. */
+    private void runsEachStep() throws InterruptedException {
+        waitFor(() -> dialogWith(null, com.common.withdraw.R.id.verify_btn) != null);
+        Dialog notice = dialogWith(null, com.common.withdraw.R.id.verify_btn);
+        assertTrue(game.mViewModel.getWithdrawInfo().bind_zfb);
+        assertEquals(2, game.mViewModel.getWithdrawInfo().prepay);
+        assertEquals("big notice", ((TextView) notice.findViewById(com.common.withdraw.R.id.tv_msg)).getText().toString());
+        notice.findViewById(com.common.withdraw.R.id.verify_btn).performClick();
+        waitFor(() -> page().equals("javascript:withdrawSuccess()"));
+        assertFalse(game.mViewModel.getWithdrawInfo().is_verify_captcha || game.mViewModel.getWithdrawInfo().is_verify_phone);
+    }
+
+    @Test
+    public void pageWithdrawalRunsEveryStepToTheSmallDialogAndTheRecords() throws Exception {
+        openGame("u-gwd1");
+        pageWithdraws("0.20");
+        runsEachStep();
+        assertNotNull(dialogWith(WithdrawSmallDialog.class, 0));
+        assertNull(dialogWith(WithdrawSuccessBigDialog.class, 0));
+
+        game.mViewModel.getJsInteraction().go2WithdrawRecord();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(game).getNextStartedActivity();
+        AppCompatActivity records = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, started).setup().get();
+        WithdrawalRecycerView list = records.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertEquals("tx", ((TextView) list.getChildAt(0).findViewById(R.id.oneworld_left_yuanbaostr)).getText().toString());
+    }
+
+    @Test
+    public void aBigPayoutShowsTheBigDialog() throws Exception {
+        server.set("bigAmount", "0.2");
+        try {
+            openGame("u-gwd2");
+            pageWithdraws("0.30");
+            runsEachStep();
+            assertNotNull(dialogWith(WithdrawSuccessBigDialog.class, 0));
+        } finally {
+            server.set("bigAmount", "50");
+        }
+    }
+
+    @Test
+    public void theAlipayAuthCodeReachesTheServer() throws Exception {
+        openGame("u-gwd3");
+        game.mViewModel.launchPhoneAuth();
+        waitFor(() -> server.alipayAuthCode("u-gwd3") != null);
+        assertEquals("standin-alipay-auth", server.alipayAuthCode("u-gwd3"));
+    }
+}
