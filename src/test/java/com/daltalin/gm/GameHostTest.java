@@ -26,6 +26,7 @@ import com.garrilix.common.app.AppViewModelKtKt;
 import com.garrilix.common.model.AndroidAppViewModel;
 import com.garrilix.common.model.AppConfigModel;
 import com.garrilix.common.ui.BaseReplaceFragmentActivity;
+import com.garrilix.common.webview.JsBridge;
 import com.garrilix.common.webview.WebViewActivity;
 import com.gm.home.activity.AppEnterActivity;
 
@@ -291,5 +292,33 @@ public class GameHostTest {
         } finally {
             System.setProperty("server.base.url", url);
         }
+    }
+
+    @Test
+    public void aboutPageLoadsItsUrlAndItsBridgeOpensAccountDeletionOrCloses() throws Exception {
+        Intent intent = new Intent().putExtra("Url", "http://127.0.0.1/about?showTitle=1").putExtra("Title", "关于");
+        ActivityController<GMAboutUsWebActivity> c = Robolectric.buildActivity(GMAboutUsWebActivity.class, intent).setup();
+        opened.add(c);
+        GMAboutUsWebActivity about = c.get();
+        WebView w = about.findViewById(R.id.jl_web_view);
+        assertEquals("http://127.0.0.1/about?showTitle=1", shadowOf(w).getLastLoadedUrl());
+        JsBridge js = (JsBridge) shadowOf(w).getJavascriptInterface("android");
+        js.jsCall("jumpToDestroyAccount");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BaseReplaceFragmentActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        js.goBack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void withdrawPageGetsTheGamesAnswers() throws Exception {
+        Intent intent = new Intent().putExtra("Url", server.baseUrl() + "tx").putExtra("Title", "全部tx;");
+        ActivityController<WebViewWithdrawActivity> c = Robolectric.buildActivity(WebViewWithdrawActivity.class, intent).setup();
+        opened.add(c);
+        WebView w = c.get().findViewById(R.id.jl_web_view);
+        assertEquals(server.baseUrl() + "tx", shadowOf(w).getLastLoadedUrl());
+        ((GameJsBridge) shadowOf(w).getJavascriptInterface("android")).invokeAndroid("zndnWallet", "");
+        await(() -> String.valueOf(shadowOf(w).getLastLoadedUrl()).startsWith("javascript:receiveData('zndnWallet'"));
     }
 }

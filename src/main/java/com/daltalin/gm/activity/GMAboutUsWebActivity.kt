@@ -98,14 +98,14 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
                 if (PreferenceStore.getInt("KEY_TO_MAIN_ACTIVITY", 1) == 1) R.mipmap.icon_common_back_white else R.mipmap.icon_flow_back
             )
 
-            val params = mDatabind.clContent.layoutParams as ConstraintLayout.LayoutParams
+            val params = mDatabind.webContainer.layoutParams as ConstraintLayout.LayoutParams
 
             // Modify the top constraint: set the top of the content to the top of the parent
             params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             params.topToBottom = ConstraintLayout.LayoutParams.UNSET
 
             // Apply the updated layout parameters to the ConstraintLayout
-            mDatabind.clContent.layoutParams = params
+            mDatabind.webContainer.layoutParams = params
 
             val rl = mDatabind.includeTitleBar.tbTitleBar
             val layoutParams = rl.layoutParams
@@ -116,14 +116,14 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
             StatusBarHelper.setStatusBarLightMode(this)
             mDatabind.includeTitleBar.root.visible()
 
-            val params = mDatabind.clContent.layoutParams as ConstraintLayout.LayoutParams
+            val params = mDatabind.webContainer.layoutParams as ConstraintLayout.LayoutParams
 
             // Modify the top constraint: set the top of the ConstraintLayout to the bottom of the TitleBar
             params.topToTop = ConstraintLayout.LayoutParams.UNSET
             params.topToBottom = R.id.include_title_bar
 
             // Apply the updated layout parameters to the ConstraintLayout
-            mDatabind.clContent.layoutParams = params
+            mDatabind.webContainer.layoutParams = params
 
             val rl = mDatabind.includeTitleBar.tbTitleBar
             val layoutParams = rl.layoutParams
