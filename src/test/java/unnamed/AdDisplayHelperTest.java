@@ -19,8 +19,8 @@ import com.garrilix.common.model.AppConfigModel;
 import com.garrilix.lib_ad_topon.R;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import standin.StandInServer;
+import standin.StandInRule;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class AdDisplayHelperTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandInRule server = new StandInRule();
     private Activity activity;
     private final List<String> events = new ArrayList<>();
     private ATAdInfo shown;
@@ -52,15 +53,9 @@ public class AdDisplayHelperTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
         AppConfigModel.config = new Gson().fromJson(
                 "{adSwitch:1,adCqpSwitch:1,adXxlSwitch:1,rewardGoldAdSwitch:1}", AppConfigBean.class);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private List<Map<String, String>> reports(int atLeast) throws InterruptedException {

@@ -7,8 +7,7 @@ import android.os.Looper;
 
 import com.garrilix.common.app.AppKT;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,24 +20,16 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import standin.StandInServer;
+import standin.StandInRule;
 
 /** The game's server calls (as GameViewModel makes them for invokeAndroid) and the game zip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class GameRequestTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** Runs one request and waits for its answer on the main looper: [json of the payload] or the failure. */
     private static Object call(java.util.function.Consumer<CallbackPair> request) throws InterruptedException {

@@ -22,8 +22,8 @@ import com.common.setting.ui.fragment.ToolMineFragment;
 import com.gallalor.library.tool.R;
 import com.garrilix.common.app.AppKT;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import standin.StandInServer;
+import standin.StandInRule;
 import unnamed.AboutResult;
 import unnamed.PreferenceStore;
 import unnamed.UserManager;
@@ -45,18 +45,13 @@ import unnamed.UserManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class SettingsTest {
-    private StandInServer server;
+    @Rule
+    public final StandInRule server = new StandInRule();
     private AppCompatActivity host;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
         UserManager.getInstance().setUid("777");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static void idle() {

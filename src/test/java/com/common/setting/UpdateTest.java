@@ -21,8 +21,8 @@ import com.common.setting.uitls.SettingUtil;
 import com.gallalor.library.tool.R;
 import com.garrilix.common.app.AppKT;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,27 +33,22 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-import standin.StandInServer;
+import standin.StandInRule;
 
 /** The version check from the settings and from the game: same version, newer, forced. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppKT.class)
 public class UpdateTest {
-    private StandInServer server;
+    @Rule
+    public final StandInRule server = new StandInRule();
     private AppCompatActivity host;
     private Fragment page;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         page = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private DialogFragment check(String version, String force) throws Exception {

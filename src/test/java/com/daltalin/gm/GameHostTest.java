@@ -31,9 +31,8 @@ import com.garrilix.common.webview.WebViewActivity;
 import com.gm.home.activity.AppEnterActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import standin.StandInServer;
+import standin.StandInRule;
 import unnamed.ApiCallback;
 import unnamed.PreferenceStore;
 import unnamed.UserManager;
@@ -59,18 +58,10 @@ import unnamed.UserManager;
 @Config(application = AppKT.class)
 public class GameHostTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void config() throws Exception {

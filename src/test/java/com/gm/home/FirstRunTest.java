@@ -26,9 +26,8 @@ import com.gm.home.activity.HomeSplashActivity;
 import com.gm.home.activity.ToolMainActivity;
 import com.home.activity.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-import standin.StandInServer;
+import standin.StandInRule;
 import unnamed.PreferenceStore;
 import unnamed.UserManager;
 
@@ -47,17 +46,9 @@ import unnamed.UserManager;
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void freshConfig() {

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +25,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import standin.StandInServer;
+import standin.StandInRule;
 
 /** The game's ads in the game host: reward videos asked for by the page, and the bottom feed. */
 @RunWith(RobolectricTestRunner.class)
 public class GameAdsTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandInRule server = new StandInRule();
     private GMWebActivity activity;
     private GameJsBridge bridge;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
         AppConfigModel.config = new Gson().fromJson(
                 "{adSwitch:1,adXxlSwitch:1,rewardGoldAdSwitch:1,ad_refresh_time:30}", AppConfigBean.class);
         AppViewModelKtKt.appViewModel().getPassTrialLiveData().setValue(false); // other tests leave null here
@@ -47,7 +48,6 @@ public class GameAdsTest {
     @After
     public void tearDown() {
         activity.finish(); // stops the feed refresh timer
-        server.stop();
     }
 
     private String lastPageCall() {

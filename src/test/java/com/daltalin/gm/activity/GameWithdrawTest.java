@@ -28,8 +28,7 @@ import com.garrilix.common.ui.BaseReplaceFragmentActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
-import standin.StandInServer;
+import standin.StandInRule;
 import unnamed.AdDisplayHelper;
 import unnamed.ApiRequester;
 import unnamed.CallbackPair;
@@ -53,18 +52,10 @@ import unnamed.UserManager;
 @Config(application = AppKT.class)
 public class GameWithdrawTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
     private GMWebActivity game;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void closeGame() {

@@ -21,9 +21,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
-import standin.StandInServer;
+import standin.StandInRule;
 import unnamed.ApiRequester;
 import unnamed.CallbackPair;
 import unnamed.GsonUtils;
@@ -47,19 +46,11 @@ import unnamed.UserManager;
 @Config(application = AppKT.class)
 public class GameWxTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
     private GMWebActivity game;
     private GameViewModel vm;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {

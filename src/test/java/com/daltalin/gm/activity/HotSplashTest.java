@@ -15,8 +15,8 @@ import com.garrilix.common.model.AppConfigModel;
 import com.garrilix.lib_ad_topon.splash.SplashAdActivity;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,24 +26,19 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import standin.StandInServer;
+import standin.StandInRule;
 
 /** Back from the background, the game host shows the hot-start splash ad once. */
 @RunWith(RobolectricTestRunner.class)
 public class HotSplashTest {
 
-    private StandInServer server;
+    @Rule
+    public final StandInRule server = new StandInRule();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
         AppViewModelKtKt.appViewModel().getPassTrialLiveData().setValue(false); // other tests leave null here
         AppConfigModel.config = new Gson().fromJson("{adSwitch:1,storeKpSwitch:true}", AppConfigBean.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Intent nextSplashAd(Application app) {

@@ -15,8 +15,7 @@ import com.daltalin.gm.widget.WithdrawalRecycerView;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.common.ui.BaseReplaceFragmentActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
-import standin.StandInServer;
+import standin.StandInRule;
 import unnamed.ApiRequester;
 import unnamed.CallbackPair;
 import unnamed.UserManager;
@@ -42,17 +41,9 @@ import unnamed.UserManager;
 @Config(application = AppKT.class)
 public class WithdrawalRecordFragmentTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {

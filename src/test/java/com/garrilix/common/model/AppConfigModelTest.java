@@ -8,14 +8,13 @@ import android.os.Looper;
 
 import com.garrilix.common.app.AppKT;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.StandInServer;
+import standin.StandInRule;
 import unnamed.ApiCallback;
 import unnamed.PreferenceStore;
 import unnamed.UserManager;
@@ -24,17 +23,9 @@ import unnamed.UserManager;
 @Config(application = AppKT.class)
 public class AppConfigModelTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** Runs requestConfig and returns {"success"|"fail", code} once the callback has run. */
     private static String[] requestConfig() throws InterruptedException {

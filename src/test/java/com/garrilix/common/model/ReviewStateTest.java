@@ -8,32 +8,23 @@ import android.os.Looper;
 
 import com.gallalor.app.App;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import standin.StandInServer;
+import standin.StandInRule;
 import unnamed.PreferenceStore;
 
 /** The review status that decides tool shell or game comes from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewStateTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     static Boolean awaitPassTrial() throws InterruptedException {
         for (int i = 0; i < 500 && AndroidAppViewModel.INSTANCE.getPassTrialLiveData().getValue() == null; i++) {

@@ -21,8 +21,8 @@ import com.gm.home.viewmodel.RealNameAuthViewModel;
 import com.home.activity.R;
 import com.lxj.xpopup.XPopup;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +36,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import standin.StandInServer;
+import standin.StandInRule;
 import unnamed.ApiCallback;
 import unnamed.PreferenceStore;
 import unnamed.UserManager;
@@ -46,17 +46,12 @@ import unnamed.UserManager;
 @Config(application = AppKT.class)
 public class PreventAddictionGateTest {
     private static final String KEY = "KEY_APP_USE_DURATION_AT_PREVENT_ADDICTION";
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
+    public static void configureServer() {
         server.set("is_show_prevent_addiction", "1");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {

@@ -20,8 +20,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.StandInServer;
+import standin.StandInRule;
 import unnamed.FlagHolder;
 import unnamed.PreferenceStore;
 import unnamed.StringPair;
@@ -44,20 +43,12 @@ import unnamed.WxBindPresenter;
 @Config(application = AppKT.class)
 public class WxSignInTest {
 
-    private static StandInServer server;
+    @ClassRule
+    public static final StandInRule server = new StandInRule();
     /** What reached the callbacks and the EventBus: "login:", "bind:", "fail:", "event:" + detail. */
     private final StringBuilder seen = new StringBuilder();
     private WxBindPresenter presenter;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** Plays the view models' part: a code for this token goes to the presenter. */
     @Subscribe
