@@ -34,9 +34,9 @@ public abstract class DialogMakePaymentBinding extends ViewDataBinding {
     public final android.widget.ImageView closeIv;
 
     @NonNull
-    public final android.widget.TextView flipMoneyTv;
+    public final com.garrilix.common.widget.FlipNumberView flipMoneyTv;
 
-    protected DialogMakePaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.hjq.shape.layout.ShapeLinearLayout shapeBg, android.widget.FrameLayout ttAdContainer, android.widget.TextView payTypeTv, com.garrilix.common.widget.StrokeTextView ensureTv, android.widget.TextView hintTv, android.widget.TextView moneyTv, android.widget.ImageView closeIv, android.widget.TextView flipMoneyTv) {
+    protected DialogMakePaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.hjq.shape.layout.ShapeLinearLayout shapeBg, android.widget.FrameLayout ttAdContainer, android.widget.TextView payTypeTv, com.garrilix.common.widget.StrokeTextView ensureTv, android.widget.TextView hintTv, android.widget.TextView moneyTv, android.widget.ImageView closeIv, com.garrilix.common.widget.FlipNumberView flipMoneyTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.shapeBg = shapeBg;
         this.ttAdContainer = ttAdContainer;

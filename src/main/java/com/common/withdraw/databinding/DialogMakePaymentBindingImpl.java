@@ -20,7 +20,7 @@ public class DialogMakePaymentBindingImpl extends DialogMakePaymentBinding {
             , (android.widget.TextView) root.findViewById(R.id.hintTv)
             , (android.widget.TextView) root.findViewById(R.id.moneyTv)
             , (android.widget.ImageView) root.findViewById(R.id.closeIv)
-            , (android.widget.TextView) root.findViewById(R.id.flipMoneyTv));
+            , (com.garrilix.common.widget.FlipNumberView) root.findViewById(R.id.flipMoneyTv));
         setRootTag(root);
         root.setTag(null);
     }

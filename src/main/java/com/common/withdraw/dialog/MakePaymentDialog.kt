@@ -79,8 +79,8 @@ class MakePaymentDialog : BaseCenterPopupView {
     }
 
     @SuppressLint("CutPasteId")
-    override fun bindViews() {
-        super.bindViews()
+    override fun এ() {
+        super.এ()
         dialog?.apply {
             val wlp: WindowManager.LayoutParams? = dialog?.window?.attributes
             wlp!!.dimAmount = 0.7f //0~1。   0：全透明  1：全黑
@@ -160,7 +160,7 @@ class MakePaymentDialog : BaseCenterPopupView {
 
     private fun showAd(adLayout: FrameLayout) {
         // The app-wide hide switch wins over both ad flags and collapses the container.
-        if(AppContext.instance.shouldHideAd()){
+        if(!AppContext.instance.isCpAllowed()){
             adLayout.visibility = View.GONE
             return
         }
@@ -168,10 +168,10 @@ class MakePaymentDialog : BaseCenterPopupView {
         // The ad helper needs an Activity; with any other context nothing is loaded.
         if (context is Activity) {
             Log.e("devuser","展示信息流")
-            AdDisplayHelper.instance.showAdInContainer(
+            AdDisplayHelper.showBannerAd(
                 context as Activity,
                 adLayout,
-                adCode
+                adCode ?: ""
             )
         }
     }
