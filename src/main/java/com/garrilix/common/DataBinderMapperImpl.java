@@ -1,113 +1,18 @@
 package com.garrilix.common;
 
-import android.util.SparseArray;
-import android.util.SparseIntArray;
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.TableDataBinderMapper;
 
 import com.garrilix.common.databinding.ActivityWbLayoutBindingImpl;
 import com.garrilix.common.databinding.VideoTipsViewBindingImpl;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-
 /**
- * Resolves this module's data-binding layouts to their generated binding classes, by R.layout id
- * and by the root view's layout tag.
+ * Resolves this module's data-binding layouts (root tag "layout/<name>_0") to their binding classes.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYWBLAYOUT = 1;
-
-  private static final int LAYOUT_VIDEOTIPSVIEW = 2;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
-
-  static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wb_layout, LAYOUT_ACTIVITYWBLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_tips_view, LAYOUT_VIDEOTIPSVIEW);
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYWBLAYOUT: {
-          if ("layout/activity_wb_layout_0".equals(tag)) {
-            return new ActivityWbLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_wb_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIDEOTIPSVIEW: {
-          if ("layout/video_tips_view_0".equals(tag)) {
-            return new VideoTipsViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for video_tips_view is invalid. Received: " + tag);
-        }
-      }
-    }
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    if(views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-    }
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
-  }
-
-  @Override
-  public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    return result;
-  }
-
-  private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
-
-    static {
-      sKeys.put(0, "_all");
-    }
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
-
-    static {
-      sKeys.put("layout/activity_wb_layout_0", R.layout.activity_wb_layout);
-      sKeys.put("layout/video_tips_view_0", R.layout.video_tips_view);
-    }
+public class DataBinderMapperImpl extends TableDataBinderMapper {
+  public DataBinderMapperImpl() {
+    super("_all");
+    layout(R.layout.activity_wb_layout, "activity_wb_layout", ActivityWbLayoutBindingImpl::new);
+    layout(R.layout.video_tips_view, "video_tips_view", VideoTipsViewBindingImpl::new);
+    dependsOn(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
   }
 }
