@@ -61,15 +61,24 @@ public abstract class ViewDataBinding implements ViewBinding {
         return mRoot;
     }
 
-    public abstract void invalidateAll();
+    // A layout that binds no expressions needs none of the five below; a binding of one that does overrides them.
+    public void invalidateAll() {
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+    }
 
     public LifecycleOwner getLifecycleOwner() {
         return mLifecycleOwner;
