@@ -30,7 +30,6 @@ public class GameRequestTest {
     @ClassRule
     public static final StandInRule server = new StandInRule();
 
-
     /** Runs one request and waits for its answer on the main looper: [json of the payload] or the failure. */
     private static Object call(java.util.function.Consumer<CallbackPair> request) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();

@@ -49,7 +49,6 @@ public class FirstRunTest {
     @ClassRule
     public static final StandInRule server = new StandInRule();
 
-
     @Before
     public void freshConfig() {
         AppConfigModel.config = new AppConfigBean();

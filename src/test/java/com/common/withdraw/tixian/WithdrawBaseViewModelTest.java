@@ -46,7 +46,6 @@ public class WithdrawBaseViewModelTest {
     @ClassRule
     public static final StandInRule server = new StandInRule();
 
-
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +55,7 @@ public class WithdrawBaseViewModelTest {
     }
 
     /** A user with 0.30 yuan earned through three right answers. */
-    private static void userWithMoney(String uid) throws InterruptedException {
+    public static void userWithMoney(String uid) throws InterruptedException {
         UserManager.getInstance().setUid(uid);
         for (int i = 0; i < 3; i++) {
             AtomicReference<Object> r = new AtomicReference<>();

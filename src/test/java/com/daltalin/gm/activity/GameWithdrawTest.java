@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.common.withdraw.dialog.WithdrawSmallDialog;
 import com.common.withdraw.dialog.WithdrawSuccessBigDialog;
+import com.common.withdraw.tixian.WithdrawBaseViewModelTest;
 import com.daltalin.gm.GameJsBridge;
 import com.daltalin.gm.R;
 import com.daltalin.gm.widget.WithdrawalRecycerView;
@@ -37,15 +38,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 import standin.StandInRule;
 import unnamed.AdDisplayHelper;
-import unnamed.ApiRequester;
-import unnamed.CallbackPair;
-import unnamed.UserManager;
 
 /** A withdrawal the game's page starts through window.android, each step on the stand-ins, to the success dialog and the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +51,6 @@ public class GameWithdrawTest {
     @ClassRule
     public static final StandInRule server = new StandInRule();
     private GMWebActivity game;
-
 
     @After
     public void closeGame() {
@@ -88,13 +83,7 @@ public class GameWithdrawTest {
 
     /** A user with 0.30 yuan (three right answers) and the game open; ads on, so the withdrawal's reward video plays. */
     private void openGame(String uid) throws InterruptedException {
-        UserManager.getInstance().setUid(uid);
-        for (int i = 0; i < 3; i++) {
-            AtomicReference<Object> r = new AtomicReference<>();
-            new ApiRequester().submitAnswer("{\"answer\":\"2\"}", new CallbackPair(d -> { r.set(d); return Unit.INSTANCE; },
-                    f -> { r.set(f); return Unit.INSTANCE; }));
-            waitFor(() -> r.get() != null);
-        }
+        WithdrawBaseViewModelTest.userWithMoney(uid);
         AppConfigModel.config = new Gson().fromJson("{adSwitch:1,rewardGoldAdSwitch:1,yzsm:'config text'}", AppConfigBean.class);
         game = Robolectric.buildActivity(GMWebActivity.class).setup().get();
         AdDisplayHelper.INSTANCE.preloadAds(game);

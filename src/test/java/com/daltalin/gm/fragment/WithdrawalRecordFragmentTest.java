@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.common.withdraw.tixian.WithdrawBaseViewModelTest;
 import com.daltalin.gm.GameJsBridge;
 import com.daltalin.gm.R;
 import com.daltalin.gm.widget.WithdrawalRecycerView;
@@ -27,13 +28,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 import standin.StandInRule;
-import unnamed.ApiRequester;
-import unnamed.CallbackPair;
 import unnamed.UserManager;
 
 /** The withdrawal records screen, opened from the game's bridge: what the stand-in holds is listed, 10 a page, and an empty account shows the empty state. */
@@ -43,7 +40,6 @@ public class WithdrawalRecordFragmentTest {
 
     @ClassRule
     public static final StandInRule server = new StandInRule();
-
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -64,13 +60,7 @@ public class WithdrawalRecordFragmentTest {
 
     /** 0.30 yuan earned through three right answers, then n withdrawals of 0.01 kept by the stand-in. */
     private static void userWithRecords(String uid, int n) throws Exception {
-        UserManager.getInstance().setUid(uid);
-        for (int i = 0; i < 3; i++) {
-            AtomicReference<Object> r = new AtomicReference<>();
-            new ApiRequester().submitAnswer("{\"answer\":\"2\"}", new CallbackPair(d -> { r.set(d); return Unit.INSTANCE; },
-                    f -> { r.set(f); return Unit.INSTANCE; }));
-            waitFor(() -> r.get() != null);
-        }
+        WithdrawBaseViewModelTest.userWithMoney(uid);
         for (int i = 0; i < n; i++) {
             assertTrue(post("Users/withdraw", "uid=" + uid + "&money=0.01&type=scene" + i).contains("\"code\":200"));
         }

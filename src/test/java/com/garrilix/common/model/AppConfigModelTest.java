@@ -26,7 +26,6 @@ public class AppConfigModelTest {
     @ClassRule
     public static final StandInRule server = new StandInRule();
 
-
     /** Runs requestConfig and returns {"success"|"fail", code} once the callback has run. */
     private static String[] requestConfig() throws InterruptedException {
         final String[] result = new String[2];

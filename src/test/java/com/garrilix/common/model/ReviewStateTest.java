@@ -25,7 +25,6 @@ public class ReviewStateTest {
     @ClassRule
     public static final StandInRule server = new StandInRule();
 
-
     static Boolean awaitPassTrial() throws InterruptedException {
         for (int i = 0; i < 500 && AndroidAppViewModel.INSTANCE.getPassTrialLiveData().getValue() == null; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
