@@ -37,6 +37,6 @@ public class ReportCollectorImpl implements ReportCollector {
         
         DataReportRequest dataReportRequest = ReportConverter.toRequest(request);
         
-        return ReportConverter.toResult(logService.report(dataReportRequest));
+        return ReportConverter.toResult(logService.sendReport(dataReportRequest));
     }
 }

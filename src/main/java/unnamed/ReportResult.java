@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ReportResult {
+    public boolean success;
+    public String resultCode;
+}
