@@ -12,7 +12,7 @@ public class AnimatableTransform implements com.airbnb.lottie.model.content.uc9b
   @Nullable
   private final AnchorKeyframeSource anchorPoint;
   @Nullable
-  private final PointKeyframeSource<PointF, PointF> position;
+  private final PointKeyframeSource position;
   @Nullable
   private final ScaleKeyframeSource scale;
   @Nullable
@@ -83,7 +83,7 @@ public class AnimatableTransform implements com.airbnb.lottie.model.content.uc9b
   }
 
   @Nullable
-  public PointKeyframeSource<PointF, PointF> getPosition() {
+  public PointKeyframeSource getPosition() {
     return position;
   }
 
@@ -91,7 +91,7 @@ public class AnimatableTransform implements com.airbnb.lottie.model.content.uc9b
      * Several parameters share the FloatKeyframeSource type, so swapping rotation, skew,
      * skewAngle, startOpacity or endOpacity still compiles. Keep the order exactly.
      */
-    public AnimatableTransform(@Nullable AnchorKeyframeSource anchorPoint, @Nullable PointKeyframeSource<PointF, PointF> position,
+    public AnimatableTransform(@Nullable AnchorKeyframeSource anchorPoint, @Nullable PointKeyframeSource position,
           @Nullable ScaleKeyframeSource scale,
           @Nullable FloatKeyframeSource rotation,
           @Nullable RoundKeyframeSource opacity,

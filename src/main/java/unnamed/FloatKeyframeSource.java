@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The keyframes of one of a transform's properties; AnimatableTransform only holds them.
+ */
+public class FloatKeyframeSource {
+}
