@@ -75,7 +75,7 @@ public class GameHostTest {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
             assertTrue(i < 1000);
             shadowOf(Looper.getMainLooper()).idle();

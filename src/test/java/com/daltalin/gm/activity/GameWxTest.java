@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.common.withdraw.tixian.WithdrawInfoBean;
+import com.daltalin.gm.GameHostTest;
 import com.daltalin.gm.viewmodel.GameViewModel;
 import com.garrilix.common.app.AppContext;
 import com.garrilix.common.app.AppKT;
@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import standin.StandInRule;
@@ -50,15 +49,6 @@ public class GameWxTest {
     public static final StandInRule server = new StandInRule();
     private GMWebActivity game;
     private GameViewModel vm;
-
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     @Before
     public void openGame() {
@@ -80,7 +70,7 @@ public class GameWxTest {
     private void pageLogsIn() throws InterruptedException {
         AppContext.loader.setLoading(false);
         vm.getJsInteraction().loginWx();
-        waitFor(() -> AppContext.loader.isLoading()); // the request has gone to WeChat
+        GameHostTest.await(() -> AppContext.loader.isLoading()); // the request has gone to WeChat
         assertEquals(1, vm.getBridge().loginMode);
     }
 
@@ -111,7 +101,7 @@ public class GameWxTest {
     public void loginFromThePageReachesLoginWxSuccess() throws Exception {
         pageLogsIn();
         wechatAnswers(BaseResp.ErrCode.ERR_OK, "g1", "wechat_sdk_bind_1001");
-        waitFor(() -> page().startsWith("javascript:loginWx"));
+        GameHostTest.await(() -> page().startsWith("javascript:loginWx"));
         assertTrue(page(), page().startsWith("javascript:loginWxSuccess(") && page().contains("微信用户g1"));
         assertTrue(PreferenceStore.getBoolean("is_login", false));
     }
@@ -122,7 +112,7 @@ public class GameWxTest {
             game.mDatabind.jlWebView.loadUrl("about:blank");
             pageLogsIn();
             wechatAnswers(err, null, "wechat_sdk_bind_1001");
-            waitFor(() -> !"about:blank".equals(page()));
+            GameHostTest.await(() -> !"about:blank".equals(page()));
             assertEquals("javascript:withdrawInterrupt()", page());
         }
     }
@@ -133,13 +123,13 @@ public class GameWxTest {
             AtomicReference<Object> r = new AtomicReference<>();
             new ApiRequester().submitAnswer("{\"answer\":\"2\"}", new CallbackPair(d -> { r.set(d); return Unit.INSTANCE; },
                     f -> { r.set(f); return Unit.INSTANCE; }));
-            waitFor(() -> r.get() != null);
+            GameHostTest.await(() -> r.get() != null);
         }
         vm.verifyAndWithdraw(GsonUtils.fromJson("{\"withdraw_id\":\"7\",\"money\":\"0.10\",\"prepay\":2,\"pay_type\":1,"
                 + "\"bind_wx\":false,\"type\":\"tx\"}", WithdrawInfoBean.class), 0);
         assertEquals(0, vm.getBridge().loginMode);
         wechatAnswers(BaseResp.ErrCode.ERR_OK, "g3", "wechat_sdk_bind_" + vm.hashCode());
-        waitFor(() -> vm.getWithdrawResultLiveData().getValue() != null);
+        GameHostTest.await(() -> vm.getWithdrawResultLiveData().getValue() != null);
         assertTrue(vm.getWithdrawInfo().bind_wx);
         assertNotNull(vm.getWithdrawResultLiveData().getValue().money);
         assertEquals("javascript:withdrawSuccess()", page());

@@ -28,7 +28,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInRule;
 import unnamed.UserManager;
@@ -40,14 +39,6 @@ public class WithdrawalRecordFragmentTest {
 
     @ClassRule
     public static final StandInRule server = new StandInRule();
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private static String post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
@@ -79,12 +70,12 @@ public class WithdrawalRecordFragmentTest {
         userWithRecords("u-rec1", 12);
         AppCompatActivity host = openRecords();
         WithdrawalRecycerView list = host.findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        WithdrawBaseViewModelTest.waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.INVISIBLE, host.findViewById(R.id.withdrawal_no_str).getVisibility());
         WithdrawalRecordFragment fragment = (WithdrawalRecordFragment) host.getSupportFragmentManager().getFragments().get(0);
         fragment.mViewModel.setPage(fragment.mViewModel.getPage() + 1);
         fragment.mViewModel.requestRecords(2);
-        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        WithdrawBaseViewModelTest.waitFor(() -> list.getAdapter().getItemCount() == 12);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         android.widget.TextView scene = list.getChildAt(0).findViewById(R.id.oneworld_left_yuanbaostr);
@@ -97,7 +88,7 @@ public class WithdrawalRecordFragmentTest {
         AppCompatActivity host = openRecords();
         WithdrawalRecycerView list = host.findViewById(R.id.recycler);
         WithdrawalRecordFragment fragment = (WithdrawalRecordFragment) host.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> fragment.mViewModel.getWithdrawRecords().getValue() != null);
+        WithdrawBaseViewModelTest.waitFor(() -> fragment.mViewModel.getWithdrawRecords().getValue() != null);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, host.findViewById(R.id.withdrawal_no_str).getVisibility());
     }
