@@ -25,6 +25,7 @@ import com.garrilix.common.app.AppKT;
 import com.garrilix.common.app.AppViewModelKtKt;
 import com.garrilix.common.model.AndroidAppViewModel;
 import com.garrilix.common.model.AppConfigModel;
+import com.garrilix.common.model.AppViewModel;
 import com.garrilix.common.ui.BaseReplaceFragmentActivity;
 import com.garrilix.common.webview.JsBridge;
 import com.garrilix.common.webview.WebViewActivity;
@@ -174,14 +175,31 @@ public class GameHostTest {
     }
 
     @Test
+    public void pageGoBackStepsBackThroughItsHistoryThenCloses() throws Exception {
+        AppViewModelKtKt.getAppViewModel().getFlag().setValue(new AppViewModel().getFlag().getValue()); // as in a new process
+        GMWebActivity a = open();
+        shadowOf(web(a)).pushEntryToHistory("http://g/index.html");
+        shadowOf(web(a)).pushEntryToHistory("http://g/next.html");
+        bridge(a).goBack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(web(a)).getGoBackInvocations());
+        assertFalse(a.isFinishing());
+        bridge(a).goBack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void titleBarPerUrlLoadErrorAndDownloads() throws Exception {
         GMWebActivity a = open();
         WebView w = web(a);
         WebViewClient client = shadowOf(w).getWebViewClient();
         client.onPageStarted(w, "http://g/index.html", null);
         assertEquals(ConstraintSet.PARENT_ID, ((ConstraintLayout.LayoutParams) a.findViewById(R.id.web_container).getLayoutParams()).topToTop);
+        assertEquals(View.GONE, a.findViewById(R.id.include_title_bar).getVisibility());
         client.onPageStarted(w, "http://g/index.html?showTitle=1", null);
         assertEquals(R.id.include_title_bar, ((ConstraintLayout.LayoutParams) a.findViewById(R.id.web_container).getLayoutParams()).topToBottom);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.include_title_bar).getVisibility());
         client.onReceivedError(w, (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{WebResourceRequest.class}, (p, m, args) -> null), new WebResourceError() {
             public int getErrorCode() { return -2; }

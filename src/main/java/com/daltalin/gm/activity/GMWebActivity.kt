@@ -585,6 +585,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
             mDatabind.includeTitleBar.tbTitleBar.layoutParams = layoutParams
         } else {
             StatusBarHelper.setStatusBarLightMode(this)
+            mDatabind.includeTitleBar.root.visible()
             val params =
                 mDatabind.webContainer.layoutParams as ConstraintLayout.LayoutParams
             params.topToTop = ConstraintSet.UNSET

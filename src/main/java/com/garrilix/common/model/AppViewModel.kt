@@ -37,7 +37,7 @@ class AppViewModel : BaseViewModel() {
     /** True when the splash hands over to the game screen. */
     val mainScreenLiveData = MutableLiveData<Boolean>()
 
-    val flag = MutableLiveData<Boolean>()
+    val flag = MutableLiveData<Boolean>(false)
 
     fun getConfigLoadedLiveData() = configLiveData
 
