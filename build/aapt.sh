@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks each AAR that Maven copied (Maven puts none on a class path): its classes join the
 # output folder, which every class path holds. Then makes R.java for com.syvovan.qwdp and every other R package (the app's own and each AAR's),
-# and the resource package that Robolectric loads (app.ap_ and test_config.properties).
+# and the resource package that Robolectric loads (app.ap_ and test_config.properties); this is the debug build (debuggable).
 # Arguments: the folder of the AARs, the R source folder, the build folder, the classes folder.
 set -euo pipefail
 aar=$1 out=$2 target=$3 classes=$4
@@ -26,7 +26,7 @@ for d in "$aar"/*/; do
 done
 rm -rf "$out" && mkdir -p "$out" "$target/robolectric/com/android/tools" src/main/assets
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay --no-version-vectors -J "$out" -M src/main/AndroidManifest.xml \
+aapt package -f -m --debug-mode --auto-add-overlay --no-version-vectors -J "$out" -M src/main/AndroidManifest.xml \
   -S src/main/res "${res[@]}" -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -F "$target/app.ap_"
 here=$(pwd)

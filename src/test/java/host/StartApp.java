@@ -2,7 +2,10 @@ package host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +53,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName() + " (server stand-in at " + server.baseUrl() + ")");
+        startProviders(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         String name = launchers.get(0).activityInfo.name;
@@ -73,6 +77,15 @@ public class StartApp {
                 target.performClick();
                 shown = settle(shown);
             }
+        }
+    }
+
+    /** Android's part as the process starts, which Robolectric leaves out: each provider the manifest declares, by initOrder. */
+    public static void startProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        java.util.Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+        for (ProviderInfo info : providers) {
+            ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(app, info);
         }
     }
 

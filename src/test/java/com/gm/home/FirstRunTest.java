@@ -8,19 +8,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.daltalin.gm.activity.GMWebActivity;
+import com.gallalor.app.App;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.model.AppConfigModel;
+import com.garrilix.common.webview.WebViewActivity;
 import com.gm.home.activity.AgreementActivity;
 import com.gm.home.activity.HomeSplashActivity;
 import com.gm.home.activity.ToolMainActivity;
@@ -32,8 +41,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -75,7 +86,7 @@ public class FirstRunTest {
     }
 
     /** First run to the agreement, ticked and agreed: returns the splash the agreement hands back to. */
-    private static HomeSplashActivity agreeOnFirstRun() throws InterruptedException {
+    static HomeSplashActivity agreeOnFirstRun() throws InterruptedException {
         HomeSplashActivity splash = start(HomeSplashActivity.class, null);
         Intent next = awaitNext(splash);
         assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
@@ -92,6 +103,12 @@ public class FirstRunTest {
         assertTrue(PreferenceStore.getBoolean("KEY_SHOW_GUIDE", true));
         assertTrue(dialog.isAdded());
 
+        // The 《隐私政策》 link opens its page; back in the dialog, tick and agree.
+        TextView content = view.findViewById(R.id.contentTv);
+        Spanned text = (Spanned) content.getText();
+        int link = text.toString().indexOf("《隐私政策》");
+        text.getSpans(link, link + 1, ClickableSpan.class)[0].onClick(content);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(agreement).getNextStartedActivity().getComponent().getClassName());
         ((CheckBox) view.findViewById(R.id.agreement_ck_btn)).setChecked(true);
         view.findViewById(R.id.btn_agree).performClick();
         assertFalse(PreferenceStore.getBoolean("KEY_SHOW_GUIDE", true));
@@ -114,6 +131,18 @@ public class FirstRunTest {
         assertNull(awaitNext(splash));
         assertTrue(splash.isFinishing());
         assertEquals(Boolean.TRUE, AppKT.getAppViewModel().getPassTrialLiveData().getValue());
+
+        // A later start is a new process: a new Application, no config yet, the stored settings kept.
+        AppConfigModel.config = new AppConfigBean();
+        Application app = new App();
+        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, app, "attachBaseContext",
+                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
+        app.onCreate();
+        GMWebActivity game = start(GMWebActivity.class, null);
+        assertNull(awaitNext(start(HomeSplashActivity.class, shadowOf(game).getNextStartedActivity())));
+        assertTrue(AppConfigModel.config.isNewConfig());
+        assertEquals(server.baseUrl() + "game/game_h5/index.html",
+                shadowOf((WebView) game.findViewById(R.id.jl_web_view)).getLastLoadedUrl());
     }
 
     @Test
@@ -159,30 +188,28 @@ public class FirstRunTest {
 
     /** System.exit under test: the guard throws this instead of ending the JVM. */
     private static final class ExitCalled extends SecurityException {
-        final int status;
-
         ExitCalled(int status) {
-            this.status = status;
+            super("exit " + status);
         }
     }
 
-    /** Runs the action with System.exit guarded; returns the exit status it asked for, or null. */
+    /** Runs the action with System.exit guarded; returns the exit status it (or a thread it started) asked for, or null. */
     @SuppressWarnings("removal")
-    private static Integer exitStatusOf(Callable<?> action) throws Exception {
+    static Integer exitStatusOf(Callable<?> action) throws Exception {
+        Integer[] asked = {null};
         SecurityManager old = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override public void checkPermission(java.security.Permission perm) { }
-            @Override public void checkExit(int status) { throw new ExitCalled(status); }
+            @Override public void checkExit(int status) { asked[0] = status; throw new ExitCalled(status); }
         });
         try {
             action.call();
-            return null;
         } catch (Exception e) {
-            for (Throwable t = e; t != null; t = t.getCause()) if (t instanceof ExitCalled) return ((ExitCalled) t).status;
-            throw e;
+            if (asked[0] == null) throw e;
         } finally {
             System.setSecurityManager(old);
         }
+        return asked[0];
     }
 
     @Test

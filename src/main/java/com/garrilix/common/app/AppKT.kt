@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import com.garrilix.common.model.AppViewModel
 import org.greenrobot.eventbus.EventBus
+import unnamed.AgreementHelper
 import unnamed.EmptyMarker
 import unnamed.PreferenceStore
 import unnamed.WordFilter
@@ -56,7 +57,7 @@ open class AppKT : Application() {
         AppContext.attach(this)
         isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         WordFilter.loadWords()
-        if (isAgreed()) {
+        if (!AgreementHelper.canShowAgreement()) {
             initSdks()
         }
     }
@@ -74,12 +75,14 @@ open class AppKT : Application() {
         EventBus.getDefault().postSticky(EmptyMarker())
     }
 
-    /** "1" once the user agreed to the terms, "0" while refused. */
+    /** This process's agreement state: "0" while the agreement dialog shows, "1" once one of its policy pages opened. */
+    private var agreementState = "0"
+
     fun setAgreementState(state: String) {
-        PreferenceStore.putString(KEY_AGREEMENT_STATE, state)
+        agreementState = state
     }
 
-    fun isAgreed(): Boolean = PreferenceStore.getString(KEY_AGREEMENT_STATE, "0") == "1"
+    fun isAgreed(): Boolean = agreementState == "1"
 
     fun isPrivacyAgreed(): Boolean = isAgreed()
 
@@ -118,8 +121,6 @@ open class AppKT : Application() {
     }
 
     companion object {
-        private const val KEY_AGREEMENT_STATE = "KEY_AGREEMENT_STATE"
-
         @JvmStatic
         val context: Context
             get() = AppContext.context

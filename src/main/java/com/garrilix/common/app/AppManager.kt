@@ -2,6 +2,7 @@ package com.garrilix.common.app
 
 import android.app.Activity
 import android.os.Process
+import unnamed.UiThread
 
 /**
  * Closes the app's screens, or the whole app, from anywhere.
@@ -17,10 +18,12 @@ class AppManager private constructor() {
 
     fun finishAllActivities() = finishAll()
 
-    /** Finishes every screen, then ends the process. */
+    /** Finishes every screen on the main thread, whatever thread calls, then ends the process. */
     fun exitApp() {
-        finishAll()
-        Process.killProcess(Process.myPid())
+        UiThread.runOnUiThread {
+            finishAll()
+            Process.killProcess(Process.myPid())
+        }
     }
 
     companion object {

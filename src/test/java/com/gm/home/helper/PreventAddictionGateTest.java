@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daltalin.gm.activity.GMWebActivity;
 import com.garrilix.common.app.ActivityStackManager;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.common.bean.RealNameAuthResultBean;
@@ -171,12 +172,18 @@ public class PreventAddictionGateTest {
         assertEquals(0, PreferenceStore.getInt(KEY, -1));
         assertFalse(shownDialogText().contains(activity.getString(R.string.prevent_addiction_exit_gm)));
 
-        // Past the limit the server's tip ends in the exit dialog.
+        // Past the limit the server's tip ends in the exit dialog, over the game; its exit closes every screen.
+        Activity game = Robolectric.buildActivity(GMWebActivity.class).setup().get();
+        ActivityStackManager.getInstance().push(game);
         PreferenceStore.putInt(KEY, 90);
         reportSavedUsage();
         waitFor(() -> shownDialogText().contains(activity.getString(R.string.prevent_addiction_exit_gm)));
         assertTrue(shownDialogText().contains("今日游戏时长已达上限"));
         assertEquals(0, PreferenceStore.getInt(KEY, -1));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.prevent_addiction_exit_gm));
+        waitFor(() -> game.isFinishing() && activity.isFinishing());
+        assertTrue(game.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     private static boolean clickText(View v, String text) {
