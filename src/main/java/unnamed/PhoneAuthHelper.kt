@@ -3,12 +3,11 @@ package unnamed
 import androidx.fragment.app.FragmentActivity
 import com.alipay.sdk.app.AuthTask
 import com.garrilix.common.bean.BaseRequestModel
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.BaseRequestUtil
 import com.zzxy.httplibrary.RetrofitManager
 import java.util.TreeMap
 
-/** Binds the user's Alipay account: Alipay's authorisation off the main thread, its auth code to the server (AliPay/userAuth), then tells the callback on the main thread. */
+/** Binds the user's Alipay account: Alipay's authorisation off the main thread, its auth code to the server (AliPay/userAuth), then tells the callback on the main thread (onBindError when the authorisation is refused or the server fails). */
 class PhoneAuthHelper(private val activity: FragmentActivity, private val callback: AlipayBindCallback) {
 
     fun start() {
@@ -19,7 +18,7 @@ class PhoneAuthHelper(private val activity: FragmentActivity, private val callba
                 if (result["resultStatus"] == "9000" && authCode != null) {
                     bind(authCode)
                 } else {
-                    ToastHelper.show("绑定失败，请稍后再试！")
+                    callback.onBindError(result["resultStatus"] ?: "")
                 }
             }
         }.start()
@@ -32,7 +31,7 @@ class PhoneAuthHelper(private val activity: FragmentActivity, private val callba
         ServerApi().excuteBbzRequest(call, object : ServerApi.ResponseCallback<BaseRequestModel> {
             override fun onSuccess(data: BaseRequestModel?, status: Int, msg: String?) = callback.onAlipayBound()
 
-            override fun onFailed(isNetError: Boolean, status: Int, msg: String?) = ToastHelper.show("绑定失败，请稍后再试！")
+            override fun onFailed(isNetError: Boolean, status: Int, msg: String?) = callback.onBindError(status.toString())
         })
     }
 }

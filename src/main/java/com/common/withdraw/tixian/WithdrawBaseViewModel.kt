@@ -179,8 +179,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
         }
     }
 
-    /** 微信绑定失败 */
-    fun onBindError(code: String) {
+    /** 支付宝绑定失败 */
+    override fun onBindError(code: String) {
         UiThread.post(object : UiTask() {
             override fun run() {
                 if (activityRef?.get() == null

@@ -130,43 +130,6 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
     }
 
 
-    //-------------------------------------------- 提现Dialog统一处理逻辑 ------------------------------------------------------------------
-
-    private fun showWithdrawSmallDialog(
-        money: String, isRule2: Boolean, withdrawTips4: String, bigSuccessBtn: String
-    ) {
-        XPopup.Builder(this).apply {
-            `ఔ`(false)
-            `ᚱ`(false)
-            val dialog: BasePopupView = WithdrawSmallDialog(
-                this@GMWebActivity,
-                money,
-                isRule2,
-                withdrawTips4,
-                bigSuccessBtn
-            ) { }
-            asCustom(dialog)
-            dialog.`ᧈ`()
-        }
-    }
-
-    private fun showWithdrawBigDialog(result: WithdrawResult) {
-        XPopup.Builder(this).apply {
-            `ᠷ`(Color.parseColor("#cc000000"))
-            val dialog: BasePopupView = WithdrawSuccessBigDialog(
-                this@GMWebActivity,
-                result.money.toString(),
-                result.isIs_big,
-                result.big_success_desc ?: "",
-                result.big_success_btn ?: "",
-                result.waiter_url
-            ) { }
-            asCustom(dialog)
-            dialog.`ᧈ`()
-        }
-    }
-
-
     private fun notifyDoubleResult(thisActivity: GMWebActivity, ss: Array<String>) {
         thisActivity.mDatabind.jlWebView.loadUrl(
             "javascript:receiveDoubleResult('${ss[0]}','${ss[1]}','${ss[2]}')"
@@ -186,20 +149,6 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
     }
 
 
-
-    private fun onWithdrawResult(thisActivity: GMWebActivity, result: WithdrawResult) {
-        thisActivity.mDatabind.jlWebView.loadUrl("javascript:withdrawSuccess()")
-        if (result.isIs_big || result.limit_rule_id == "1") {
-            thisActivity.showWithdrawBigDialog(result)
-        } else {
-            thisActivity.showWithdrawSmallDialog(
-                result.money.toString(),
-                result.limit_rule_id == "2",
-                result.withdraw_tips4,
-                result.big_success_btn
-            )
-        }
-    }
 
     /**
      * 发送闪屏页Intent
@@ -332,9 +281,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
         mViewModel.videoEvent.observe(this) { onInterFullAdEvent(activity, it) }
 
-        mViewModel.failLiveData.observe(this) { onWithdrawInterrupt(activity, it) }
-
-        mViewModel.withdrawResultLiveData.observe(this) { onWithdrawResult(activity, it) }
+        observeWithdrawResult()
 
         mViewModel.gameInitSuccess.observe(this) { onConfigRequested(activity, it) }
 
@@ -347,8 +294,6 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
         mViewModel.dialogVisible.observe(this) { onGameUrlChanged(activity, it) }
 
         mViewModel.tabIndex.observe(this) { onTabChanged(activity, it) }
-
-        mViewModel.withdrawSuccess.observe(this) { onWithdrawResultFlag(activity, it) }
 
         mViewModel.shareSuccess.observe(this) { onShareSuccess(activity, it) }
 
@@ -382,14 +327,6 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
         )
     }
 
-    private fun onWithdrawResultFlag(thisActivity: GMWebActivity, withdrawResultFlag: Boolean) {
-        if (withdrawResultFlag) {
-            thisActivity.mDatabind.jlWebView.loadUrl("javascript:withdrawSuccess()")
-        } else {
-            thisActivity.mDatabind.jlWebView.loadUrl("javascript:withdrawInterrupt()")
-        }
-    }
-
     private fun onShareSuccess(thisActivity: GMWebActivity, it: Boolean) {
         if (it) {
             Log.e("ShareWechat", "调用分享成功js方法:")
@@ -400,12 +337,6 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
     private fun handleDestroyAccountMessage(it: String, thisActivity: GMWebActivity,) {
         if (it == "jumpToDestroyAccount") {
             BaseReplaceFragmentActivity.replaceFragment(LogOutFragment(), thisActivity)
-        }
-    }
-
-    private fun onWithdrawInterrupt(thisActivity: GMWebActivity, it: Boolean) {
-        if (it) {
-            thisActivity.mDatabind.jlWebView.loadUrl("javascript:withdrawInterrupt()")
         }
     }
 
@@ -684,5 +615,76 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
             }
         }, 20L)
 
+    }
+}
+
+//-------------------------------------------- 提现Dialog统一处理逻辑（GMWebActivity 与 WebViewWithdrawActivity 共用） ------------------------------------------------------------------
+
+/** 提现结果回传页面：成功弹窗与 withdrawSuccess()，失败或中断 withdrawInterrupt() */
+internal fun WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding>.observeWithdrawResult() {
+    mViewModel.failLiveData.observe(this) { onWithdrawInterrupt(this, it) }
+    mViewModel.withdrawResultLiveData.observe(this) { onWithdrawResult(this, it) }
+    mViewModel.withdrawSuccess.observe(this) { onWithdrawResultFlag(this, it) }
+}
+
+private fun WithdrawBaseDbActivity<*, *>.showWithdrawSmallDialog(
+    money: String, isRule2: Boolean, withdrawTips4: String, bigSuccessBtn: String
+) {
+    XPopup.Builder(this).apply {
+        `ఔ`(false)
+        `ᚱ`(false)
+        val dialog: BasePopupView = WithdrawSmallDialog(
+            this@showWithdrawSmallDialog,
+            money,
+            isRule2,
+            withdrawTips4,
+            bigSuccessBtn
+        ) { }
+        asCustom(dialog)
+        dialog.`ᧈ`()
+    }
+}
+
+private fun WithdrawBaseDbActivity<*, *>.showWithdrawBigDialog(result: WithdrawResult) {
+    XPopup.Builder(this).apply {
+        `ᠷ`(Color.parseColor("#cc000000"))
+        val dialog: BasePopupView = WithdrawSuccessBigDialog(
+            this@showWithdrawBigDialog,
+            result.money.toString(),
+            result.isIs_big,
+            result.big_success_desc ?: "",
+            result.big_success_btn ?: "",
+            result.waiter_url
+        ) { }
+        asCustom(dialog)
+        dialog.`ᧈ`()
+    }
+}
+
+private fun onWithdrawResult(thisActivity: WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding>, result: WithdrawResult) {
+    thisActivity.mDatabind.jlWebView.loadUrl("javascript:withdrawSuccess()")
+    if (result.isIs_big || result.limit_rule_id == "1") {
+        thisActivity.showWithdrawBigDialog(result)
+    } else {
+        thisActivity.showWithdrawSmallDialog(
+            result.money.toString(),
+            result.limit_rule_id == "2",
+            result.withdraw_tips4,
+            result.big_success_btn
+        )
+    }
+}
+
+private fun onWithdrawResultFlag(thisActivity: WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding>, withdrawResultFlag: Boolean) {
+    if (withdrawResultFlag) {
+        thisActivity.mDatabind.jlWebView.loadUrl("javascript:withdrawSuccess()")
+    } else {
+        thisActivity.mDatabind.jlWebView.loadUrl("javascript:withdrawInterrupt()")
+    }
+}
+
+private fun onWithdrawInterrupt(thisActivity: WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding>, it: Boolean) {
+    if (it) {
+        thisActivity.mDatabind.jlWebView.loadUrl("javascript:withdrawInterrupt()")
     }
 }

@@ -5,13 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import com.daltalin.gm.R
 import com.daltalin.gm.activity.WithdrawBaseDbActivity
+import com.daltalin.gm.activity.observeWithdrawResult
 import com.daltalin.gm.databinding.ActivityWebGmBinding
 import com.daltalin.gm.viewmodel.GameViewModel
 import com.garrilix.common.helper.TitleBarHelper
+import unnamed.WordFilter
 
 /**
  * The game's withdrawal pages (全部tx): the page runs with the game's bridge as window.android, its withdrawals
- * run through WithdrawBaseDbActivity, and the answers go back to the page's receiveData.
+ * run through WithdrawBaseDbActivity and end as on the game page (observeWithdrawResult), and the answers go back to the page's receiveData.
  */
 class WebViewWithdrawActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding>() {
 
@@ -28,7 +30,7 @@ class WebViewWithdrawActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWe
 
     override fun initView(savedInstanceState: Bundle?) {
         TitleBarHelper.setup(this, mDatabind.includeTitleBar.tbTitleBar)
-        mDatabind.includeTitleBar.tvTitle.text = intent.getStringExtra("Title")
+        mDatabind.includeTitleBar.tvTitle.text = WordFilter.replaceWords(intent.getStringExtra("Title") ?: "")
         mViewModel.initJsInteraction(this)
         mDatabind.jlWebView.addJavascriptInterface(mViewModel.getJsInteraction()!!, "android")
         mDatabind.jlWebView.loadUrl(intent.getStringExtra("Url") ?: "")
@@ -36,6 +38,7 @@ class WebViewWithdrawActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWe
 
     override fun createObserver() {
         super.createObserver()
+        observeWithdrawResult()
         mViewModel.pageResult.observe(this) { mDatabind.jlWebView.loadUrl("javascript:receiveData('${it[0]}','${it[1]}')") }
     }
 }

@@ -19,8 +19,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.common.withdraw.dialog.WithdrawSmallDialog;
 import com.common.withdraw.dialog.WithdrawSuccessBigDialog;
 import com.common.withdraw.tixian.WithdrawBaseViewModelTest;
+import com.daltalin.gm.GameHostTest;
 import com.daltalin.gm.GameJsBridge;
 import com.daltalin.gm.R;
+import com.daltalin.gm.web.WebViewWithdrawActivity;
 import com.daltalin.gm.widget.WithdrawalRecycerView;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.common.bean.AppConfigBean;
@@ -42,6 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInRule;
 import unnamed.AdDisplayHelper;
+import unnamed.WordFilter;
 
 /** A withdrawal the game's page starts through window.android, each step on the stand-ins, to the success dialog and the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +154,36 @@ public class GameWithdrawTest {
         game.mViewModel.launchPhoneAuth();
         waitFor(() -> server.alipayAuthCode("u-gwd3") != null);
         assertEquals("standin-alipay-auth", server.alipayAuthCode("u-gwd3"));
+    }
+
+    @Test
+    public void aRefusedAlipayBindInterruptsThePageAndTheNextWithdrawalGoesThrough() throws Exception {
+        openGame("u-gwd4");
+        System.setProperty("standin.alipay.fail", "true");
+        try {
+            pageWithdraws("0.20");
+            waitFor(() -> page().equals("javascript:withdrawInterrupt()"));
+        } finally {
+            System.clearProperty("standin.alipay.fail");
+        }
+        assertFalse(game.mViewModel.getWithdrawing());
+        pageWithdraws("0.20");
+        runsEachStep();
+    }
+
+    /** The withdrawal page the game opens shows its title filtered, and a withdrawal started there answers that page. */
+    @Test
+    public void aWithdrawalOnTheWithdrawalPageAnswersThatPage() throws Exception {
+        openGame("u-gwd5");
+        game.mViewModel.getJsInteraction().go2WithdrawWeb(server.baseUrl() + "tx");
+        Intent[] next = {null};
+        GameHostTest.await(() -> (next[0] = shadowOf(game).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        WebViewWithdrawActivity txPage = Robolectric.buildActivity(WebViewWithdrawActivity.class, next[0]).setup().get();
+        assertEquals(WordFilter.replaceWords("全部tx;"), txPage.mDatabind.includeTitleBar.tvTitle.getText().toString());
+        GameJsBridge js = (GameJsBridge) shadowOf(txPage.mDatabind.jlWebView).getJavascriptInterface("android");
+        js.startWithdraw("{\"withdraw_id\":\"8\",\"money\":\"0.20\",\"prepay\":1,\"pay_type\":2,\"bind_zfb\":false,\"type\":\"tx\"}");
+        waitFor(() -> "javascript:withdrawSuccess()".equals(String.valueOf(shadowOf(txPage.mDatabind.jlWebView).getLastLoadedUrl())));
+        assertNotNull(dialogWith(WithdrawSmallDialog.class, 0));
+        txPage.finish();
     }
 }
