@@ -96,7 +96,7 @@ class WithdrawEndpoints {
         synchronized (list) {
             list.add(0, record);
         }
-        return ok("{\"money\":\"" + money + "\",\"is_big\":" + big + ",\"big_success_desc\":\"大额提现已提交\",\"big_success_btn\":\"联系客服\""
+        return ok("{\"money\":\"" + money + "\",\"is_big\":" + big + ",\"big_success_desc\":\"大额tx;已提交\",\"big_success_btn\":\"联系客服\""
                 + ",\"detx_btn_text\":\"我知道了\",\"waiter_url\":\"" + server.baseUrl() + "kefu\",\"limit_rule_id\":\"0\",\"withdraw_tips4\":\"\"}");
     }
 

@@ -13,6 +13,7 @@ import com.garrilix.common.model.AppConfigModel
 import com.lxj.xpopup.core.CenterPopupView
 
 import unnamed.ResultSupplier
+import unnamed.SensitiveTextAspect
 import org.aspectj.lang.JoinPoint
 import android.widget.TextView
 
@@ -29,7 +30,7 @@ protected constructor() : CenterPopupView(null) {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
-            textView.text = "观看ad;，jl;即可dz;"
+            SensitiveTextAspect.aspectOf().aroundSetText(ADTransitionRewardTextSetter(setTextState(this@ADTransitionRewardDialog, textView, "观看ad;，jl;即可dz;")).linkClosureAndJoinPoint(4112))
             progressBar.progress = 0
         }
     }

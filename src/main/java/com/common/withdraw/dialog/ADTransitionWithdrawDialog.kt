@@ -19,6 +19,7 @@ import unnamed.DensityUtils
 import unnamed.PopupManager
 import unnamed.ResultSupplier
 import unnamed.WordFilter
+import unnamed.SensitiveTextAspect
 import org.aspectj.lang.JoinPoint
 import android.widget.TextView
 
@@ -39,8 +40,8 @@ private constructor(
         binding?.apply {
             // The amount is put into HTML markup, passed through WordFilter.replaceWords,
             // then rendered with Html.fromHtml.
-            moneyTv.text = Html.fromHtml(WordFilter.replaceWords("<font color = '#FFDB35'><big>${amountText}</big></font><small><font color='#FFDB35'>yuan;</font></small>"))
-            loadingTv.text = "正在dk;，请勿退出"
+            SensitiveTextAspect.aspectOf().aroundSetText(ADTransitionWithdrawDialogSetTextTask(setTextState(this@ADTransitionWithdrawDialog, moneyTv, Html.fromHtml(WordFilter.replaceWords("<font color = '#FFDB35'><big>${amountText}</big></font><small><font color='#FFDB35'>yuan;</font></small>")))).linkClosureAndJoinPoint(4112))
+            SensitiveTextAspect.aspectOf().aroundSetText(ADTransitionWithdrawTipTextSetter(setTextState(this@ADTransitionWithdrawDialog, loadingTv, "正在dk;，请勿退出")).linkClosureAndJoinPoint(4112))
             progressBar.progress = 0
         }
     }

@@ -46,6 +46,7 @@ import unnamed.PendingTask
 import unnamed.RequestPermission
 import unnamed.SensitiveInflaterFactory
 import unnamed.WordFilter
+import unnamed.SensitiveTextAspect
 
 /**
  * Dialog的基类
@@ -358,13 +359,13 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         // only to non-empty text.
         if (TextUtils.isEmpty(verifyContent)) {
             if (!TextUtils.isEmpty(AppConfigModel.config.yzsm)) {
-                msgTv.text = Html.fromHtml(AppConfigModel.config.yzsm)
+                SensitiveTextAspect.aspectOf().aroundSetText(BaseWithdrawTextSetter(setTextState(this, msgTv, Html.fromHtml(AppConfigModel.config.yzsm))).linkClosureAndJoinPoint(4112))
             } else {
-                msgTv.text = AppConfigModel.config.yzsm
+                SensitiveTextAspect.aspectOf().aroundSetText(BaseWithdrawDialogFragmentSetTextTask(setTextState(this, msgTv, AppConfigModel.config.yzsm)).linkClosureAndJoinPoint(4112))
             }
 
         } else {
-            msgTv.text = Html.fromHtml(verifyContent)
+            SensitiveTextAspect.aspectOf().aroundSetText(BaseWithdrawTipTextSetter(setTextState(this, msgTv, Html.fromHtml(verifyContent))).linkClosureAndJoinPoint(4112))
 
         }
         verify_btn.setOnClickListener {

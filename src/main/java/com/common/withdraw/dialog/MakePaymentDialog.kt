@@ -20,6 +20,7 @@ import com.garrilix.common.webview.WebViewActivity
 import unnamed.DensityUtils
 import unnamed.ReadProtocolReporter
 import unnamed.AdDisplayHelper
+import unnamed.SensitiveTextAspect
 import org.aspectj.lang.JoinPoint
 import android.widget.TextView
 
@@ -106,7 +107,7 @@ class MakePaymentDialog : BaseCenterPopupView {
                 }
             }
 
-            payTypeTv.text = if(payType == 2) "zfb;tx;" else "微信tx;"
+            SensitiveTextAspect.aspectOf().aroundSetText(MakePaymentTitleTextSetter(setTextState(this@MakePaymentDialog, payTypeTv, if(payType == 2) "zfb;tx;" else "微信tx;")).linkClosureAndJoinPoint(4112))
             payTypeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 if (payType == 2) R.mipmap.icon_success_zfb else R.mipmap.icon_success_wx,
@@ -115,8 +116,8 @@ class MakePaymentDialog : BaseCenterPopupView {
             )
             ensureTv.setStrokeColor(context.resources.getColor(if (payType == 2) R.color.color_0D3881 else R.color.color_0A4B0E))
             ensureTv.setBackgroundResource(if (payType == 2) R.mipmap.icon_withdraw_success_blue else R.mipmap.icon_withdraw_success_green)
-            hintTv.setText(hintText)
-            ensureTv.setText(statusText)
+            SensitiveTextAspect.aspectOf().aroundSetText(MakePaymentHintTextSetter(setTextState(this@MakePaymentDialog, hintTv, hintText.orEmpty())).linkClosureAndJoinPoint(4112))
+            SensitiveTextAspect.aspectOf().aroundSetText(MakePaymentStrokeTextSetter(setTextState(this@MakePaymentDialog, ensureTv, statusText.orEmpty())).linkClosureAndJoinPoint(4112))
             moneyTv.setText(amount + "yuan;")
             // Amounts above 1 hide the close button, leaving ensureTv as the only action. A
             // non-numeric amount counts as 0, so the button stays visible.

@@ -10,6 +10,7 @@ import com.common.withdraw.databinding.DialogWithdrawBindPayBinding
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.base.BaseCenterPopupView
 import unnamed.DensityUtils
+import unnamed.SensitiveTextAspect
 import org.aspectj.lang.JoinPoint
 import android.widget.TextView
 
@@ -54,9 +55,8 @@ class PayBindDialog(
         mBinding?.apply {
             // 2 selects the zfb icon and text; any other value gets the 微信 ones.
             firstIconIv.setImageResource(if(payType==2)R.mipmap.withdraw_zfb else R.mipmap.withdraw_wx)
-            descTv.text =
-                "${if (payType == 2) "zfb;" else "微信"}dk;失败"
-            secondIconIv.text = "你的账号当前还未绑定${if (payType == 2) "zfb;" else "微信"} \n绑定成功后方可tx;～"
+            SensitiveTextAspect.aspectOf().aroundSetText(PayBindDialogSetTextTask(setTextState(this@PayBindDialog, descTv, "${if (payType == 2) "zfb;" else "微信"}dk;失败")).linkClosureAndJoinPoint(4112))
+            SensitiveTextAspect.aspectOf().aroundSetText(PayBindTextSetter(setTextState(this@PayBindDialog, secondIconIv, "你的账号当前还未绑定${if (payType == 2) "zfb;" else "微信"} \n绑定成功后方可tx;～")).linkClosureAndJoinPoint(4112))
             bindBtn.setOnClickListener { view -> onBindClicked(view) }
             closeBtn.setOnClickListener { view -> onCloseClicked(view) }
         }

@@ -17,6 +17,7 @@ import unnamed.DensityUtils
 import unnamed.GlideImageLoader
 import unnamed.PopupAnimator
 import unnamed.ScaleAlphaPopupAnimator
+import unnamed.SensitiveTextAspect
 import org.aspectj.lang.JoinPoint
 import android.widget.TextView
 
@@ -65,8 +66,8 @@ class WithdrawSmallDialog(
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         DataBindingUtil.bind<DialogWithdrawSmallBinding>(contentView)?.let {
-            it.moneyTv.text = money
-            it.unameTv.text = AppConfigModel.config.userData?.uname ?: ""
+            SensitiveTextAspect.aspectOf().aroundSetText(WithdrawSmallTitleTextSetter(setTextState(this, it.moneyTv, money)).linkClosureAndJoinPoint(4112))
+            SensitiveTextAspect.aspectOf().aroundSetText(WithdrawSmallTextSetter(setTextState(this, it.unameTv, AppConfigModel.config.userData?.uname ?: "")).linkClosureAndJoinPoint(4112))
             val pic = AppConfigModel.config.userData?.pic ?: ""
             GlideImageLoader.loadCircleImage(context, pic, it.avatarIv)
             // isDelay switches the background, shows the delay text and hides the close icon. In
@@ -74,8 +75,8 @@ class WithdrawSmallDialog(
             it.shapeBg.setBackgroundResource(if (isDelay) R.mipmap.small_delay_withdraw_success_bg else R.mipmap.small_withdraw_success_bg)
             it.delayDescTv.visibility = if (isDelay) View.VISIBLE else View.GONE
             it.closeIv.visibility = if (isDelay) View.GONE else View.VISIBLE
-            it.delayDescTv.text = delayDesc
-            it.channelText.text = "微信零qian;"
+            SensitiveTextAspect.aspectOf().aroundSetText(WithdrawSmallHintTextSetter(setTextState(this, it.delayDescTv, delayDesc)).linkClosureAndJoinPoint(4112))
+            SensitiveTextAspect.aspectOf().aroundSetText(WithdrawSmallDialogSetTextTask(setTextState(this, it.channelText, "微信零qian;")).linkClosureAndJoinPoint(4112))
             it.ensureTv.text = btnText
             it.closeIv.setOnClickListener {
                 dismiss()
@@ -89,7 +90,7 @@ class WithdrawSmallDialog(
             // The notice banner is shown only when payout is immediate.
             if (!isDelay){
                 val notice ="<font color ='#FD313D'>"+money+"yuan;</font>"+"<font color='#4D4C4C'>已经发放至“微信零qian;”，请查收</font>"
-                it.noticeLayout?.noticeTv?.text = Html.fromHtml(notice)
+                SensitiveTextAspect.aspectOf().aroundSetText(WithdrawSmallTipTextSetter(setTextState(this, it.noticeLayout.noticeTv, Html.fromHtml(notice))).linkClosureAndJoinPoint(4112))
 
                 it.noticeLayout.root.visibility = View.VISIBLE
                 val tipView = it.noticeLayout.tipView

@@ -14,6 +14,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import unnamed.PopupAnimator
 import unnamed.ReadProtocolReporter
 import unnamed.ScaleAlphaPopupAnimator
+import unnamed.SensitiveTextAspect
 import org.aspectj.lang.JoinPoint
 import android.widget.TextView
 
@@ -63,8 +64,8 @@ class WithdrawSuccessBigDialog(
             // Shown with a leading "+", e.g. "12.5" displays as "+12.5".
             it.moneyTv.text = "+$money"
             // big_btn_text is used only with showWaiter. Otherwise a fixed label is shown.
-            it.ensureTv.text = if (showWaiter) big_btn_text else "继续zq;"
-            it.bigDescTv.text = big_desc_text
+            SensitiveTextAspect.aspectOf().aroundSetText(WithdrawSuccessBigButtonTextSetter(setTextState(this, it.ensureTv, if (showWaiter) big_btn_text else "继续zq;")).linkClosureAndJoinPoint(4112))
+            SensitiveTextAspect.aspectOf().aroundSetText(WithdrawSuccessBigTipTextSetter(setTextState(this, it.bigDescTv, big_desc_text)).linkClosureAndJoinPoint(4112))
             it.ensureTv.setOnClickListener {
                 // Code 2 is sent on every tap, before dismiss and whether or not the feedback page
                 // opens.

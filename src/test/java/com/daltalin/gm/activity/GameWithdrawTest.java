@@ -28,6 +28,7 @@ import com.garrilix.common.app.AppKT;
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.model.AppConfigModel;
 import com.garrilix.common.ui.BaseReplaceFragmentActivity;
+import com.gm.home.helper.PreventAddictionGateTest;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -123,6 +124,10 @@ public class GameWithdrawTest {
         runsEachStep();
         assertNotNull(dialogWith(WithdrawSmallDialog.class, 0));
         assertNull(dialogWith(WithdrawSuccessBigDialog.class, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder texts = new StringBuilder();
+        PreventAddictionGateTest.collect(dialogWith(WithdrawSmallDialog.class, 0).getWindow().getDecorView(), texts);
+        assertFalse(texts.toString(), texts.toString().contains("qian;") || texts.toString().contains("yuan;"));
 
         game.mViewModel.getJsInteraction().go2WithdrawRecord();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,6 +148,9 @@ public class GameWithdrawTest {
             pageWithdraws("0.30");
             runsEachStep();
             assertNotNull(dialogWith(WithdrawSuccessBigDialog.class, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView desc = dialogWith(WithdrawSuccessBigDialog.class, 0).findViewById(com.common.withdraw.R.id.bigDescTv);
+            assertEquals(WordFilter.replaceWords("大额tx;已提交"), desc.getText().toString());
         } finally {
             server.set("bigAmount", "50");
         }

@@ -110,7 +110,7 @@ public class PreventAddictionGateTest {
         return sb.toString();
     }
 
-    private static void collect(View v, StringBuilder sb) {
+    public static void collect(View v, StringBuilder sb) {
         if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
     }
