@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -30,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
 
 import standin.StandInRule;
@@ -86,8 +88,14 @@ public class UpdateTest {
         root.findViewById(R.id.ok_btn_layout).performClick();
         Intent install = awaitInstall();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(install.getData().getPath());
-        assertTrue(apk.length() > 0);
+        // The installer reads the APK through this app's FileProvider, with the read grant.
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("com.syvovan.qwdp.fileprovider", install.getData().getAuthority());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Robolectric.setupContentProvider(FileProvider.class); // as the manifest declares it
+        try (Cursor apk = host.getContentResolver().query(install.getData(), null, null, null, null)) {
+            assertTrue(apk.moveToFirst() && apk.getLong(apk.getColumnIndex(OpenableColumns.SIZE)) > 0);
+        }
         assertFalse(newer.isAdded());
 
         DialogFragment forced = check("3", "1");
