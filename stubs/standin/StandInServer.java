@@ -27,7 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * (true/false, default false) is the answer of {@code Index/appIsOverReview}. {@code Index/appConfig} answers
  * {@code toolSwitch} (0), {@code adSwitch} (1), {@code is_show_real} (0), {@code is_show_prevent_addiction} (0),
  * {@code game_web_url} (default its own {@code game/game_h5/index.html}), {@code game_zip_url} (default its own
- * {@code game/game_h5.zip}; "" for none), {@code game_zip_ver} (1), {@code tip} (for a minor past the limit), {@code uid} (10001, for callers without one); {@code Index/adIdConfig} answers
+ * {@code game/game_h5.zip}; "" for none), {@code game_zip_ver} (1), {@code tip} (for a minor past the limit), {@code uid} (10001, for callers without one),
+ * and each further field the app reads, from the setting of its name (see {@link #configFields}); {@code Index/adIdConfig} answers
  * {@code topon_app_id}, {@code topon_app_key}. {@code configCode}/{@code adIdCode} (with {@code configCodeMsg}/{@code adIdCodeMsg})
  * make them answer that error code instead, e.g. 11003, 11005, 11006, 11007. {@code Users/advert} (ad reports)
  * is recorded, see {@link #adReports}. {@code Index/realNameAuth},
@@ -129,9 +130,10 @@ public class StandInServer {
                         + ",\"game_web_url\":\"" + setting("game_web_url", baseUrl() + GameEndpoints.INDEX) + "\""
                         + ",\"game_zip_url\":\"" + setting("game_zip_url", baseUrl() + GameEndpoints.ZIP) + "\""
                         + ",\"game_zip_ver\":\"" + setting("game_zip_ver", "1") + "\""
+                        + fields(configFields())
                         + ",\"tip\":" + (overLimit(user) ? tip(setting("tip", "今日游戏时长已达上限")) : "null")
                         + ",\"userData\":{\"uid\":\"" + user + "\",\"isNew\":"
-                        + (params.getOrDefault("uid", "").isEmpty() ? 1 : 0) + "}}");
+                        + (params.getOrDefault("uid", "").isEmpty() ? 1 : 0) + fields(USER_FIELDS) + "}}");
                 break;
             }
             case "Index/adIdConfig":
@@ -175,6 +177,33 @@ public class StandInServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The further fields of {@code Index/appConfig}: name and default as JSON (ads on; a plain record number). */
+    private String[][] configFields() {
+        return new String[][]{{"adXxlSwitch", "1"}, {"adCqpSwitch", "1"}, {"rewardGoldAdSwitch", "1"}, {"storeKpSwitch", "true"},
+                {"xxlKpSwitch", "true"}, {"dialog_bottom_ad_switch", "true"}, {"videoTextTipsSwitch", "1"}, {"adHeGui", "0"},
+                {"ad_switch_list", "{}"}, {"ad_refresh_time", "30"}, {"app_cp_cd_time", "60"}, {"splashScreenPicUrl", "\"\""},
+                {"yiDunOneClickBusinessId", "\"standin-business\""}, {"app_record_number", "\"京ICP备00000000号-1\""},
+                {"withdraw_ad_transition_time", "\"1\""}, {"reward_ad_transition_time", "\"1\""},
+                {"yzsm", "\"为了您的资金安全，提现前需完成验证\""}, {"conceal_url", "\"" + baseUrl() + "h5/privacy.html\""},
+                {"protocol_url", "\"" + baseUrl() + "h5/protocol.html\""}, {"wx_share_out_link", "\"" + baseUrl() + "h5/share.html\""},
+                {"task_ad_type", "\"0\""}, {"is_show_wechat_sign_in", "false"}, {"nuser_red_is_jili", "1"}, {"nuser_red_atuo_time", "3"},
+                {"nhtyujm", "false"}, {"poiuythm", "\"\""}, {"zxcvbgrew", "\"\""}, {"mnbvhuiop", "\"\""}};
+    }
+
+    /** The further fields of the config's {@code userData}, likewise. */
+    private static final String[][] USER_FIELDS = {{"old", "false"}, {"gold", "\"0\""}, {"wxOpenId", "\"\""},
+            {"uname", "\"趣味用户\""}, {"pic", "\"\""}, {"bind_wx", "false"}, {"nuser_red_money", "\"0.3\""}, {"nuserRedSwitch", "1"}};
+
+    /** ,"name":value for each field: the setting of that name (quoted where the default is a string), else the default. */
+    private String fields(String[][] table) {
+        StringBuilder json = new StringBuilder();
+        for (String[] f : table) {
+            String v = setting(f[0], null);
+            json.append(",\"").append(f[0]).append("\":").append(v == null ? f[1] : f[1].startsWith("\"") ? "\"" + v + "\"" : v);
+        }
+        return json.toString();
     }
 
     /** {code:200, data} unless the setting codeName holds an error code (11003 token, 11005 deleted, 11006/11007 blocked). */
