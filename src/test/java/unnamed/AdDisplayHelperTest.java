@@ -13,11 +13,9 @@ import com.anythink.core.api.ATAdInfo;
 import com.garrilix.common.ad.report.constans.AdType;
 import com.garrilix.common.ad.report.net.AdCallbackReport;
 import com.garrilix.common.ad.report.net.AdEvent;
+import com.daltalin.gm.GameHostTest;
 import com.garrilix.common.app.AppKT;
-import com.garrilix.common.bean.AppConfigBean;
-import com.garrilix.common.model.AppConfigModel;
 import com.garrilix.lib_ad_topon.R;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -53,8 +51,7 @@ public class AdDisplayHelperTest {
 
     @Before
     public void setUp() throws Exception {
-        AppConfigModel.config = new Gson().fromJson(
-                "{adSwitch:1,adCqpSwitch:1,adXxlSwitch:1,rewardGoldAdSwitch:1}", AppConfigBean.class);
+        GameHostTest.requestConfig(); // the stand-in's defaults: ads, interstitials, the feed and reward videos on
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -111,6 +108,7 @@ public class AdDisplayHelperTest {
         assertEquals(0, container.getChildCount());
 
         List<Map<String, String>> got = reports(2);
+        got.sort(java.util.Comparator.comparing(r -> r.get("event_type"))); // the two reports go out at once, in either order
         assertEquals(2, got.size());
         assertEquals("1", got.get(0).get("event_type"));
         assertEquals("2", got.get(1).get("event_type"));

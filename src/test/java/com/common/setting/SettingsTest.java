@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.setting.ui.fragment.AboutUsFragment;
 import com.common.setting.ui.fragment.ToolLogOutFragment;
 import com.common.setting.ui.fragment.ToolMineFragment;
+import com.daltalin.gm.GameHostTest;
 import com.gallalor.library.tool.R;
 import com.garrilix.common.app.AppKT;
 
@@ -129,11 +130,14 @@ public class SettingsTest {
     }
 
     @Test
-    public void aboutUsShowsTheApp() {
+    public void aboutUsShowsTheApp() throws Exception {
+        server.set("app_record_number", "京ICP备12345678号");
+        GameHostTest.requestConfig();
         AboutUsFragment about = open(new AboutUsFragment(Collections.<AboutResult.AboutItem>emptyList()));
         View root = about.requireView();
         assertEquals("趣味搭配", ((TextView) root.findViewById(R.id.aboutus_no_str)).getText().toString());
         assertEquals("v1.0.0", ((TextView) root.findViewById(R.id.aboutus_version)).getText().toString());
+        assertEquals("京ICP备12345678号", ((TextView) root.findViewById(R.id.record_number)).getText().toString());
         assertEquals(View.GONE, root.findViewById(R.id.rcl_data).getVisibility());
         root.findViewById(R.id.imageView4).performClick();
         assertTrue(host.isFinishing());

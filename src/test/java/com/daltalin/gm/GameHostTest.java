@@ -83,7 +83,8 @@ public class GameHostTest {
         }
     }
 
-    private static void requestConfig() throws InterruptedException {
+    /** Loads the config from the stand-in as the app does. */
+    public static void requestConfig() throws InterruptedException {
         boolean[] done = {false};
         new AppConfigModel(new ApiCallback() {
             public void onSuccess(int code, String msg) { done[0] = true; }

@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.garrilix.common.bean.AppConfigBean;
-import com.garrilix.common.model.AppConfigModel;
-import com.google.gson.Gson;
+import com.daltalin.gm.GameHostTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,12 +18,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import standin.StandInRule;
 import unnamed.PreferenceStore;
 
 /** App shows an interstitial a second after an activity resumes, once the configured cooldown has passed. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialCooldownTest {
 
+    @Rule
+    public final StandInRule server = new StandInRule();
     private static final String KEY = "KEY_CP_LAST_SHOW_TIME";
 
     private static void resume(ActivityController<Activity> controller) {
@@ -33,8 +35,8 @@ public class InterstitialCooldownTest {
     }
 
     @Test
-    public void interstitialWaitsOutTheCooldown() {
-        AppConfigModel.config = new Gson().fromJson("{\"app_cp_cd_time\":60}", AppConfigBean.class);
+    public void interstitialWaitsOutTheCooldown() throws Exception {
+        GameHostTest.requestConfig(); // the stand-in's default: app_cp_cd_time 60
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         long first = PreferenceStore.getLong(KEY, 0);

@@ -12,11 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
-import com.garrilix.common.bean.AppConfigBean;
-import com.garrilix.common.model.AppConfigModel;
-import com.google.gson.Gson;
+import com.daltalin.gm.GameHostTest;
 import com.syvovan.qwdp.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +26,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.StandInRule;
+
 /** An ad SDK's video screen gets the blinking video tip when the config switches it on; app screens do not. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTipsTest {
 
+    @Rule
+    public final StandInRule server = new StandInRule();
     private final List<View> added = new ArrayList<>();
 
     private Activity open(Class<? extends Activity> type) {
@@ -46,8 +49,8 @@ public class VideoTipsTest {
     }
 
     @Test
-    public void adVideoScreenShowsTheTip() {
-        AppConfigModel.config = new Gson().fromJson("{videoTextTipsSwitch:1}", AppConfigBean.class);
+    public void adVideoScreenShowsTheTip() throws Exception {
+        GameHostTest.requestConfig(); // the stand-in's default: videoTextTipsSwitch 1
         open(Activity.class);
         assertEquals(0, added.size());
 

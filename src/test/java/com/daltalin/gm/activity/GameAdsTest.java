@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.daltalin.gm.GameHostTest;
 import com.daltalin.gm.GameJsBridge;
 import com.garrilix.common.app.AppViewModelKtKt;
-import com.garrilix.common.bean.AppConfigBean;
-import com.garrilix.common.model.AppConfigModel;
 import com.garrilix.lib_ad_topon.R;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +36,7 @@ public class GameAdsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppConfigModel.config = new Gson().fromJson(
-                "{adSwitch:1,adXxlSwitch:1,rewardGoldAdSwitch:1,ad_refresh_time:30}", AppConfigBean.class);
+        GameHostTest.requestConfig(); // the stand-in's defaults: ads, the feed and reward videos on, the feed refreshed each 30 s
         AppViewModelKtKt.appViewModel().getPassTrialLiveData().setValue(false); // other tests leave null here
         activity = Robolectric.buildActivity(GMWebActivity.class).setup().get();
         bridge = activity.mViewModel.getJsInteraction();

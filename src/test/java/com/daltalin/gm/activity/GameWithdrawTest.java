@@ -19,14 +19,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.common.withdraw.dialog.WithdrawSmallDialog;
 import com.common.withdraw.dialog.WithdrawSuccessBigDialog;
 import com.common.withdraw.tixian.WithdrawBaseViewModelTest;
+import com.daltalin.gm.GameHostTest;
 import com.daltalin.gm.GameJsBridge;
 import com.daltalin.gm.R;
 import com.daltalin.gm.widget.WithdrawalRecycerView;
 import com.garrilix.common.app.AppKT;
-import com.garrilix.common.bean.AppConfigBean;
-import com.garrilix.common.model.AppConfigModel;
 import com.garrilix.common.ui.BaseReplaceFragmentActivity;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -84,7 +82,7 @@ public class GameWithdrawTest {
     /** A user with 0.30 yuan (three right answers) and the game open; ads on, so the withdrawal's reward video plays. */
     private void openGame(String uid) throws InterruptedException {
         WithdrawBaseViewModelTest.userWithMoney(uid);
-        AppConfigModel.config = new Gson().fromJson("{adSwitch:1,rewardGoldAdSwitch:1,yzsm:'config text'}", AppConfigBean.class);
+        GameHostTest.requestConfig();
         game = Robolectric.buildActivity(GMWebActivity.class).setup().get();
         AdDisplayHelper.INSTANCE.preloadAds(game);
     }

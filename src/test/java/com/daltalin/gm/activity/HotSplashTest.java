@@ -9,11 +9,9 @@ import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.daltalin.gm.GameHostTest;
 import com.garrilix.common.app.AppViewModelKtKt;
-import com.garrilix.common.bean.AppConfigBean;
-import com.garrilix.common.model.AppConfigModel;
 import com.garrilix.lib_ad_topon.splash.SplashAdActivity;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,7 +36,7 @@ public class HotSplashTest {
     @Before
     public void setUp() throws Exception {
         AppViewModelKtKt.appViewModel().getPassTrialLiveData().setValue(false); // other tests leave null here
-        AppConfigModel.config = new Gson().fromJson("{adSwitch:1,storeKpSwitch:true}", AppConfigBean.class);
+        GameHostTest.requestConfig(); // the stand-in's defaults: ads and the hot splash on
     }
 
     private Intent nextSplashAd(Application app) {
