@@ -25,11 +25,8 @@ import com.daltalin.gm.R;
 import com.daltalin.gm.web.WebViewWithdrawActivity;
 import com.daltalin.gm.widget.WithdrawalRecycerView;
 import com.garrilix.common.app.AppKT;
-import com.garrilix.common.bean.AppConfigBean;
-import com.garrilix.common.model.AppConfigModel;
 import com.garrilix.common.ui.BaseReplaceFragmentActivity;
 import com.gm.home.helper.PreventAddictionGateTest;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -88,7 +85,7 @@ public class GameWithdrawTest {
     /** A user with 0.30 yuan (three right answers) and the game open; ads on, so the withdrawal's reward video plays. */
     private void openGame(String uid) throws InterruptedException {
         WithdrawBaseViewModelTest.userWithMoney(uid);
-        AppConfigModel.config = new Gson().fromJson("{adSwitch:1,rewardGoldAdSwitch:1,yzsm:'config text'}", AppConfigBean.class);
+        GameHostTest.requestConfig();
         game = Robolectric.buildActivity(GMWebActivity.class).setup().get();
         AdDisplayHelper.INSTANCE.preloadAds(game);
     }
