@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 import com.gm.home.activity.HomeSplashActivity;
@@ -15,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
 
 import host.StartApp;
 import standin.StandInRule;
@@ -44,7 +49,9 @@ public class CrashScreenTest {
             assertEquals(DefaultErrorActivity.class.getName(), error.getComponent().getClassName());
             assertEquals(HomeSplashActivity.class, CustomActivityOnCrash.getConfigFromIntent(error).getRestartActivityClass()); // the debug build's setup
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before); // the handler is the process's: it goes with it
+            // What the providers left to the process goes with it: the crash handler, FileProvider's roots in this test's folders.
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         }
     }
 }
