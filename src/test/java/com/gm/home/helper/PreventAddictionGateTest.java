@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daltalin.gm.GameHostTest;
 import com.daltalin.gm.activity.GMWebActivity;
 import com.garrilix.common.app.ActivityStackManager;
 import com.garrilix.common.app.AppKT;
@@ -38,7 +39,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import standin.StandInRule;
-import unnamed.ApiCallback;
 import unnamed.PreferenceStore;
 import unnamed.UserManager;
 
@@ -62,15 +62,6 @@ public class PreventAddictionGateTest {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void requestConfig() throws Exception {
-        boolean[] done = {false};
-        new AppConfigModel(new ApiCallback() {
-            @Override public void onSuccess(int code, String msg) { done[0] = true; }
-            @Override public void onFail(int code, String msg) { done[0] = true; }
-        }).requestConfig();
-        waitFor(() -> done[0]);
     }
 
     private static String idCard(int age) {
@@ -125,7 +116,7 @@ public class PreventAddictionGateTest {
     @Test
     public void adultIdCardIsRealNamedAndAdult() throws Exception {
         UserManager.getInstance().setUid("u_adult");
-        requestConfig();
+        GameHostTest.requestConfig();
         Activity activity = activity();
         assertEquals("fail", submit(activity, "", "")[0]);
 
@@ -136,7 +127,7 @@ public class PreventAddictionGateTest {
             entered[0] = true;
             return Unit.INSTANCE;
         }));
-        requestConfig();
+        GameHostTest.requestConfig();
         assertEquals(2, AppConfigModel.config.getIs_show_real());
         assertTrue(AppConfigModel.config.isIs_adult());
         assertFalse(PreventAddictionHelper.Companion.getInstance().checkReachPreventAddiction(true));
@@ -146,7 +137,7 @@ public class PreventAddictionGateTest {
     public void minorEndsInAntiAddictionDialogAndReportTip() throws Exception {
         UserManager.getInstance().setUid("u_minor");
         server.set("addictionLimit", "100");
-        requestConfig();
+        GameHostTest.requestConfig();
         Activity activity = activity();
         RealNameAuthResultBean bean = (RealNameAuthResultBean) submit(activity, "李四", idCard(12))[0];
         assertFalse(bean.is_adult);
