@@ -22,6 +22,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.daltalin.gm.activity.GMWebActivity;
@@ -33,8 +34,10 @@ import com.garrilix.common.webview.WebViewActivity;
 import com.gm.home.activity.AgreementActivity;
 import com.gm.home.activity.HomeSplashActivity;
 import com.gm.home.activity.ToolMainActivity;
+import com.gm.home.dialog.UserAgreementDialog;
 import com.home.activity.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -42,11 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import standin.StandInRule;
@@ -143,6 +149,23 @@ public class FirstRunTest {
         assertTrue(AppConfigModel.config.isNewConfig());
         assertEquals(server.baseUrl() + "game/game_h5/index.html",
                 shadowOf((WebView) game.findViewById(R.id.jl_web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void agreementRecreatedShowsOneFilledDialogAndLetsTheOldScreenGo() throws Exception {
+        Intent next = awaitNext(start(HomeSplashActivity.class, null));
+        ActivityController<AgreementActivity> controller = Robolectric.buildActivity(AgreementActivity.class, next).setup();
+        AgreementActivity old = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(EventBus.getDefault().isRegistered(old));
+        List<UserAgreementDialog> dialogs = new ArrayList<>();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserAgreementDialog) dialogs.add((UserAgreementDialog) f);
+        }
+        assertEquals(1, dialogs.size());
+        assertTrue(dialogs.get(0).isViewsInitialized());
     }
 
     @Test

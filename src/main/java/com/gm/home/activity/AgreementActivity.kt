@@ -294,6 +294,11 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Cleared so the delayed dialog check is not blocked after a restore.

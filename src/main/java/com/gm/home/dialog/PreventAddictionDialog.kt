@@ -26,7 +26,8 @@ class PreventAddictionDialog private constructor(
         private val TAG = this::class.simpleName
 
         /**
-         * Only the most recently shown popup is tracked, and each call to show overwrites it.
+         * Only the most recently shown popup is tracked, and each call to show overwrites it. It is
+         * let go once that popup is gone.
          */
         private var currentPopup: BasePopupView? = null
 
@@ -62,6 +63,11 @@ class PreventAddictionDialog private constructor(
     }
 
     private var binding: DialogPreventAddictionBinding? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (currentPopup === this) currentPopup = null
+    }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_prevent_addiction
 

@@ -180,10 +180,12 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
 
     /**
      * The agreement must be set through showWithAgreement before the view is created. If it is
-     * null, the layout stays unfilled and viewsInitialized stays false.
+     * null (the fragment restored after a recreation, its host shows a fresh dialog), this one
+     * closes and viewsInitialized stays false.
      */
     private void initViews(View view) {
         if (agreement == null) {
+            dismissAllowingStateLoss();
             return;
         }
         viewsInitialized = true;

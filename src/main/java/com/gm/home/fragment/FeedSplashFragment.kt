@@ -41,6 +41,8 @@ class FeedSplashFragment : BaseDbFragment<BaseViewModel, FeedHomeSplashActivityB
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Until the next initView the setters queue their updates for the new view.
+        viewReady = false
     }
 
     /**

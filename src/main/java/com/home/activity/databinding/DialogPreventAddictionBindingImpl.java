@@ -148,7 +148,7 @@ public class DialogPreventAddictionBindingImpl extends DialogPreventAddictionBin
         com.garrilix.common.bean.PreventAddictionTipBean tipBean = this.tipBean;
 
         if ((dirtyFlags & 0x6L) != 0) {
-                // A null bean leaves both strings null, and those nulls still go to Html.fromHtml.
+                // A null bean leaves both strings null; a null string is not parsed and clears its text.
                 if (tipBean != null) {
                     // read tipBean.title
                     tipBeanTitleAndroidTextStringAnd = tipBean.getTitle();
@@ -158,8 +158,8 @@ public class DialogPreventAddictionBindingImpl extends DialogPreventAddictionBin
 
                 // Title and content are parsed as HTML, so markup in them renders as styling
                 // rather than literal text.
-                tipBeanTitleAndroidTextStringAndto = Html.fromHtml(tipBeanTitleAndroidTextStringAnd);
-                tipBeanContentAndroidTextStringAndto = Html.fromHtml(tipBeanContentAndroidTextStringAnd);
+                tipBeanTitleAndroidTextStringAndto = tipBeanTitleAndroidTextStringAnd == null ? null : Html.fromHtml(tipBeanTitleAndroidTextStringAnd);
+                tipBeanContentAndroidTextStringAndto = tipBeanContentAndroidTextStringAnd == null ? null : Html.fromHtml(tipBeanContentAndroidTextStringAnd);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on full invalidation, since the listener object never changes.

@@ -2,6 +2,7 @@ package com.gm.home.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,10 @@ import com.garrilix.common.app.ActivityStackManager;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.common.bean.RealNameAuthResultBean;
 import com.garrilix.common.model.AppConfigModel;
+import com.gm.home.dialog.PreventAddictionDialog;
 import com.gm.home.dialog.RealNameAuthDialog;
 import com.gm.home.viewmodel.RealNameAuthViewModel;
+import com.google.gson.Gson;
 import com.home.activity.R;
 import com.lxj.xpopup.XPopup;
 
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.LocalDate;
@@ -175,6 +179,17 @@ public class PreventAddictionGateTest {
         waitFor(() -> game.isFinishing() && activity.isFinishing());
         assertTrue(game.isFinishing());
         assertTrue(activity.isFinishing());
+        assertNull(ReflectionHelpers.getStaticField(PreventAddictionDialog.class, "currentPopup"));
+    }
+
+    @Test
+    public void tipWithoutTitleShowsItsContent() throws Exception {
+        Activity activity = activity();
+        GameHostTest.requestConfig();
+        RealNameAuthResultBean bean = new Gson().fromJson("{\"is_adult\":false,\"tip\":{\"content\":\"只有内容\"}}", RealNameAuthResultBean.class);
+        assertTrue(PreventAddictionHelper.Companion.getInstance().checkShowNoAdultDialog(activity, bean, () -> Unit.INSTANCE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownDialogText().contains("只有内容"));
     }
 
     private static boolean clickText(View v, String text) {
