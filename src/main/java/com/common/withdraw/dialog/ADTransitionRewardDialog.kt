@@ -19,12 +19,13 @@ import android.widget.TextView
 
 @SuppressLint("ViewConstructor")
 class ADTransitionRewardDialog
-protected constructor() : CenterPopupView(null) {
+protected constructor(
+    private val activity:Activity,
+    private val finishListener: ResultSupplier<Unit>
+) : CenterPopupView(activity) {
 
     private var binding: DialogAdTransitionRewardBinding? = null
-    private lateinit var activity:Activity
     private var animator: ValueAnimator? = null
-    private lateinit var finishListener: ResultSupplier<Unit>
 
     override fun onCreate() {
         super.onCreate()

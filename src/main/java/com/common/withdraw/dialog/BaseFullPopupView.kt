@@ -1,9 +1,10 @@
 package com.common.withdraw.dialog
 
+import android.content.Context
 import com.garrilix.common.app.AppContext
 import com.lxj.xpopup.impl.FullScreenPopupView
 
-open class BaseFullPopupView protected constructor() : FullScreenPopupView(null) {
+open class BaseFullPopupView protected constructor(context: Context) : FullScreenPopupView(context) {
 
 
     override fun onDismiss() {

@@ -342,7 +342,6 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         // An outside tap closes this dialog without starting verification.
         verifyCancelDialog.setCanceledOnTouchOutside(true)
 
-        this.getActivity()?.getLayoutInflater()?.setFactory(SensitiveInflaterFactory());
         try {
             this.getActivity()?.getLayoutInflater()?.setFactory(SensitiveInflaterFactory());
         } catch (e: Exception) {

@@ -135,6 +135,15 @@ public class WithdrawBaseViewModelTest {
     }
 
     @Test
+    public void aRefusedLegacyWithdrawalEndsTheFlow() throws Exception {
+        UserManager.getInstance().setUid("u-wd-old");
+        WithdrawBaseViewModel vm = attached(new ArrayList<>());
+        vm.verifyAndWithdraw(info("{\"money\":\"5.00\",\"prepay\":2,\"pay_type\":1,\"bind_wx\":true,\"is_old_withdraw\":true}"), 0);
+        waitFor(() -> vm.getFailLiveData().getValue() != null);
+        assertFalse(vm.getWithdrawing());
+    }
+
+    @Test
     public void cancellingThePayTypeEndsTheWithdrawal() throws Exception {
         WithdrawBaseViewModel vm = attached(new ArrayList<>());
         vm.setNeedsPayTypeDialog(true);
