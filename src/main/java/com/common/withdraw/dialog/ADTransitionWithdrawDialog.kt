@@ -93,6 +93,7 @@ private constructor(
     override fun onDismiss() {
         super.onDismiss()
         animator?.cancel()
+        if (currentPopup === this) currentPopup = null
     }
     companion object{
         /** The plain setText that the woven text setters proceed to. */
@@ -102,7 +103,7 @@ private constructor(
         }
 
         /**
-         * Tracks the last popup shown so a new show() can close it first.
+         * Tracks the popup on screen so a new show() can close it first; cleared when it closes.
          */
         private var currentPopup: BasePopupView? = null
 

@@ -199,6 +199,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     open fun clear() {
         EventBus.getDefault().unregister(this)
         activityRef?.clear()
+        bridge = null
+        phoneAuthHelper = null
     }
 
     /*** 微信绑定EventBus回调*/
@@ -246,7 +248,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
             EventBus.getDefault().register(this)
         }
         // The presenter and auth helper are recreated for each attached activity and keep a
-        // reference to it.
+        // reference to it until clear().
         activityRef?.get()?.let {
             bridge = WxBindPresenter(it, this)
             phoneAuthHelper = PhoneAuthHelper(it, this)
@@ -304,6 +306,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
                 Log.e(TAG, "验证成功---")
                 onPhoneVerified()
             }, { _: RequestFailModel ->
+                withdrawing = false
+                failLiveData.value = true
                 ErrorLogger2.show("验证失败，请重新验证!")
                 callback.invoke(0, null)
             })

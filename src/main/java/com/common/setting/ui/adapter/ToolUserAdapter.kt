@@ -41,7 +41,7 @@ class ToolUserAdapter : BaseQuickAdapter<AboutResult.AboutItem, BaseViewHolder>(
         if (holder.layoutPosition == (holder.bindingAdapter?.itemCount ?: 0) - 1) {
             holder.setVisible(R.id.view_line, false)
         } else {
-            holder.setVisible(R.id.view_line, false)
+            holder.setVisible(R.id.view_line, true)
         }
 
 
