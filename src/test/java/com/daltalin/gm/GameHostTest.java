@@ -113,6 +113,11 @@ public class GameHostTest {
         return (GameJsBridge) shadowOf(web(a)).getJavascriptInterface("android");
     }
 
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(GameHostTest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (p, m, args) -> "isForMainFrame".equals(m.getName()) ? mainFrame : null);
+    }
+
     /** The next activity the screen started, past the splash hand-off. */
     private static Intent started(GMWebActivity a) throws InterruptedException {
         Intent[] next = {null};
@@ -201,11 +206,15 @@ public class GameHostTest {
         client.onPageStarted(w, "http://g/index.html?showTitle=1", null);
         assertEquals(R.id.include_title_bar, ((ConstraintLayout.LayoutParams) a.findViewById(R.id.web_container).getLayoutParams()).topToBottom);
         assertEquals(View.VISIBLE, a.findViewById(R.id.include_title_bar).getVisibility());
-        client.onReceivedError(w, (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (p, m, args) -> null), new WebResourceError() {
+        WebResourceError failed = new WebResourceError() {
             public int getErrorCode() { return -2; }
             public CharSequence getDescription() { return "net::ERR_FAILED"; }
-        });
+        };
+        // a failed image or script leaves the page uncovered; the page itself failing covers it
+        client.onReceivedError(w, request(false), failed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, a.findViewById(R.id.include_loading).getVisibility());
+        client.onReceivedError(w, request(true), failed);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.include_loading).getVisibility());
         assertEquals("net::ERR_FAILED", ((TextView) a.findViewById(R.id.tv_error)).getText().toString());

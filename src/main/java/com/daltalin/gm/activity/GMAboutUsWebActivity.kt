@@ -235,7 +235,7 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
 
         // 获取传入的数据
         if (intent != null) {
-            title = intent.getStringExtra("web_title")
+            title = intent.getStringExtra("web_title") ?: title
             titleBarAlpha = intent.getBooleanExtra("web_titlebar_bg_is_alpha", false)
         }
         // 设置标题（页面加载时由 onPageStarted/onPageFinished 更新）

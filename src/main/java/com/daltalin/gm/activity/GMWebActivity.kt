@@ -110,6 +110,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
+                    if (request?.isForMainFrame != true) return
                     mDatabind.includeLoading.root.visibility = View.VISIBLE
                     mDatabind.errorText = error?.description.toString()
                 }
@@ -233,7 +234,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
      */
     private fun onConfigLoaded(thisActivity: GMWebActivity, isReady: Boolean) {
         val bindWx = AppConfigModel.config?.userData?.isBind_wx
-        PreferenceStore.getBoolean("is_login", bindWx ?: false)
+        PreferenceStore.putBoolean("is_login", bindWx ?: false)
         if (AppConfigModel.config.toolSwitch == 1) {
             thisActivity.finish()
             return
@@ -589,6 +590,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
     override fun onPause() {
         super.onPause()
+        mDatabind.jlWebView.onPause()
     }
 
     override fun onResume() {

@@ -251,12 +251,19 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
         }
         super.onCreate(savedInstanceState)
         mViewModel.attachActivity(this)
-        // The check keeps a second onCreate from registering twice; finish() unregisters.
+        // The check keeps a second onCreate from registering twice; finish() or onDestroy unregisters.
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this)
         }
         ActivityHelper.setup(this)
         window.statusBarColor = getColor(R.color.white)
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
 
     override fun onPause() {

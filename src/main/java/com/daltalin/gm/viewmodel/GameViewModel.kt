@@ -224,10 +224,16 @@ class GameViewModel : WithdrawBaseViewModel() {
         feedTimer?.cancel()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        feedTimer?.cancel()
+    }
+
     fun startSmallFeedTimer() {
         if (AppConfigModel.config.ad_refresh_time == 0) {
             return
         }
+        feedTimer?.cancel()
         feedTimer = Timer()
         feedTimer?.schedule(object : TimerTask() {
             override fun run() {

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Map;
@@ -77,5 +78,21 @@ public class GameAdsTest {
         assertEquals(2, shows.size());
         assertEquals("信息流", shows.get(1).get("small_type"));
         assertEquals("主界面底部信息流", shows.get(1).get("module_type"));
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-") && t.isAlive()).count();
+    }
+
+    @Test
+    public void bottomFeedTimerStopsWhenTheScreenGoes() throws Exception {
+        long before = timerThreads();
+        ActivityController<GMWebActivity> c = Robolectric.buildActivity(GMWebActivity.class).setup();
+        c.get().mViewModel.getJsInteraction().showSmallFeedAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, timerThreads());
+        c.pause().stop().destroy(); // gone without finish(): its view model is cleared
+        for (int i = 0; i < 50 && timerThreads() > before; i++) Thread.sleep(20);
+        assertEquals(before, timerThreads());
     }
 }

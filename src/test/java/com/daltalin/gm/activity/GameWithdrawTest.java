@@ -28,12 +28,14 @@ import com.garrilix.common.app.AppKT;
 import com.garrilix.common.ui.BaseReplaceFragmentActivity;
 import com.gm.home.helper.PreventAddictionGateTest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -174,6 +176,18 @@ public class GameWithdrawTest {
         assertFalse(game.mViewModel.getWithdrawing());
         pageWithdraws("0.20");
         runsEachStep();
+    }
+
+    /** A rotated game screen leaves the event bus, so a continue event reaches only the new one. */
+    @Test
+    public void aRecreatedGameScreenLeavesTheEventBus() throws Exception {
+        GameHostTest.requestConfig();
+        ActivityController<GMWebActivity> c = Robolectric.buildActivity(GMWebActivity.class).setup();
+        GMWebActivity old = c.get();
+        c.recreate();
+        game = c.get();
+        assertFalse(EventBus.getDefault().isRegistered(old));
+        assertTrue(EventBus.getDefault().isRegistered(game));
     }
 
     /** The withdrawal page the game opens shows its title filtered, and a withdrawal started there answers that page. */
