@@ -3,6 +3,7 @@ package com.gallalor.tool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -128,6 +132,25 @@ public class ToolH5BridgeTest {
     @Test
     public void webActivityUrlAndEmpty() {
         urlOpensToolWebViewAndEmptyDoesNothing(fromWebActivity());
+    }
+
+    /** A WebView that records which window.android the page had when its load began. */
+    @Implements(WebView.class)
+    public static class BridgeAtLoadShadow extends ShadowWebView {
+        static Object bridgeAtLoad;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            bridgeAtLoad = getJavascriptInterface("android");
+            super.loadUrl(url);
+        }
+    }
+
+    @Test
+    @Config(shadows = BridgeAtLoadShadow.class)
+    public void webActivityFirstPageSeesTheBridge() {
+        assertSame(fromWebActivity(), BridgeAtLoadShadow.bridgeAtLoad);
     }
 
     @Test

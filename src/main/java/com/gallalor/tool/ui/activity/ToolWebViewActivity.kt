@@ -151,7 +151,6 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         webView!!.layoutParams = layoutParams
-        webView!!.loadUrl(url)
         var jsBridge = JsBridge(this)
         jsBridge.setBackHandler {
             UiThread.post(object : UiTask() {
@@ -189,6 +188,8 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
         webView?.addJavascriptInterface(jsBridge, "android")
         webView?.setWebLoadingListener(this)
         webView?.setDownloadListener(this)
+        // The bridge and listeners are attached first, so the first page already sees window.android.
+        webView!!.loadUrl(url)
         LogUtil.log(tag, "loadUrl = $url")
         webViewLayout?.removeAllViews()
         webViewLayout?.addView(webView)
