@@ -188,4 +188,17 @@ public class ToolScreensTest {
         assertTrue(page.getSupportFragmentManager().findFragmentById(com.example.library_mvvm.R.id.content)
                 instanceof LvXingQIngDanFragment);
     }
+
+    @Test
+    public void hostKeepsItsPageAcrossRotation() {
+        open(new ToolQuWeiGongJuFragment()).requireView().findViewById(R.id.ivZiMuZhuanHuan).performClick();
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        ActivityController<BaseReplaceFragmentActivity> page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, next).setup();
+        idle();
+        page.recreate();
+        idle();
+        assertFalse(page.get().isFinishing());
+        assertTrue(page.get().getSupportFragmentManager().findFragmentById(com.example.library_mvvm.R.id.content)
+                instanceof ToolboxCapsConvertFragment);
+    }
 }

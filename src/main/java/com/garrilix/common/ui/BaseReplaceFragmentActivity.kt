@@ -21,8 +21,11 @@ class BaseReplaceFragmentActivity : BaseDbActivity<BaseViewModel, ActivityReplac
 
     override fun initView(savedInstanceState: Bundle?) {
         var fragment = currentFragment
-        // Nothing was handed over, for example after onDestroy cleared the field. Closing here
-        // avoids showing an empty container.
+        // Recreated (rotation, process restart): the fragment manager has already put the page back.
+        if (savedInstanceState != null) {
+            return
+        }
+        // Nothing was handed over. Closing here avoids showing an empty container.
         if (fragment == null) {
             finish()
         } else {
