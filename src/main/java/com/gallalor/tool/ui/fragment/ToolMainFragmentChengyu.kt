@@ -3,6 +3,7 @@ package com.gallalor.tool.ui.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.fragment.app.Fragment
 import com.gallalor.library.tool.databinding.ToolFragmentChengyuMainBinding
 import com.gallalor.tool.ext.initMain
 import com.google.android.material.navigation.NavigationBarView
@@ -41,11 +42,11 @@ class ToolMainFragmentChengyu : BaseDbFragment<BaseViewModel,ToolFragmentChengyu
         // 仅当 Tab 列表非空时才初始化导航
         if (tabs.isNotEmpty()) {
 
-            // Pages come from the tabs' fragments. Tabs without a fragment are dropped, so the
-            // page count can be smaller than the tab count.
+            // Pages come from the tabs' fragments. A tab without a fragment gets an empty page, so
+            // a page index stays equal to the tab's list index.
             mDatabind.viewPager.initMain(
                 this,
-                tabs.mapNotNull { it.fragment }
+                tabs.map { it.fragment ?: Fragment() }
             )
 
 
@@ -89,8 +90,6 @@ class ToolMainFragmentChengyu : BaseDbFragment<BaseViewModel,ToolFragmentChengyu
         selectedPosition = item.order
         // 页面安全检查：position 超出 ViewPager 页面数量则忽略
         val itemCount = mDatabind.viewPager.adapter?.itemCount ?: 0
-        // For example, 4 tabs with one missing fragment give 3 pages. Order 3 returns false, so
-        // that item is not marked as selected.
         if (selectedPosition !in 0 until itemCount) {
 
             return false
