@@ -15,6 +15,13 @@ public class GridSpacingItemNewDecoration extends RecyclerView.ItemDecoration {
     private int verticalSpacing;
     private boolean includeEdge;
 
+    public GridSpacingItemNewDecoration(int spanCount, int horizontalSpacing, int verticalSpacing, boolean includeEdge) {
+        this.spanCount = spanCount;
+        this.horizontalSpacing = horizontalSpacing;
+        this.verticalSpacing = verticalSpacing;
+        this.includeEdge = includeEdge;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view); // item position

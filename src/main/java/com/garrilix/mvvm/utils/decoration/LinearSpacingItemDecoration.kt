@@ -84,9 +84,9 @@ internal class LinearSpacingItemDecoration : RecyclerView.ItemDecoration {
                 if (mLayoutManager.orientation == RecyclerView.HORIZONTAL) {
                     when (side) {
                         Config.LEFT -> {
-                            // Leading spacing is skipped for both the first and last item. With 4
-                            // items, only positions 1 and 2 get it.
-                            outRect.left = if (position != 0 && !(count != null && position == count - 1)) {
+                            // Leading spacing goes on every item except the first, so none leads
+                            // the list.
+                            outRect.left = if (position != 0) {
                                 spacing
                             } else {
                                 0
@@ -101,7 +101,7 @@ internal class LinearSpacingItemDecoration : RecyclerView.ItemDecoration {
                 } else if (mLayoutManager.orientation == RecyclerView.VERTICAL) {
                     when (side) {
                         Config.LEFT -> {
-                            outRect.top = if (position != 0 && !(count != null && position == count - 1)) {
+                            outRect.top = if (position != 0) {
                                 spacing
                             } else {
                                 0
