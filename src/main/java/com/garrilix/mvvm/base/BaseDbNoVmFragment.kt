@@ -110,7 +110,7 @@ abstract class BaseDbNoVmFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fr
     /**
      * 懒加载
      */
-    fun lazyLoadData() {}
+    open fun lazyLoadData() {}
     //---------------------------懒加载----------------------------
 
     abstract fun createObserver()

@@ -10,7 +10,7 @@ import java.io.Serializable
  *
  * 通过 [alertTime]、[convertSecond]、[repeatDays]、[repeatDayNumbers] 字段描述提醒的时间与重复方式。
  *
- * @property id 自定义提醒 ID，主键自增，默认 -1
+ * @property id 自定义提醒 ID，主键自增，默认 0（由 Room 生成）
  * @property title 自定义提醒标题
  * @property alertTime 提醒时间
  * @property convertSecond [alertTime] 的时间转换秒数
@@ -21,7 +21,7 @@ import java.io.Serializable
  */
 @Entity(tableName = "customAlert")
 data class CustomAlertEntity(
-    @PrimaryKey(autoGenerate = true) var id: Int = -1,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
     var title: String = "", // 自定义提醒标题
     var alertTime: String = "",
     var convertSecond: Long = 0L,
@@ -31,7 +31,7 @@ data class CustomAlertEntity(
     var eventId: Long = -1,
 ) : Serializable {
 
-    /** 无参构造：id 为 -1，其余字段取默认值；Room 不使用此构造 */
+    /** 无参构造：id 为 0，其余字段取默认值；Room 不使用此构造 */
     @Ignore
-    constructor() : this(-1)
+    constructor() : this(0)
 }
