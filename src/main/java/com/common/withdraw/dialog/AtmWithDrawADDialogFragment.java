@@ -187,7 +187,7 @@ public class AtmWithDrawADDialogFragment extends DialogFragment {
         // default window style is kept.
         if (dialog != null && activity != null) {
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setCancelable(false);
+            setCancelable(false);
             Window window = dialog.getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.gravity = Gravity.TOP;

@@ -237,7 +237,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         if (activity == null || window == null) return
         // The dialog can't be closed by back or an outside tap, only through dismiss().
         this.dialog?.setCanceledOnTouchOutside(false)
-        this.dialog?.setCancelable(false)
+        isCancelable = false
         val params = window.attributes.apply { gravity = this@BaseWithdrawDialogFragment.gravity }
         window.apply {
             requestFeature(Window.FEATURE_NO_TITLE)

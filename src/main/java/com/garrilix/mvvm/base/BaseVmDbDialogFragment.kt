@@ -63,7 +63,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
         if (activity != null && window != null) {
             // Back presses and outside taps are ignored, so the dialog closes only through code.
             dialog?.setCanceledOnTouchOutside(false)
-            dialog?.setCancelable(false)
+            isCancelable = false
             val layoutParams = window.attributes
             layoutParams.gravity = this.gravity
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -156,7 +156,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
         try {
             //如果已弹出相同的弹窗，先清除之前的，再重新展示
             val ft = manager.beginTransaction()
-            val prevDialog = this
+            val prevDialog = manager.findFragmentByTag(tag) ?: this
             ft.remove(prevDialog).commit()
             super.show(manager, tag)
         } catch (ex: Exception) {

@@ -111,7 +111,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
         if (activity != null && window != null) {
             // Neither an outside touch nor back closes the dialog. Only dismiss does.
             dialog?.setCanceledOnTouchOutside(false)
-            dialog?.setCancelable(false)
+            isCancelable = false
             val params = window.attributes
             params.gravity = gravity
 
@@ -186,9 +186,9 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
         // Kept for the event posted on dismiss.
         this.tag = tag
         try {
-            // Removes any earlier instance of this fragment before showing. On exception, the
+            // Removes a dialog already shown under the same tag before showing. On exception, the
             // trace is printed and the dialog is not shown.
-            manager.beginTransaction().remove(this).commit();
+            manager.beginTransaction().remove(manager.findFragmentByTag(tag) ?: this).commit();
             super.show(manager, tag)
         }catch (e:Exception){
             e.printStackTrace()
