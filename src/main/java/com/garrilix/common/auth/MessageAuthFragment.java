@@ -58,7 +58,7 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
     private EditText numberInput, codeInput;
 
     //验证码 倒计时
-    private int countdown = 0;
+    private int countdown = -1;
 
     /**
      * Returns early when not attached, since starting an activity from a detached fragment throws.
@@ -335,9 +335,9 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.getCaptchaTv) {
-            // Blocked while a countdown runs. countdown is 0 before any request and -1 after the
-            // countdown ends, and both allow a new request.
-            if (presenter == null || countdown > 0) {
+            // Blocked while a countdown runs, its last second (countdown 0) included. countdown is
+            // -1 before any request and after the countdown ends, and both allow a new request.
+            if (presenter == null || countdown >= 0) {
                 return;
             }
             presenter.requestCaptcha(numberInput.getText().toString().trim());
