@@ -33,23 +33,27 @@ object GameResourceManager {
                 destFile.mkdirs()
                 continue
             }
-            destFile.createNewFile()
+            // An archive need not list a folder before the files in it.
+            destFile.parentFile?.mkdirs()
             try {
-                val inputStream = zipFile.getInputStream(entry)
-                val outputStream = destFile.outputStream()
-                val buf = ByteArray(4096)
-                var read: Int
-                // read returns -1 at end of stream, which ends the loop.
-                while (inputStream.read(buf).also { read = it } > 0) {
-                    outputStream.write(buf, 0, read)
+                destFile.createNewFile()
+                zipFile.getInputStream(entry).use { inputStream ->
+                    destFile.outputStream().use { outputStream ->
+                        val buf = ByteArray(4096)
+                        var read: Int
+                        // read returns -1 at end of stream, which ends the loop.
+                        while (inputStream.read(buf).also { read = it } > 0) {
+                            outputStream.write(buf, 0, read)
+                        }
+                    }
                 }
-                outputStream.close()
-                inputStream.close()
 
-                // The version is stored after each copied file, so it is set as soon as any file
-                // succeeds.
+                // The version is stored after each copied file; a failed file clears it and ends
+                // the unpacking, so a partly unpacked game is not reported ready.
                 PreferenceStore.put(zipVersionKey, AppConfigModel.config.game_zip_ver)
             } catch (e: Exception) {
+                PreferenceStore.put(zipVersionKey, "")
+                break
             }
         }
         zipFile.close()

@@ -15,10 +15,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import standin.StandInRule;
 
@@ -78,5 +81,17 @@ public class GameRequestTest {
         GameResourceManager.INSTANCE.unzip(zip.get().getAbsolutePath(), dir.getAbsolutePath());
         String index = new String(Files.readAllBytes(new File(dir, "game_h5/index.html").toPath()));
         assertTrue(index, index.contains("gameInitSuccess"));
+    }
+
+    @Test
+    public void fileInAFolderTheArchiveDoesNotListUnpacks() throws Exception {
+        File dir = Files.createTempDirectory("game").toFile();
+        File zip = new File(dir, "game_h5.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("game_h5/index.html"));
+            out.write("<html></html>".getBytes());
+        }
+        GameResourceManager.INSTANCE.unzip(zip.getAbsolutePath(), dir.getAbsolutePath());
+        assertEquals("<html></html>", new String(Files.readAllBytes(new File(dir, "game_h5/index.html").toPath())));
     }
 }
