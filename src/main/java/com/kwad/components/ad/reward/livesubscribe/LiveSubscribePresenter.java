@@ -26,7 +26,7 @@ import com.kwad.sdk.utils.DisplayUtils;
 import com.kwad.sdk.utils.StringUtils;
 import com.kwad.sdk.utils.UiThreadUtils;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -52,12 +52,13 @@ public final class LiveSubscribePresenter extends RewardPagePresenter implements
    private ImageView iconView;
    private TextView badgeText;
    private Animator badgeAnimator;
+   private DelayedTask badgeTask;
    private RewardClickHandler clickHandler;
    /**
     * Holds the three follower avatar slots. showInfo assigns avatar URLs in this set's iteration
-    * order.
+    * order, the order the slots were added in.
     */
-   private Set<ImageView> followerIcons = new HashSet();
+   private Set<ImageView> followerIcons = new LinkedHashSet();
    private TextView countText;
    private ImageView kwaiLogoView;
 
@@ -91,10 +92,10 @@ public final class LiveSubscribePresenter extends RewardPagePresenter implements
 
    /**
     * The animator is built inside the 500 ms delayed task, so the pivot uses the badge height at
-    * that moment rather than at call time.
+    * that moment rather than at call time. onUnbind drops the task if it has not run yet.
     */
    private void startBadgeAnimation() {
-      this.badgeText.postDelayed(new DelayedTask() {
+      this.badgeTask = new DelayedTask() {
          @Override
          public final void doTask() {
             LiveSubscribePresenter.this.badgeAnimator = LiveSubscribePresenter.createPulseAnimator(LiveSubscribePresenter.this.badgeText, 100L, 8.0F);
@@ -112,7 +113,8 @@ public final class LiveSubscribePresenter extends RewardPagePresenter implements
             });
             LiveSubscribePresenter.this.badgeAnimator.start();
          }
-      }, 500L);
+      };
+      this.badgeText.postDelayed(this.badgeTask, 500L);
    }
 
    /**
@@ -243,8 +245,12 @@ public final class LiveSubscribePresenter extends RewardPagePresenter implements
 
    @Override
    public final void onUnbind() {
-      // Cancels the looping badge and clears the field so the end listener stops restarting it.
+      // Cancels the looping badge, or drops its task before it starts, and clears the field so
+      // the end listener stops restarting it.
       super.onUnbind();
+      if (this.badgeText != null) {
+         this.badgeText.removeCallbacks(this.badgeTask);
+      }
       if (this.badgeAnimator != null) {
          this.badgeAnimator.cancel();
          this.badgeAnimator = null;
