@@ -18,7 +18,7 @@ public class AlipayReportClient implements LogService {
     public w rpcFactory = null;
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
 
     public AlipayReportClient(Context context, String gwUrl) {
         aa config = new aa();
@@ -64,7 +64,7 @@ public class AlipayReportClient implements LogService {
     }
 
     @Override
-    public DataReportResult sendReport(DataReportRequest request) throws InterruptedException {
+    public synchronized DataReportResult sendReport(DataReportRequest request) throws InterruptedException {
         if (request == null) {
             return null;
         }

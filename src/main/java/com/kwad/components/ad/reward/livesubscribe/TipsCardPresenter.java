@@ -80,11 +80,14 @@ public final class TipsCardPresenter extends RewardPagePresenter implements View
             return;
         }
         // Both cancel and normal end report completion, so callers always get a completion signal
-        // when the animation stops.
+        // when the animation stops. A cancel is followed by an end, which then reports nothing.
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationCancel(final Animator animation) {
                 super.onAnimationCancel(animation);
+                cancelled = true;
                 if (callback != null) {
                     callback.onAnimationFinished();
                 }
@@ -93,19 +96,18 @@ public final class TipsCardPresenter extends RewardPagePresenter implements View
             @Override
             public void onAnimationEnd(final Animator animation) {
                 super.onAnimationEnd(animation);
-                if (callback != null) {
+                if (callback != null && !cancelled) {
                     callback.onAnimationFinished();
                 }
             }
         });
-        // The delay is fixed; the startDelay argument is not used
         rootView.postDelayed(new DelayedTask() {
             @Override
             public void doTask() {
                 // rootView is non-null here because a null root view returns earlier.
                 animator.start();
             }
-        }, 500L);
+        }, startDelay);
     }
 
     private static JoinPoint.StaticPart setTextJoinPoint = null;
