@@ -18,6 +18,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
+import java.net.ServerSocket;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.ClassRule;
@@ -45,7 +47,7 @@ public class WxSignInTest {
 
     @ClassRule
     public static final StandInRule server = new StandInRule();
-    /** What reached the callbacks and the EventBus: "login:", "bind:", "fail:", "event:" + detail. */
+    /** What reached the callbacks and the EventBus: "login:", "fail:" (sign-in), "bind:", "bindfail:", "event:" + detail. */
     private final StringBuilder seen = new StringBuilder();
     private WxBindPresenter presenter;
 
@@ -71,7 +73,7 @@ public class WxSignInTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         presenter = new WxBindPresenter(host, new WxBindCallback() {
             public void onBindSuccess(WechatBean bean) { seen.append("bind:").append(bean.nickname); }
-            public void onBindFailure(String msg) { seen.append("fail:").append(msg); }
+            public void onBindFailure(String msg) { seen.append("bindfail:").append(msg); }
         });
         presenter.setLoginCallback(new WechatCallback() {
             public void onSuccess(WechatBean bean) { seen.append("login:").append(bean.nickname); }
@@ -124,6 +126,17 @@ public class WxSignInTest {
         assertEquals("bind:微信用户c2", answer(auth(0, "c2"), ConstantsAPI.COMMAND_SENDAUTH));
         start(true);
         assertEquals("fail:获取微信授权access_token失败！", answer(auth(0, "bad3"), ConstantsAPI.COMMAND_SENDAUTH));
+        // WeChat's web API cannot be reached: a port that nothing listens on
+        String base = System.getProperty("wx.api.base.url");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("wx.api.base.url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            start(true);
+            assertEquals("fail:获取微信授权access_token失败！", answer(auth(0, "c4"), ConstantsAPI.COMMAND_SENDAUTH));
+        } finally {
+            System.setProperty("wx.api.base.url", base);
+        }
     }
 
     @Test
