@@ -50,7 +50,8 @@ public class SensitiveTextTest {
         TextViewAspect caller = new TextViewAspect(view);
         JoinPoint joinPoint = Factory.makeJoinPointWithArg(setTextPart, caller, view, text);
         SensitiveTextAspect.aspectOf().onSetText(new SetTextClosure(new Object[] {caller, view, text, joinPoint}).linkClosureAndJoinPoint(4112));
-        shadowOf(Looper.getMainLooper()).idle();
+        // A few of the posted checks, not an idle: a check that fails to set the text posts another, forever.
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).runOneTask();
         return view.getText().toString();
     }
 

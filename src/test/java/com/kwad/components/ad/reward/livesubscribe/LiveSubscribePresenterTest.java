@@ -45,8 +45,10 @@ public class LiveSubscribePresenterTest {
         presenter.bindView(page);
         presenter.startAnimations();
         presenter.onUnbind();
-        // the swing's task, 500 ms after the start, pivots the badge on its corner and starts the loop
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the swing's task, 500 ms after the start, pivots the badge on its corner and starts the loop;
+        // one task past 499 ms, not an idle, since a swing once started never lets the looper idle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertFalse(badge.isPivotSet());
     }
 }
