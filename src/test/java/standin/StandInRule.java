@@ -5,7 +5,10 @@ import org.junit.rules.ExternalResource;
 import java.util.List;
 import java.util.Map;
 
-/** The server stand-in around a test class (as its @ClassRule): started before the first test, stopped after the last. */
+/**
+ * The server stand-in around a test class (as its @ClassRule): started before the first test, stopped after the last,
+ * once the game downloads that the class's screens started have ended.
+ */
 public class StandInRule extends ExternalResource {
 
     private StandInServer server;
@@ -17,7 +20,17 @@ public class StandInRule extends ExternalResource {
 
     @Override
     protected void after() {
+        try {
+            awaitDownloads();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         server.stop();
+    }
+
+    /** Waits for the game downloads under way: one that outlives its test writes into the next test's settings. */
+    public static void awaitDownloads() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) if ("FileDownloader".equals(t.getName())) t.join();
     }
 
     public void set(String name, String value) {

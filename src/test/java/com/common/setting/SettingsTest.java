@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Collections;
@@ -39,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInRule;
 import unnamed.AboutResult;
+import unnamed.ClickFilter;
 import unnamed.PreferenceStore;
 import unnamed.UserManager;
 
@@ -53,6 +55,8 @@ public class SettingsTest {
     @Before
     public void setUp() throws Exception {
         UserManager.getInstance().setUid("777");
+        // As in a new process: no tap from an earlier test (whose clock started where this one does) filters ours.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(ClickFilter.class, "last")).clear();
     }
 
     static void idle() {

@@ -72,8 +72,9 @@ public class GameHostTest {
     }
 
     @After
-    public void close() {
+    public void close() throws InterruptedException {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        StandInRule.awaitDownloads();
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
@@ -139,8 +140,8 @@ public class GameHostTest {
 
     @Test
     public void loadsTheGameUrlThenTheDownloadedZip() throws Exception {
+        AppViewModelKtKt.getAppViewModel().getConfigLiveData().setValue(true); // as the splash does, so one download starts
         GMWebActivity a = open();
-        AppViewModelKtKt.getAppViewModel().getConfigLiveData().setValue(true);
         assertEquals(server.baseUrl() + "game/game_h5/index.html", lastUrl(a));
         // The config's zip downloads and unpacks; the next start loads it.
         File index = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "game/game_h5/index.html");

@@ -144,11 +144,13 @@ public class FirstRunTest {
         ReflectionHelpers.callInstanceMethod(ContextWrapper.class, app, "attachBaseContext",
                 ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
         app.onCreate();
-        GMWebActivity game = start(GMWebActivity.class, null);
+        ActivityController<GMWebActivity> gameController = Robolectric.buildActivity(GMWebActivity.class).setup();
+        GMWebActivity game = gameController.get();
         assertNull(awaitNext(start(HomeSplashActivity.class, shadowOf(game).getNextStartedActivity())));
         assertTrue(AppConfigModel.config.isNewConfig());
         assertEquals(server.baseUrl() + "game/game_h5/index.html",
                 shadowOf((WebView) game.findViewById(R.id.jl_web_view)).getLastLoadedUrl());
+        gameController.pause().stop().destroy(); // leaves the app-wide config, which a later test sets
     }
 
     @Test

@@ -32,6 +32,7 @@ public class GameAdsTest {
 
     @Rule
     public final StandInRule server = new StandInRule();
+    private ActivityController<GMWebActivity> controller;
     private GMWebActivity activity;
     private GameJsBridge bridge;
 
@@ -39,13 +40,15 @@ public class GameAdsTest {
     public void setUp() throws Exception {
         GameHostTest.requestConfig(); // the stand-in's defaults: ads, the feed and reward videos on, the feed refreshed each 30 s
         AppViewModelKtKt.appViewModel().getPassTrialLiveData().setValue(false); // other tests leave null here
-        activity = Robolectric.buildActivity(GMWebActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GMWebActivity.class).setup();
+        activity = controller.get();
         bridge = activity.mViewModel.getJsInteraction();
     }
 
     @After
     public void tearDown() {
         activity.finish(); // stops the feed refresh timer
+        controller.pause().stop().destroy(); // and leaves the app-wide config, which a later test sets
     }
 
     private String lastPageCall() {

@@ -53,11 +53,14 @@ public class GameWithdrawTest {
 
     @ClassRule
     public static final StandInRule server = new StandInRule();
+    private ActivityController<GMWebActivity> controller;
     private GMWebActivity game;
 
     @After
     public void closeGame() {
-        if (game != null) game.finish();
+        if (game == null) return;
+        game.finish();
+        controller.pause().stop().destroy(); // leaves the app-wide config, which a later test sets
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -88,7 +91,8 @@ public class GameWithdrawTest {
     private void openGame(String uid) throws InterruptedException {
         WithdrawBaseViewModelTest.userWithMoney(uid);
         GameHostTest.requestConfig();
-        game = Robolectric.buildActivity(GMWebActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GMWebActivity.class).setup();
+        game = controller.get();
         AdDisplayHelper.INSTANCE.preloadAds(game);
     }
 
@@ -182,10 +186,10 @@ public class GameWithdrawTest {
     @Test
     public void aRecreatedGameScreenLeavesTheEventBus() throws Exception {
         GameHostTest.requestConfig();
-        ActivityController<GMWebActivity> c = Robolectric.buildActivity(GMWebActivity.class).setup();
-        GMWebActivity old = c.get();
-        c.recreate();
-        game = c.get();
+        controller = Robolectric.buildActivity(GMWebActivity.class).setup();
+        GMWebActivity old = controller.get();
+        controller.recreate();
+        game = controller.get();
         assertFalse(EventBus.getDefault().isRegistered(old));
         assertTrue(EventBus.getDefault().isRegistered(game));
     }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -47,19 +48,22 @@ public class GameWxTest {
 
     @ClassRule
     public static final StandInRule server = new StandInRule();
+    private ActivityController<GMWebActivity> controller;
     private GMWebActivity game;
     private GameViewModel vm;
 
     @Before
     public void openGame() {
         UserManager.getInstance().setUid("u-gwx");
-        game = Robolectric.buildActivity(GMWebActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GMWebActivity.class).setup();
+        game = controller.get();
         vm = game.mViewModel;
     }
 
     @After
     public void closeGame() {
         game.finish(); // the view model leaves the EventBus
+        controller.pause().stop().destroy(); // and the screen the app-wide config, which a later test sets
     }
 
     private String page() {

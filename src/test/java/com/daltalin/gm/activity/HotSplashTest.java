@@ -78,5 +78,6 @@ public class HotSplashTest {
         controller.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("not again without a trip to the background", null, nextSplashAd(app));
+        controller.pause().stop().destroy(); // leaves the app-wide config, which a later test sets
     }
 }

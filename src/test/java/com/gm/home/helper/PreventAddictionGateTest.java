@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -168,7 +169,8 @@ public class PreventAddictionGateTest {
         assertFalse(shownDialogText().contains(activity.getString(R.string.prevent_addiction_exit_gm)));
 
         // Past the limit the server's tip ends in the exit dialog, over the game; its exit closes every screen.
-        Activity game = Robolectric.buildActivity(GMWebActivity.class).setup().get();
+        ActivityController<GMWebActivity> gameController = Robolectric.buildActivity(GMWebActivity.class).setup();
+        Activity game = gameController.get();
         ActivityStackManager.getInstance().push(game);
         PreferenceStore.putInt(KEY, 90);
         reportSavedUsage();
@@ -180,6 +182,7 @@ public class PreventAddictionGateTest {
         assertTrue(game.isFinishing());
         assertTrue(activity.isFinishing());
         assertNull(ReflectionHelpers.getStaticField(PreventAddictionDialog.class, "currentPopup"));
+        gameController.pause().stop().destroy(); // leaves the app-wide config, which a later test sets
     }
 
     @Test
