@@ -63,7 +63,7 @@ public class GameWxTest {
     @After
     public void closeGame() {
         game.finish(); // the view model leaves the EventBus
-        controller.pause().stop().destroy(); // and the screen the app-wide config, which a later test sets
+        controller.pause().stop().destroy(); // and the screen leaves the app-wide config, which a later test sets
     }
 
     private String page() {
