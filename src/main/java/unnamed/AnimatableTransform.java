@@ -4,11 +4,15 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Holds one keyframe source per transform property. Every field may be null, and getters return
  * them as given.
  */
-public class AnimatableTransform implements com.airbnb.lottie.model.content.uc9b {
+public class AnimatableTransform implements com.airbnb.lottie.model.content.ContentModel {
   @Nullable
   private final AnchorKeyframeSource anchorPoint;
   @Nullable
@@ -108,11 +112,11 @@ public class AnimatableTransform implements com.airbnb.lottie.model.content.uc9b
   }
 
   /**
-   * Always returns null, so a transform gives callers no content model.
+   * Always returns null, so a transform gives callers no content.
    */
   @Nullable
   @Override
-  public ContentModel श(com.airbnb.lottie.u16b1 lottieDrawable, com.airbnb.lottie.model.layer.u936 layer){
+  public Content toContent(LottieDrawable lottieDrawable, BaseLayer layer){
     return null;
   }
 

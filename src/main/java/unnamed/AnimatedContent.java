@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Joins uc14 with ContentModel and declares no members of its own.
+ * Joins Lottie's KeyPathElement with ContentModel and declares no members of its own.
  */
-public interface AnimatedContent extends com.airbnb.lottie.model.uc14, ContentModel {
+public interface AnimatedContent extends com.airbnb.lottie.model.KeyPathElement, ContentModel {
 }
