@@ -12,20 +12,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 class PointFParser {
-  private static final JsonReader.u936 POINT_OPTIONS = JsonReader.u936.श("x", "y");
+  private static final JsonReader.Options POINT_OPTIONS = JsonReader.Options.of("x", "y");
 
   /**
    * Only the first two numbers are kept; the loop consumes anything before END_ARRAY. With scale
    * 2, [10, 20, 5] gives (20, 40).
    */
   private static PointF parseArrayPoint(JsonReader reader, float scale) throws IOException {
-    reader.ቝ();
-    float x = (float) reader.ዿ();
-    float y = (float) reader.ዿ();
-    while (reader.ಝ() != JsonReader.Token.END_ARRAY) {
-      reader.ധ();
+    reader.beginArray();
+    float x = (float) reader.nextDouble();
+    float y = (float) reader.nextDouble();
+    while (reader.peek() != JsonReader.Token.END_ARRAY) {
+      reader.skipValue();
     }
-    reader.གྷ();
+    reader.endArray();
     return new PointF(x * scale, y * scale);
   }
 
@@ -33,7 +33,7 @@ class PointFParser {
    * Dispatches on the current token: a bare number, an array or an object. Any other token throws.
    */
   static PointF parsePoint(JsonReader reader, float scale) throws IOException {
-    switch (reader.ಝ()) {
+    switch (reader.peek()) {
       case NUMBER:
         return parseNumberPoint(reader, scale);
       case BEGIN_ARRAY:
@@ -41,7 +41,7 @@ class PointFParser {
       case BEGIN_OBJECT:
         return parseObjectPoint(reader, scale);
       default:
-        throw new IllegalArgumentException("Unknown point starts with " + reader.ಝ());
+        throw new IllegalArgumentException("Unknown point starts with " + reader.peek());
     }
   }
 
@@ -52,9 +52,9 @@ class PointFParser {
     float x = 0;
     float y = 0;
 
-    reader.ಛ();
-    while (reader.ᚱ()) {
-      switch (reader.ᨈ(POINT_OPTIONS)) {
+    reader.beginObject();
+    while (reader.hasNext()) {
+      switch (reader.selectName(POINT_OPTIONS)) {
         case 0:
           x = parseFloat(reader);
           break;
@@ -62,65 +62,65 @@ class PointFParser {
           y = parseFloat(reader);
           break;
         default:
-          reader.ਏ();
-          reader.ധ();
+          reader.skipName();
+          reader.skipValue();
       }
     }
-    reader.ఔ();
+    reader.endObject();
     return new PointF(x * scale, y * scale);
   }
 
   @ColorInt
   static int parseColor(JsonReader reader) throws IOException {
-    reader.ቝ();
+    reader.beginArray();
     // Components are 0..1 fractions times 255, truncated: 0.5 gives 127. Alpha is always 255 and
     // extra entries are ignored.
-    int r = (int) (reader.ዿ() * 255);
-    int g = (int) (reader.ዿ() * 255);
-    int b = (int) (reader.ዿ() * 255);
-    while (reader.ᚱ()) {
-      reader.ധ();
+    int r = (int) (reader.nextDouble() * 255);
+    int g = (int) (reader.nextDouble() * 255);
+    int b = (int) (reader.nextDouble() * 255);
+    while (reader.hasNext()) {
+      reader.skipValue();
     }
-    reader.གྷ();
+    reader.endArray();
     return Color.argb(255, r, g, b);
   }
 
   private static PointF parseNumberPoint(JsonReader reader, float scale) throws IOException {
-    float x = (float) reader.ዿ();
-    float y = (float) reader.ዿ();
-    while (reader.ᚱ()) {
-      reader.ധ();
+    float x = (float) reader.nextDouble();
+    float y = (float) reader.nextDouble();
+    while (reader.hasNext()) {
+      reader.skipValue();
     }
     return new PointF(x * scale, y * scale);
   }
 
   static List<PointF> parsePoints(JsonReader reader, float scale) throws IOException {
     List<PointF> points = new ArrayList<>();
-    reader.ቝ();
+    reader.beginArray();
     // Each point is wrapped in its own array; the loop ends at the first element that is not an
     // array.
-    while (reader.ಝ() == JsonReader.Token.BEGIN_ARRAY) {
-      reader.ቝ();
+    while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+      reader.beginArray();
       points.add(parsePoint(reader, scale));
-      reader.གྷ();
+      reader.endArray();
     }
-    reader.གྷ();
+    reader.endArray();
     return points;
   }
 
   static float parseFloat(JsonReader reader) throws IOException {
-    JsonReader.Token token = reader.ಝ();
+    JsonReader.Token token = reader.peek();
     switch (token) {
       case NUMBER:
-        return (float) reader.ዿ();
+        return (float) reader.nextDouble();
       // From an array only the first number is used.
       case BEGIN_ARRAY:
-        reader.ቝ();
-        float val = (float) reader.ዿ();
-        while (reader.ᚱ()) {
-          reader.ധ();
+        reader.beginArray();
+        float val = (float) reader.nextDouble();
+        while (reader.hasNext()) {
+          reader.skipValue();
         }
-        reader.གྷ();
+        reader.endArray();
         return val;
       default:
         throw new IllegalArgumentException("Unknown value for token of type " + token);
