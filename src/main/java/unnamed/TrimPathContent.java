@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,16 +21,16 @@ public class TrimPathContent implements ContentModel, AnimatableValue.AnimationL
      * Registers start, end and offset with the layer and listens to each, so a change in any one
      * reaches onValueChanged.
      */
-    public TrimPathContent(com.airbnb.lottie.model.layer.u936 layer, ShapeTrimPath trimPath) {
-        trimPath.ಛ();
-        this.hidden = trimPath.ᚱ();
+    public TrimPathContent(BaseLayer layer, ShapeTrimPath trimPath) {
+        trimPath.getName();
+        this.hidden = trimPath.isHidden();
         this.type = trimPath.getType();
-        this.start = trimPath.ఔ().श();
-        this.end = trimPath.ቝ().श();
-        this.offset = trimPath.གྷ().श();
-        layer.ᘥ(this.start);
-        layer.ᘥ(this.end);
-        layer.ᘥ(this.offset);
+        this.start = trimPath.getStart().createAnimation();
+        this.end = trimPath.getEnd().createAnimation();
+        this.offset = trimPath.getOffset().createAnimation();
+        layer.addAnimation(this.start);
+        layer.addAnimation(this.end);
+        layer.addAnimation(this.offset);
         this.start.addUpdateListener(this);
         this.end.addUpdateListener(this);
         this.offset.addUpdateListener(this);
