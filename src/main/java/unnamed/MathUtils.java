@@ -103,7 +103,7 @@ public class MathUtils {
         tempPoint.set(initialPoint.x, initialPoint.y);
 
         for(int i = 0; i < shape.getCurves().size(); ++i) {
-            com.airbnb.lottie.model.CubicCurve curve = shape.getCurves().get(i);
+            com.airbnb.lottie.model.CubicCurveData curve = shape.getCurves().get(i);
             PointF cp1 = curve.getControlPoint1();
             PointF cp2 = curve.getControlPoint2();
             PointF vertex = curve.getVertex();
