@@ -1,7 +1,11 @@
 package unnamed;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -24,18 +28,18 @@ import java.util.List;
         String name = null;
         AnimatableIntegerValue opacity = null;
         AnimatableColorValue color = null;
-        AnimatableValue2 width = null;
+        AnimatableFloatValue width = null;
         ShapeStroke.LineCapType capType = null;
         ShapeStroke.LineJoinType joinType = null;
         // Any key that is absent keeps these defaults. Cap and join types stay null, and the miter
         // limit stays 0.
         float miterLimit = 0f;
 
-        AnimatableValue2 offset = null;
+        AnimatableFloatValue offset = null;
         boolean hidden = false;
 
         // This list stays empty when there is no "d" array.
-        List<AnimatableValue2> lineDashPattern = new ArrayList<>();
+        List<AnimatableFloatValue> lineDashPattern = new ArrayList<>();
 
         while (reader.hasNext()) {
             switch (reader.selectName(PROPERTY_NAMES)) {
@@ -43,13 +47,13 @@ import java.util.List;
                     name = reader.nextString();
                     break;
                 case 1:
-                    color = AnimatableValueParsers.parseColor(reader, composition);
+                    color = AnimatableValueParser.parseColor(reader, composition);
                     break;
                 case 2:
-                    width = AnimatableValueParsers.parseAnimatableValue(reader, composition);
+                    width = AnimatableValueParser.parseFloat(reader, composition);
                     break;
                 case 3:
-                    opacity = AnimatableValueParsers.parseIntegerValue(reader, composition);
+                    opacity = AnimatableValueParser.parseInteger(reader, composition);
                     break;
                 case 4:
                     // Values in the file start at 1, hence the -1. A 0, or a value larger than the
@@ -70,7 +74,7 @@ import java.util.List;
                     reader.beginArray();
                     while (reader.hasNext()) {
                         String n = null;
-                        AnimatableValue2 val = null;
+                        AnimatableFloatValue val = null;
                         reader.beginObject();
                         while (reader.hasNext()) {
                             switch (reader.selectName(DASH_PATTERN_NAMES)) {
@@ -78,7 +82,7 @@ import java.util.List;
                                     n = reader.nextString();
                                     break;
                                 case 1:
-                                    val = AnimatableValueParsers.parseAnimatableValue(reader, composition);
+                                    val = AnimatableValueParser.parseFloat(reader, composition);
                                     break;
                                 default:
                                     reader.skipName();
