@@ -21,9 +21,9 @@ import java.util.ArrayList;
 
 import org.aspectj.lang.JoinPoint;
 
+import unnamed.Factory;
 import unnamed.Selectable;
 import unnamed.SensitiveTextAspect;
-import unnamed.u1409;
 import unnamed.u689;
 
 /**
@@ -106,7 +106,7 @@ public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewM
             title = "tx;记录";
         }
         // setText is routed through the aspect's around advice
-        JoinPoint joinPoint = u1409.ಛ(setTextJoinPoint, this, titleView, title);
+        JoinPoint joinPoint = Factory.makeJoinPointWithArg(setTextJoinPoint, this, titleView, title);
         SensitiveTextAspect aspect = SensitiveTextAspect.aspectOf();
         // The slot order must match the casts in SetTextClosure.run: fragment, view, text, join
         // point.
@@ -164,8 +164,8 @@ public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewM
     }
 
     private static void initJoinPoints() {
-        u1409 factory = new u1409("WithdrawalRecordFragment.java", WithdrawalRecordFragment.class);
-        setTextJoinPoint = factory.ᚱ("method-call", factory.ఔ("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 49);
+        Factory factory = new Factory("WithdrawalRecordFragment.java", WithdrawalRecordFragment.class);
+        setTextJoinPoint = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 49);
     }
 
     /**
