@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 
+import org.aspectj.lang.Signature;
+
 public final class Factory {
     String fileName;
     Class<?> declaringClass;
@@ -69,12 +71,12 @@ public final class Factory {
         }
     }
     
-    public static org.aspectj.lang.u936 makeJoinPointWithArg(org.aspectj.lang.JoinPoint.StaticPart staticPart, Object bean,
+    public static org.aspectj.lang.JoinPoint makeJoinPointWithArg(org.aspectj.lang.JoinPoint.StaticPart staticPart, Object bean,
         Object view, Object args) {
         return new JoinPointImpl(staticPart, bean, view, new Object[] {args});
     }
     
-    public static org.aspectj.lang.u936 makeJoinPointNoArgs(org.aspectj.lang.JoinPoint.StaticPart staticPart, Object bean,
+    public static org.aspectj.lang.JoinPoint makeJoinPointNoArgs(org.aspectj.lang.JoinPoint.StaticPart staticPart, Object bean,
         Object view) {
         return new JoinPointImpl(staticPart, bean, view, NO_ARGS);
     }
@@ -114,7 +116,7 @@ public final class Factory {
     /**
      * Each call site gets the next counter value, starting at 0. The increment has no locking.
      */
-    public org.aspectj.lang.u936.u936_2 makeMethodCallSite(String string, org.aspectj.lang.uc9b signature, int n) {
+    public org.aspectj.lang.JoinPoint.StaticPart makeMethodCallSite(String string, Signature signature, int n) {
         return new JoinPointImpl.MethodCallSite(this.counter++, string, signature,
                 this.makeSourceLocation(n, -1));
     }

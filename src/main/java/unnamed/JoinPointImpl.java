@@ -1,14 +1,16 @@
 package unnamed;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /** One execution of a woven call: its static part, caller, target and arguments. */
-class JoinPointImpl implements org.aspectj.lang.u125d {
+class JoinPointImpl implements ProceedingJoinPoint {
     final JoinPoint.StaticPart staticPart;
     final Object caller;
     final Object target;
     final Object[] args;
-    JoinPointClosure closure;
+    AroundClosure closure;
 
     JoinPointImpl(JoinPoint.StaticPart staticPart, Object caller, Object target, Object[] args) {
         this.staticPart = staticPart;
@@ -18,14 +20,20 @@ class JoinPointImpl implements org.aspectj.lang.u125d {
     }
 
     @Override
-    public Object ቝ() {
-        return caller;
+    public void set$AroundClosure(AroundClosure closure) {
+        this.closure = closure;
     }
 
     /** Runs the linked closure; without one there is no call to run. */
     @Override
-    public Object श() throws Throwable {
-        return closure == null ? null : closure.run(closure.state);
+    public Object proceed() throws Throwable {
+        return closure == null ? null : closure.run(closure.getState());
+    }
+
+    /** Woven calls here proceed with the arguments they were called with only. */
+    @Override
+    public Object proceed(Object[] args) throws Throwable {
+        throw new UnsupportedOperationException();
     }
 
     public Object getThis() { return caller; }
@@ -40,13 +48,13 @@ class JoinPointImpl implements org.aspectj.lang.u125d {
     @Override public String toString() { return staticPart.toString(); }
 
     /** The fixed part of a call site: its number, kind ("method-call"), signature and location. */
-    static class MethodCallSite implements org.aspectj.lang.u936.u936_2 {
+    static class MethodCallSite implements JoinPoint.StaticPart {
         final int id;
         final String kind;
         final org.aspectj.lang.Signature signature;
         final SourceLocation location;
 
-        MethodCallSite(int id, String kind, org.aspectj.lang.uc9b signature, SourceLocation location) {
+        MethodCallSite(int id, String kind, org.aspectj.lang.Signature signature, SourceLocation location) {
             this.id = id;
             this.kind = kind;
             this.signature = signature;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.aspectj.lang.Signature;
+
 /** Signature of a member: modifiers, name, declaring class, parameters and exceptions. */
 abstract class MemberSignature implements Signature {
     final int modifiers;

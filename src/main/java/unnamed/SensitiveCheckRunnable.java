@@ -8,7 +8,7 @@ import android.widget.TextView;
  */
 class SensitiveCheckRunnable implements Runnable {
     final TextView capturedView;
-    private static org.aspectj.lang.u936.u936_2 staticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart staticPart;
 
     static {
         initStaticPart();
@@ -31,7 +31,7 @@ class SensitiveCheckRunnable implements Runnable {
     }
 
     final static void setTextAdvice(SensitiveCheckRunnable sensitiveCheckRunnable,
-            TextView textView, CharSequence charSequence, org.aspectj.lang.u936 joinPoint) {
+            TextView textView, CharSequence charSequence, org.aspectj.lang.JoinPoint joinPoint) {
         textView.setText(charSequence);
     }
 
@@ -52,7 +52,7 @@ class SensitiveCheckRunnable implements Runnable {
         // replacement.
         final String str = WordFilter.replaceWords(capturedView.getText().toString().trim());//得到新的字符串
 
-        org.aspectj.lang.u936 setTextJoinPoint = Factory.makeJoinPointWithArg(SensitiveCheckRunnable.staticPart,
+        org.aspectj.lang.JoinPoint setTextJoinPoint = Factory.makeJoinPointWithArg(SensitiveCheckRunnable.staticPart,
                 this, capturedView, str);
 
         SensitiveTextAspect textAspect = SensitiveTextAspect.aspectOf();

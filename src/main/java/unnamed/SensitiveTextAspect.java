@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 public class SensitiveTextAspect {
     private static Throwable initError;
@@ -32,7 +33,7 @@ public class SensitiveTextAspect {
         return aspectOf();
     }
 
-    public void aroundSetText(org.aspectj.lang.u125d joinPoint) {
+    public void aroundSetText(ProceedingJoinPoint joinPoint) {
         onSetText(joinPoint);
     }
 
@@ -40,10 +41,10 @@ public class SensitiveTextAspect {
      * A TextView target gets a check posted to its own queue, so the check runs after this call
      * returns. Calls from SensitiveInflaterFactory are not checked.
      */
-    public void onSetText(org.aspectj.lang.u125d joinPoint) {   //这里的意思就是: 截取到setText()这个方法,在其中替换text
+    public void onSetText(ProceedingJoinPoint joinPoint) {   //这里的意思就是: 截取到setText()这个方法,在其中替换text
         Log.e("aspectJ", "TextView-setText执行了...");
 
-        Object thisObject = joinPoint.ቝ();
+        Object thisObject = joinPoint.getThis();
         Log.e("aspectJ", "object:" + thisObject);
 
         boolean isFactory = thisObject instanceof SensitiveInflaterFactory;
@@ -59,7 +60,7 @@ public class SensitiveTextAspect {
         }
         // Runs for every target; any Throwable is printed, not rethrown.
         try {
-            joinPoint.श();
+            joinPoint.proceed();
         } catch (Throwable e) {
             e.printStackTrace();
         }

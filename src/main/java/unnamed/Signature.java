@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Signature made by {@link Factory}. */
-public interface Signature extends org.aspectj.lang.uc9b {
-}
