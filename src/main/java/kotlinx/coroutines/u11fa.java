@@ -6,37 +6,38 @@ import java.util.concurrent.Future;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Each method only forwards to u15b8 or u9a6 with the same arguments and adds no logic of its own.
+ * Each method only forwards to the served JobKt (whose name this class cannot take) with the same
+ * arguments and adds no logic of its own.
  */
 public final class u11fa {
-    public static final ucaf श(ub94 job) {
-        return u15b8.श(job);
+    public static final CompletableJob Job(Job job) {
+        return JobKt.Job(job);
     }
 
-    public static final void ఔ(u161f<?> continuation, Future<?> future) {
-        u9a6.श(continuation, future);
+    public static final void cancelFutureOnCancellation(CancellableContinuation<?> continuation, Future<?> future) {
+        JobKt.cancelFutureOnCancellation(continuation, future);
     }
 
-    public static final void ಛ(CoroutineContext context, CancellationException e) {
-        u15b8.ಛ(context, e);
+    public static final void cancel(CoroutineContext context, CancellationException e) {
+        JobKt.cancel(context, e);
     }
 
     /**
-     * The extra int and Object arguments are passed through unchanged.
+     * i & 1 marks a left-out exception, as in the served cancel$default.
      */
-    public static void གྷ(CoroutineContext context, CancellationException e, int i, Object o) {
-        u15b8.གྷ(context, e, i, o);
+    public static void cancel$default(CoroutineContext context, CancellationException e, int i, Object o) {
+        JobKt.cancel(context, (i & 1) != 0 ? null : e);
     }
 
-    public static ucaf ቝ(ub94 job, int i, Object o) {
-        return u15b8.ቝ(job, i, o);
+    public static CompletableJob Job$default(Job job, int i, Object o) {
+        return JobKt.Job((i & 1) != 0 ? null : job);
     }
 
-    public static final void ᚱ(CoroutineContext context) {
-        u15b8.ఔ(context);
+    public static final void ensureActive(CoroutineContext context) {
+        JobKt.ensureActive(context);
     }
 
-    public static final void ᤊ(ub94 job) {
-        u15b8.ᚱ(job);
+    public static final void ensureActive(Job job) {
+        JobKt.ensureActive(job);
     }
 }
