@@ -17,30 +17,30 @@ object PopupManager {
     @JvmStatic
     fun show(context: Context, msg: String) {
         // 如果当前有Popup显示，先关闭
-        if (currentPopup?.ಯ() == true) {
-            currentPopup?.ሯ()
+        if (currentPopup?.isShow == true) {
+            currentPopup?.dismiss()
         }
 
         // Uses the same flags as createBuilder, plus ዿ(false), and has no scale animation.
         val popup = XPopup.Builder(context).apply {
             ᤊ(false)
-            ఔ(false)
+            dismissOnBackPressed(false)
             Ѐ(true)
             ᘥ(false)
             ਯ(false)
             ዿ(false)
-            ᚱ(false)
+            dismissOnTouchOutside(false)
         }
 
-        val popupView = popup.ಛ(msg)
-        popupView.ᧈ()
+        val popupView = popup.asLoading(msg)
+        popupView.show()
         currentPopup = popupView
     }
 
     @JvmStatic
     fun dismiss() {
         // Acts only on the popup from the last show call. Does nothing if show was never called.
-        currentPopup?.ሯ()
+        currentPopup?.dismiss()
     }
 
     @JvmStatic
@@ -48,11 +48,11 @@ object PopupManager {
         return XPopup.Builder(context).apply {
             popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             ᤊ(false)
-            ఔ(false)
+            dismissOnBackPressed(false)
             Ѐ(true)
             ᘥ(false)
             ਯ(false)
-            ᚱ(false)
+            dismissOnTouchOutside(false)
         }
     }
 

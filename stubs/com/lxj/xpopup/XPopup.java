@@ -48,33 +48,17 @@ public class XPopup {
             return this;
         }
 
-        public Builder ఔ(boolean value) {
-            return dismissOnBackPressed(value);
-        }
-
-        public Builder ᚱ(boolean value) {
-            return dismissOnTouchOutside(value);
-        }
-
-        public Builder ᠷ(int color) {
+        public Builder shadowBgColor(int color) {
             info.shadowBgColor = color;
             return this;
         }
 
-        public Builder shadowBgColor(int color) {
-            return ᠷ(color);
-        }
-
         public Builder maxWidth(int px) {
-            return ᇃ(px);
-        }
-
-        public Builder ᇃ(int px) {
             info.maxWidth = px;
             return this;
         }
 
-        public Builder ᘟ(int px) {
+        public Builder maxHeight(int px) {
             info.maxHeight = px;
             return this;
         }
@@ -106,12 +90,8 @@ public class XPopup {
             return popup;
         }
 
-        public BasePopupView ቝ(BasePopupView popup) {
-            return asCustom(popup);
-        }
-
         /** A spinner with the message. */
-        public BasePopupView ಛ(CharSequence message) {
+        public BasePopupView asLoading(CharSequence message) {
             return asCustom(new LoadingPopup(context, message));
         }
 

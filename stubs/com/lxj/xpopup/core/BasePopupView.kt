@@ -1,6 +1,5 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (not served by any registry). The popup is a full-window
 // view held by a Dialog: the shadow around a content box that holds getImplLayoutId() inflated.
-// Kotlin, not Java: the Kotlin compiler does not read one of these member names from Java sources.
 package com.lxj.xpopup.core
 
 import android.app.Dialog
@@ -17,14 +16,13 @@ import com.lxj.xpopup.animator.ScaleAlphaAnimator
 open class BasePopupView(context: Context) : FrameLayout(context) {
     @JvmField
     var popupInfo = PopupInfo()
-    lateinit var ᨈ: Dialog
+    lateinit var dialog: Dialog
     @JvmField
-    val ሯ = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private lateinit var contentBox: FrameLayout
     private lateinit var implView: View
     private var showing = false
 
-    val dialog: Dialog? get() = if (::ᨈ.isInitialized) ᨈ else null
     val popupContentView: FrameLayout get() = contentBox
     /** The inflated getImplLayoutId(), or an empty frame without one. */
     val popupImplView: View get() = implView
@@ -57,31 +55,29 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
     protected open fun onDestroy() {}
 
     /** Sizes the content box once the content is added. */
-    protected open fun ᘅ() {
+    protected open fun initPopupContent() {
         val lp = contentBox.layoutParams
         if (getPopupWidth() > 0) lp.width = getPopupWidth()
         if (getPopupHeight() > 0) lp.height = getPopupHeight()
         contentBox.layoutParams = lp
     }
 
-    /** Runs once the dialog holds the sized content, before onCreate. */
-    protected open fun এ() {}
+    /** Runs once the dialog holds the sized content, before onCreate (XPopup runs it before each show). */
+    protected open fun beforeShow() {}
 
     /** Runs after onDismiss, when the popup is gone. */
-    protected open fun ኬ() {
+    protected open fun doAfterDismiss() {
         onDestroy()
     }
 
-    fun ಯ(): Boolean = isShow
-
     open fun show(): BasePopupView {
         if (showing) return this
-        if (!::ᨈ.isInitialized) create()
+        if (!::dialog.isInitialized) create()
         setBackgroundColor(popupInfo.shadowBgColor)
-        ᨈ.setCancelable(popupInfo.dismissOnBackPressed)
-        ᨈ.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(popupInfo.dismissOnBackPressed)
+        dialog.setCanceledOnTouchOutside(false)
         showing = true
-        ᨈ.show()
+        dialog.show()
         getPopupAnimator()?.run {
             initAnimator()
             animateShow()
@@ -90,23 +86,19 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
         return this
     }
 
-    fun ᧈ(): BasePopupView = show()
-
     open fun dismiss() {
-        if (showing) ᨈ.dismiss()
+        if (showing) dialog.dismiss()
     }
 
-    fun ሯ() = dismiss()
-
     private fun create() {
-        ᨈ = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar)
-        ᨈ.setContentView(this, ViewGroup.LayoutParams(-1, -1))
-        ᨈ.window?.setLayout(-1, -1)
+        dialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar)
+        dialog.setContentView(this, ViewGroup.LayoutParams(-1, -1))
+        dialog.window?.setLayout(-1, -1)
         // A back press cancels the dialog, which also ends here.
-        ᨈ.setOnDismissListener {
+        dialog.setOnDismissListener {
             showing = false
             onDismiss()
-            ኬ()
+            doAfterDismiss()
         }
         setOnClickListener { if (popupInfo.dismissOnTouchOutside) dismiss() }
         contentBox = object : FrameLayout(context) {
@@ -119,8 +111,8 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
         implView = if (getImplLayoutId() != 0) LayoutInflater.from(context).inflate(getImplLayoutId(), contentBox, false)
         else FrameLayout(context)
         contentBox.addView(implView)
-        ᘅ()
-        এ()
+        initPopupContent()
+        beforeShow()
         onCreate()
     }
 

@@ -9,18 +9,18 @@ import android.widget.FrameLayout;
 
 public class CenterPopupView extends BasePopupView {
     /** The inflated getImplLayoutId(). */
-    public View υ;
+    public View contentView;
 
     public CenterPopupView(Context context) {
         super(context);
     }
 
     @Override
-    protected void ᘅ() {
+    protected void initPopupContent() {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getPopupContentView().getLayoutParams();
         lp.width = lp.height = FrameLayout.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
-        υ = getPopupImplView();
-        super.ᘅ();
+        contentView = getPopupImplView();
+        super.initPopupContent();
     }
 }

@@ -8,19 +8,15 @@ import com.lxj.xpopup.core.BasePopupView;
 
 public class FullScreenPopupView extends BasePopupView {
     /** The inflated getImplLayoutId(). */
-    public View ᓹ;
+    public View contentView;
 
     public FullScreenPopupView(Context context) {
         super(context);
     }
 
-    public View getContentView() {
-        return ᓹ;
-    }
-
     @Override
-    protected void ᘅ() {
-        ᓹ = getPopupImplView();
-        super.ᘅ();
+    protected void initPopupContent() {
+        contentView = getPopupImplView();
+        super.initPopupContent();
     }
 }

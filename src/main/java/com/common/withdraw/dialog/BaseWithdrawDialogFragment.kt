@@ -389,7 +389,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     open fun showWithdrawSuccessDialog(infoBean: WithdrawResult) {
         activity?.let { it ->
-            XPopup.Builder(it).ఔ(false).ᚱ(false)
+            XPopup.Builder(it).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(
                     WithdrawSuccessNewDialog(
                         it,

@@ -80,8 +80,8 @@ class MakePaymentDialog : BaseCenterPopupView {
     }
 
     @SuppressLint("CutPasteId")
-    override fun এ() {
-        super.এ()
+    override fun beforeShow() {
+        super.beforeShow()
         dialog?.apply {
             val wlp: WindowManager.LayoutParams? = dialog?.window?.attributes
             wlp!!.dimAmount = 0.7f //0~1。   0：全透明  1：全黑

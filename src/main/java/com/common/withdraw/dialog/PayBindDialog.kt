@@ -49,8 +49,8 @@ class PayBindDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun এ() {
-        super.এ()
+    override fun beforeShow() {
+        super.beforeShow()
         val mBinding = DataBindingUtil.bind<DialogWithdrawBindPayBinding>(popupImplView)
         mBinding?.apply {
             // 2 selects the zfb icon and text; any other value gets the 微信 ones.

@@ -86,8 +86,8 @@ class WithdrawSelectPayTypeDialog(
 
     }
 
-    override fun এ() {
-        super.এ()
+    override fun beforeShow() {
+        super.beforeShow()
         val mBinding =
             DataBindingUtil.bind<DialogWithdrawSelectPayTypeCommonBinding>(popupImplView) ?: return
         mBinding.apply {

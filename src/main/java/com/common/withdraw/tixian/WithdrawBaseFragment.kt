@@ -174,7 +174,7 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
             }
         )
         builder.asCustom(dialog)
-        dialog.ᧈ()
+        dialog.show()
     }
 
     open fun showVerifyDialog(verifyContent: String, verifyType: Int) {
@@ -226,8 +226,8 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
 
     open fun showWithdrawSuccessDialog(infoBean: WithdrawResult) {
         val builder = XPopup.Builder(activity)
-        builder.ఔ(false)
-        builder.ᚱ(false)
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
         val dialog = WithdrawSuccessNewDialog(
             requireActivity(),
             mViewModel.withdrawInfo?.money.toString(),
@@ -236,6 +236,6 @@ open class WithdrawBaseFragment<VM : WithdrawBaseViewModel, DB : ViewDataBinding
             waiter_url = infoBean.waiter_url ?: ""
         ) { }
         builder.asCustom(dialog)
-        dialog.ᧈ()
+        dialog.show()
     }
 }

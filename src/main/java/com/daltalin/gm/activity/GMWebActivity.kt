@@ -634,8 +634,8 @@ private fun WithdrawBaseDbActivity<*, *>.showWithdrawSmallDialog(
     money: String, isRule2: Boolean, withdrawTips4: String, bigSuccessBtn: String
 ) {
     XPopup.Builder(this).apply {
-        `ఔ`(false)
-        `ᚱ`(false)
+        dismissOnBackPressed(false)
+        dismissOnTouchOutside(false)
         val dialog: BasePopupView = WithdrawSmallDialog(
             this@showWithdrawSmallDialog,
             money,
@@ -644,13 +644,13 @@ private fun WithdrawBaseDbActivity<*, *>.showWithdrawSmallDialog(
             bigSuccessBtn
         ) { }
         asCustom(dialog)
-        dialog.`ᧈ`()
+        dialog.show()
     }
 }
 
 private fun WithdrawBaseDbActivity<*, *>.showWithdrawBigDialog(result: WithdrawResult) {
     XPopup.Builder(this).apply {
-        `ᠷ`(Color.parseColor("#cc000000"))
+        shadowBgColor(Color.parseColor("#cc000000"))
         val dialog: BasePopupView = WithdrawSuccessBigDialog(
             this@showWithdrawBigDialog,
             result.money.toString(),
@@ -660,7 +660,7 @@ private fun WithdrawBaseDbActivity<*, *>.showWithdrawBigDialog(result: WithdrawR
             result.waiter_url
         ) { }
         asCustom(dialog)
-        dialog.`ᧈ`()
+        dialog.show()
     }
 }
 

@@ -43,19 +43,19 @@ class PreventAddictionDialog private constructor(
 
             // 已有弹窗正在显示时先关闭
             currentPopup?.let {
-                if (it.ಯ()) it.ሯ()
+                if (it.isShow) it.dismiss()
             }
 
             val builder = PopupManager.createBuilder(activity).apply {
                 // The value is the screen width minus 32dp. For example, a 1080px screen at
                 // density 3 gives 1080 - 96 = 984px.
-                ᇃ(DensityUtils.getScreenWidth(activity) - DensityUtils.dp2px(activity, 32f))
-                ᘟ(DensityUtils.getScreenHeight(activity))
+                maxWidth(DensityUtils.getScreenWidth(activity) - DensityUtils.dp2px(activity, 32f))
+                maxHeight(DensityUtils.getScreenHeight(activity))
             }
 
             val popup = PreventAddictionDialog(activity, dialogType, tipBean) { mConfirmListener.invoke() }
-            builder.ቝ(popup)
-            popup.ᧈ()
+            builder.asCustom(popup)
+            popup.show()
             currentPopup = popup
 
             return currentPopup

@@ -27,35 +27,35 @@ class RealNameAuthCloseDialog(
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        val binding = DataBindingUtil.bind<DialogRealNameAuthCloseBinding>(υ)
+        val binding = DataBindingUtil.bind<DialogRealNameAuthCloseBinding>(contentView)
 
-        ᨈ?.let { dialog ->
+        dialog?.let { dialog ->
             val params = dialog.window?.attributes
             // dimAmount only takes effect together with FLAG_DIM_BEHIND, which is added below.
             params!!.dimAmount = 0.7f
-            ᨈ?.window?.attributes = params
-            ᨈ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes = params
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
         if (binding != null) {
             binding.ensureCloseText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             binding.closeImage.setOnClickListener {
-                ሯ()
+                dismiss()
             }
             binding.ensureButton.setOnClickListener {
-                ሯ()
+                dismiss()
             }
             // Only this path reports to the callback, always with 0. The close and ensure buttons
             // dismiss without calling back.
             binding.ensureCloseText.setOnClickListener {
-                ሯ()
+                dismiss()
                 callback(0)
             }
         }
     }
 
-    override fun ᘅ() {
-        super.ᘅ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         popupContentView.layoutParams = popupContentView.layoutParams.apply {
             // The content is made 100px taller than the screen height.
             height = DensityUtils.getScreenHeight(AppContext.context) + 100

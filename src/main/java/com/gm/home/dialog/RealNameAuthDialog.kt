@@ -28,16 +28,16 @@ class RealNameAuthDialog(
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        ᨈ?.let { dialog ->
+        dialog?.let { dialog ->
             val params = dialog.window?.attributes
             params!!.dimAmount = 0.7f
             // The dim and pan settings are applied together in one attribute write.
             params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
-            ᨈ?.window?.attributes = params
-            ᨈ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes = params
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
-        val binding = DataBindingUtil.bind<DialogRealNameAuthBinding>(ᓹ)
+        val binding = DataBindingUtil.bind<DialogRealNameAuthBinding>(contentView)
         if (binding != null) {
             binding.nameText.text = Html.fromHtml("<font color='#F76C6C'>*</font><font color='#8C4E28'>姓名：</font>")
             binding.idCardText.text = Html.fromHtml("<font color='#F76C6C'>*</font><font color='#8C4E28'>证件号：</font>")
@@ -60,14 +60,14 @@ class RealNameAuthDialog(
         }
         // After one second, ADJUST_PAN is applied to the window again, so it holds even if the
         // mode changed after onCreate.
-        ሯ.postDelayed({
-            val win = ᨈ.window
+        handler.postDelayed({
+            val win = dialog.window
             win!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }, 1000)
     }
 
-    override fun ᘅ() {
-        super.ᘅ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         popupContentView.layoutParams = popupContentView.layoutParams.apply {
             height = DisplayUtils.getRealHeight(AppContext.context)
         }

@@ -18,8 +18,8 @@ class LogOutSuccessDialog(context: FragmentActivity, private val confirmCallback
     override fun show(): BasePopupView {
 
           return XPopup.Builder(context).apply {
-            ఔ(false)
-            ᚱ(false)
+            dismissOnBackPressed(false)
+            dismissOnTouchOutside(false)
         }
             .asConfirm("注销成功", "", "", "", { dismissAndConfirm(this@LogOutSuccessDialog) }, null, true,
                 R.layout.dialog_log_out_success)

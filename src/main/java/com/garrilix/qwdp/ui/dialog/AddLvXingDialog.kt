@@ -44,7 +44,7 @@ class AddLvXingDialog(context: Context, private var queRenBlock: (item: LvXingIt
         tvMsgNum = findViewById(R.id.tvMsgNum)
 
         btnQuXiao.setOnClickListener {
-            ሯ()
+            dismiss()
         }
         btnQueRen.setOnClickListener {
             // Both fields must be non-empty. Whitespace-only input still passes.
@@ -56,9 +56,9 @@ class AddLvXingDialog(context: Context, private var queRenBlock: (item: LvXingIt
                 ToastHelper.showToast("请输入旅行清单")
                 return@setOnClickListener
             }
-            // ሯ() runs first. The item is then built from the fields' current text and handed to
+            // dismiss() runs first. The item is then built from the fields' current text and handed to
             // queRenBlock.
-            ሯ()
+            dismiss()
             queRenBlock(
                 LvXingItem(title = etTitle.text.toString(), msg = etMsg.text.toString())
             )

@@ -29,8 +29,8 @@ class QuWeiDaPeiDialog(context: Context, var bean: QuWeiDaPeiBean, private var q
         btnQueRen = findViewById(R.id.btnQueRen)
 
         btnQueRen.setOnClickListener {
-            // ሯ() is called before queRenBlock runs.
-            ሯ()
+            // dismiss() is called before queRenBlock runs.
+            dismiss()
             queRenBlock()
         }
         // Texts are set once in onCreate. Changing bean afterwards does not refresh the views.
