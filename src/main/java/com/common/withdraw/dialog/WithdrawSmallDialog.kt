@@ -15,8 +15,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import unnamed.DensityUtils
 import unnamed.GlideImageLoader
-import unnamed.PopupAnimator
-import unnamed.ScaleAlphaPopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import unnamed.SensitiveTextAspect
 import org.aspectj.lang.JoinPoint
 import android.widget.TextView
@@ -125,7 +125,7 @@ class WithdrawSmallDialog(
     }
 
     override fun getPopupAnimator(): PopupAnimator {
-        return ScaleAlphaPopupAnimator(
+        return ScaleAlphaAnimator(
             this.popupContentView,
             animationDuration,
             PopupAnimation.ScaleAlphaFromCenter

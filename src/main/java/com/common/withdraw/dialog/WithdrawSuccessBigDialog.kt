@@ -11,9 +11,9 @@ import com.common.withdraw.databinding.DialogWithdrawSuccessBigBinding
 import com.garrilix.common.base.BaseFullScreenPopupView
 import com.garrilix.common.webview.WebViewActivity
 import com.lxj.xpopup.enums.PopupAnimation
-import unnamed.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import unnamed.ReadProtocolReporter
-import unnamed.ScaleAlphaPopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import unnamed.SensitiveTextAspect
 import org.aspectj.lang.JoinPoint
 import android.widget.TextView
@@ -42,7 +42,7 @@ class WithdrawSuccessBigDialog(
     }
 
     override fun getPopupAnimator(): PopupAnimator {
-        return ScaleAlphaPopupAnimator(
+        return ScaleAlphaAnimator(
             this.popupContentView,
             animationDuration,
             PopupAnimation.ScaleAlphaFromCenter

@@ -19,9 +19,9 @@ import org.aspectj.lang.JoinPoint
 import unnamed.DensityUtils
 import unnamed.Factory
 import unnamed.LogUtil
-import unnamed.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import unnamed.ReadProtocolReporter
-import unnamed.ScaleAlphaPopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import unnamed.SensitiveTextAspect
 
 /**
@@ -44,7 +44,7 @@ class WithdrawSuccessNewDialog(
     }
 
     override fun getPopupAnimator(): PopupAnimator? {
-        return ScaleAlphaPopupAnimator(popupContentView, animationDuration, PopupAnimation.ScaleAlphaFromCenter)
+        return ScaleAlphaAnimator(popupContentView, animationDuration, PopupAnimation.ScaleAlphaFromCenter)
     }
 
     @SuppressLint("SetTextI18n")
