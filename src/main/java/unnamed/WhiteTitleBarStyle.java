@@ -7,68 +7,71 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.hjq.bar.R;
+import com.hjq.bar.SelectorDrawable;
+import com.hjq.bar.TitleBarSupport;
+import com.hjq.bar.style.CommonBarStyle;
 
 /**
  * 白色的样式
  */
 
-public class WhiteTitleBarStyle extends BaseTitleBarStyle {
+public class WhiteTitleBarStyle extends CommonBarStyle {
     /**
      * Drawables and colors are built fresh on every call, so callers never share one instance.
      */
     @Override
-    public Drawable ޏ(Context context) {
+    public Drawable getTitleBarBackground(Context context) {
         return new ColorDrawable(Color.BLACK);
     }
 
     @Override
-    public Drawable श(Context context) {
-        return com.hjq.bar.u190a.ቝ(context, R.drawable.bar_arrows_left_white);
+    public Drawable getBackButtonDrawable(Context context) {
+        return TitleBarSupport.getDrawable(context, R.drawable.bar_arrows_left_white);
     }
 
     @Override
-    public Drawable ਏ(Context context) {
-        com.hjq.bar.uc9b.u936 drawableCreator = new com.hjq.bar.uc9b.u936();
-        drawableCreator.ቝ(new ColorDrawable(Color.TRANSPARENT));
+    public Drawable getLeftTitleBackground(Context context) {
+        SelectorDrawable.Builder drawableCreator = new SelectorDrawable.Builder();
+        drawableCreator.setDefault(new ColorDrawable(Color.TRANSPARENT));
         // 0x66FFFFFF is white at alpha 102 of 255, about 40%.
-        drawableCreator.ಛ(new ColorDrawable(0x66FFFFFF));
-        drawableCreator.གྷ(new ColorDrawable(0x66FFFFFF));
+        drawableCreator.setPressed(new ColorDrawable(0x66FFFFFF));
+        drawableCreator.setFocused(new ColorDrawable(0x66FFFFFF));
 
-        return drawableCreator.श();
+        return drawableCreator.build();
     }
 
     @Override
-    public ColorStateList ᘢ(Context context) {
+    public ColorStateList getLeftTitleColor(Context context) {
         // 0xCCFFFFFF is white at alpha 204, about 80%.
         return ColorStateList.valueOf(0xCCFFFFFF);
     }
 
     /**
-     * Builds the same drawable as ਏ; change both together to keep them matching.
+     * Builds the same drawable as getLeftTitleBackground; change both together to keep them matching.
      */
     @Override
-    public Drawable ᓾ(Context context) {
-        com.hjq.bar.uc9b.u936 drawableCreator = new com.hjq.bar.uc9b.u936();
-        drawableCreator.ቝ(new ColorDrawable(Color.TRANSPARENT));
-        drawableCreator.ಛ(new ColorDrawable(0x66FFFFFF));
-        drawableCreator.གྷ(new ColorDrawable(0x66FFFFFF));
+    public Drawable getRightTitleBackground(Context context) {
+        SelectorDrawable.Builder drawableCreator = new SelectorDrawable.Builder();
+        drawableCreator.setDefault(new ColorDrawable(Color.TRANSPARENT));
+        drawableCreator.setPressed(new ColorDrawable(0x66FFFFFF));
+        drawableCreator.setFocused(new ColorDrawable(0x66FFFFFF));
 
-        return drawableCreator.श();
+        return drawableCreator.build();
     }
 
     @Override
-    public Drawable ଦ(Context context) {
+    public Drawable getLineDrawable(Context context) {
         return new ColorDrawable(Color.WHITE);
     }
 
 
     @Override
-    public ColorStateList ᇃ(Context context) {
+    public ColorStateList getRightTitleColor(Context context) {
         return ColorStateList.valueOf(0xCCFFFFFF);
     }
 
     @Override
-    public ColorStateList ധ(Context context) {
+    public ColorStateList getTitleTitleColor(Context context) {
         // 0xEEFFFFFF is white at alpha 238, about 93%.
         return ColorStateList.valueOf(0xEEFFFFFF);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 /**
  * Stand-in for TitleBar (com.hjq.bar, not served by the registry): a bar with a back item on the
- * left and a centred title, under the member names the app calls.
+ * left and a centred title.
  */
 public class TitleBar extends FrameLayout {
 
@@ -27,7 +27,7 @@ public class TitleBar extends FrameLayout {
         leftView.setPadding(32, 16, 32, 16);
         leftView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.श(this);
+                listener.onLeftClick(this);
             }
         });
         addView(leftView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
@@ -35,7 +35,7 @@ public class TitleBar extends FrameLayout {
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    public TitleBar ӱ(CharSequence title) {
+    public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
     }

@@ -100,10 +100,10 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
             StatusBarUtils.setStatusBarDarkMode(activity1)
         }
         // 设置标题
-        mDatabind.titleBar.titleBar.ӱ("注销提醒")
+        mDatabind.titleBar.titleBar.setTitle("注销提醒")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             // Finishes the hosting activity from the title bar.
-            override fun श(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })
