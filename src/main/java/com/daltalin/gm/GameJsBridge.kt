@@ -59,7 +59,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
     override fun checkAppUpdate(force: Boolean) {
         UiThread.runOnUiThread(object : UiTask() {
             override fun run() {
-                UpdateAppHelper.ಛ.श().ቝ(hostActivity, force)
+                UpdateAppHelper.getInstance().checkUpdate(hostActivity, force)
             }
         })
     }

@@ -36,8 +36,6 @@ class UpdateAppHelper private constructor() {
         viewModel.requestNewVersion(updateType)
     }
 
-    fun ቝ(mActivity: Activity, manualCheck: Boolean) = checkUpdate(mActivity, manualCheck)
-
     private fun observeUpdateInfo() {
         // viewModel is shared through the companion, so this keeps a single forever-observer.
         if (viewModel.updateInfo.hasObservers()) {
@@ -62,8 +60,6 @@ class UpdateAppHelper private constructor() {
     internal companion object : LazyValue<UpdateAppHelper>(::UpdateAppHelper) {
         private val viewModelLazy = lazy { UpdateAppViewModel() }
         private val viewModel by viewModelLazy
-        val ಛ get() = this
-        fun श() = value2
     }
 
 }
