@@ -29,7 +29,7 @@ public final class Letter {
         try {
             return new JSONObject(this.body);
         } catch (Exception e) {
-            com.alipay.sdk.m.u.uc14.གྷ(e);
+            com.alipay.sdk.m.u.e.a(e);
             return null;
         }
     }

@@ -29,13 +29,13 @@ public class RsaUtil {
             }
             return out.toByteArray();
         } catch (Exception e) {
-            com.alipay.sdk.m.u.uc14.གྷ(e);
+            com.alipay.sdk.m.u.e.a(e);
         } finally {
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException e) {
-                    com.alipay.sdk.m.u.uc14.གྷ(e);
+                    com.alipay.sdk.m.u.e.a(e);
                 }
             }
         }
