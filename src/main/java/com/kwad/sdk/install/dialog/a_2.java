@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kwad.sdk.R;
-import com.kwad.sdk.core.adlog.c_2;
 import com.kwad.sdk.core.response.b.a;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
@@ -163,10 +162,10 @@ public final class a_2 extends com.kwad.components.core.proxy.d {
           mOnClickListener.onClick(a_2.this, DialogInterface.BUTTON_POSITIVE);
         }
         // Success logs and reports the install; failure reports code 100003 with the stack trace.
-        al.a(com.kwad.sdk.core.download.a_2.H(adInfo), new al.a() {
+        al.a(com.kwad.sdk.core.download.a.H(adInfo), new al.a() {
           @Override
           public final void oK() {
-            c_2.h(mAdTemplate, 1);
+            com.kwad.sdk.core.adlog.c.h(mAdTemplate, 1);
             com.kwad.sdk.commercial.a.a.aZ(mAdTemplate);
           }
 
