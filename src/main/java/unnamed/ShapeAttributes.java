@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hjq.shape.drawable.u125d;
-import com.hjq.shape.drawable.u936;
+import com.hjq.shape.drawable.ExtendStateListDrawable;
+import com.hjq.shape.drawable.ShapeDrawable;
 
 /**
  * Reads every shape attribute from the TypedArray once, in the constructor, and turns them into a
@@ -205,14 +205,14 @@ public final class ShapeAttributes {
             return null;
         }
 
-        // Reuses the current background where possible. From a u936, the value of ቝ() is taken.
-        // toShapeDrawable keeps it only if it is already a u125d.
+        // Reuses the current background where possible. From an ExtendStateListDrawable, its default drawable is
+        // taken. toShapeDrawable keeps it only if it is already a ShapeDrawable.
         Drawable viewBackground = targetView.getBackground();
 
-        u125d shapeDrawable;
-        if (viewBackground instanceof u936) {
-            u936 viewLayerDrawable = (u936) viewBackground;
-            shapeDrawable = toShapeDrawable(viewLayerDrawable.ቝ());
+        ShapeDrawable shapeDrawable;
+        if (viewBackground instanceof ExtendStateListDrawable) {
+            ExtendStateListDrawable viewLayerDrawable = (ExtendStateListDrawable) viewBackground;
+            shapeDrawable = toShapeDrawable(viewLayerDrawable.getDefaultDrawable());
         } else {
             shapeDrawable = toShapeDrawable(viewBackground);
         }
@@ -225,41 +225,41 @@ public final class ShapeAttributes {
             return shapeDrawable;
         }
 
-        u936 layerDrawable = new u936();
+        ExtendStateListDrawable layerDrawable = new ExtendStateListDrawable();
 
         // Each layer is built only if its start or end color is set. The start color overrides the
         // fill and the end color overrides the stroke. All geometry is shared with the base shape.
         if (firstLayerStartColor != null || firstLayerEndColor != null) {
-            u125d firstLayerDrawable = toShapeDrawable(layerDrawable.ఔ());
+            ShapeDrawable firstLayerDrawable = toShapeDrawable(layerDrawable.getPressedDrawable());
             applyAttributes(firstLayerDrawable, firstLayerStartColor, firstLayerEndColor);
-            layerDrawable.ਯ(firstLayerDrawable);
+            layerDrawable.setPressedDrawable(firstLayerDrawable);
         }
 
         if (secondLayerStartColor != null || secondLayerEndColor != null) {
-            u125d secondLayerDrawable = toShapeDrawable(layerDrawable.श());
+            ShapeDrawable secondLayerDrawable = toShapeDrawable(layerDrawable.getCheckDrawable());
             applyAttributes(secondLayerDrawable, secondLayerStartColor, secondLayerEndColor);
-            layerDrawable.ᤊ(secondLayerDrawable);
+            layerDrawable.setCheckDrawable(secondLayerDrawable);
         }
 
         if (thirdLayerStartColor != null || thirdLayerEndColor != null) {
-            u125d thirdLayerDrawable = toShapeDrawable(layerDrawable.ಛ());
+            ShapeDrawable thirdLayerDrawable = toShapeDrawable(layerDrawable.getDisabledDrawable());
             applyAttributes(thirdLayerDrawable, thirdLayerStartColor, thirdLayerEndColor);
-            layerDrawable.ᘥ(thirdLayerDrawable);
+            layerDrawable.setDisabledDrawable(thirdLayerDrawable);
         }
 
         if (fourthLayerStartColor != null || fourthLayerEndColor != null) {
-            u125d fourthLayerDrawable = toShapeDrawable(layerDrawable.གྷ());
+            ShapeDrawable fourthLayerDrawable = toShapeDrawable(layerDrawable.getFocusedDrawable());
             applyAttributes(fourthLayerDrawable, fourthLayerStartColor, fourthLayerEndColor);
-            layerDrawable.Ѐ(fourthLayerDrawable);
+            layerDrawable.setFocusedDrawable(fourthLayerDrawable);
         }
 
         if (fifthLayerStartColor != null || fifthLayerEndColor != null) {
-            u125d fifthLayerDrawable = toShapeDrawable(layerDrawable.ᚱ());
+            ShapeDrawable fifthLayerDrawable = toShapeDrawable(layerDrawable.getSelectDrawable());
             applyAttributes(fifthLayerDrawable, fifthLayerStartColor, fifthLayerEndColor);
-            layerDrawable.ᘟ(fifthLayerDrawable);
+            layerDrawable.setSelectDrawable(fifthLayerDrawable);
         }
 
-        layerDrawable.ዿ(shapeDrawable);
+        layerDrawable.setDefaultDrawable(shapeDrawable);
 
         return layerDrawable;
     }
@@ -273,15 +273,15 @@ public final class ShapeAttributes {
     }
 
     /**
-     * Never returns null. An existing u125d is returned as is, so attributes are applied onto that
+     * Never returns null. An existing ShapeDrawable is returned as is, so attributes are applied onto that
      * same instance.
      */
     @NonNull
-    public u125d toShapeDrawable(Drawable drawable) {
-        if (drawable instanceof u125d) {
-            return (u125d) drawable;
+    public ShapeDrawable toShapeDrawable(Drawable drawable) {
+        if (drawable instanceof ShapeDrawable) {
+            return (ShapeDrawable) drawable;
         }
-        return new u125d();
+        return new ShapeDrawable();
     }
 
     /**
@@ -316,40 +316,40 @@ public final class ShapeAttributes {
      * Non-null arguments override this object's colors. The fill precedence is the explicit color,
      * then gradientColors, then this.solidColor. The stroke follows the same order.
      */
-    public void applyAttributes(u125d shapeDrawable, @Nullable Integer solidColor, @Nullable Integer strokeColor) {
-        shapeDrawable.ਏ(shapeType);
-        shapeDrawable.ധ(width, height);
-        shapeDrawable.ᇃ(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
+    public void applyAttributes(ShapeDrawable shapeDrawable, @Nullable Integer solidColor, @Nullable Integer strokeColor) {
+        shapeDrawable.setShape(shapeType);
+        shapeDrawable.setSize(width, height);
+        shapeDrawable.setRadius(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
         shapeDrawable.ᓹ(dashed);
         shapeDrawable.ᒛ(dashGap);
         shapeDrawable.ᛜ(dashWidth, strokeWidth);
-        shapeDrawable.ఔ(gradientAngle);
-        shapeDrawable.ᘥ(gradientType);
-        shapeDrawable.ዿ(gradientRadius);
-        shapeDrawable.ᚱ(gradientCenterX, gradientCenterY);
-        shapeDrawable.ਯ(ringThickness);
-        shapeDrawable.Ѐ(innerRadius);
-        shapeDrawable.ಯ(sweepAngle);
-        shapeDrawable.ᘅ(ringOffset);
-        shapeDrawable.ᨈ(shadowRadius);
-        shapeDrawable.ሯ(shadowColor);
-        shapeDrawable.ಝ(shadowDx);
-        shapeDrawable.ᠷ(shadowDy);
+        shapeDrawable.setGradientAngle(gradientAngle);
+        shapeDrawable.setGradientType(gradientType);
+        shapeDrawable.setGradientRadius(gradientRadius);
+        shapeDrawable.setGradientCenter(gradientCenterX, gradientCenterY);
+        shapeDrawable.setInnerRadiusRatio(ringThickness);
+        shapeDrawable.setInnerRadius(innerRadius);
+        shapeDrawable.setThicknessRatio(sweepAngle);
+        shapeDrawable.setThickness(ringOffset);
+        shapeDrawable.setShadowSize(shadowRadius);
+        shapeDrawable.setShadowColor(shadowColor);
+        shapeDrawable.setShadowOffsetX(shadowDx);
+        shapeDrawable.setShadowOffsetY(shadowDy);
 
         if (solidColor != null) {
-            shapeDrawable.ᑻ(solidColor);
+            shapeDrawable.setSolidColor(solidColor);
         } else if (hasGradient()) {
-            shapeDrawable.ᑻ(gradientColors);
+            shapeDrawable.setSolidColor(gradientColors);
         } else {
-            shapeDrawable.ᑻ(this.solidColor);
+            shapeDrawable.setSolidColor(this.solidColor);
         }
 
         if (strokeColor != null) {
-            shapeDrawable.ᆠ(strokeColor);
+            shapeDrawable.setStrokeColor(strokeColor);
         } else if (hasStrokeGradient()) {
-            shapeDrawable.ᆠ(strokeGradientColors);
+            shapeDrawable.setStrokeColor(strokeGradientColors);
         } else {
-            shapeDrawable.ᆠ(this.strokeColor);
+            shapeDrawable.setStrokeColor(this.strokeColor);
         }
     }
 
