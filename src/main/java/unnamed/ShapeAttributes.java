@@ -22,7 +22,7 @@ public final class ShapeAttributes {
     private int width;
     private int height;
     private int solidColor;
-    private Integer firstLayerStartColor, secondLayerStartColor, thirdLayerStartColor, fourthLayerStartColor, fifthLayerStartColor;
+    private Integer solidPressedColor, solidCheckedColor, solidDisabledColor, solidFocusedColor, solidSelectedColor;
     private float topLeftRadius;
     private float topRightRadius;
     private float bottomRightRadius;
@@ -36,22 +36,22 @@ public final class ShapeAttributes {
     private float gradientCenterY;
     private int gradientRadius;
     private int strokeColor;
-    private Integer firstLayerEndColor, secondLayerEndColor, thirdLayerEndColor, fourthLayerEndColor, fifthLayerEndColor;
+    private Integer strokePressedColor, strokeCheckedColor, strokeDisabledColor, strokeFocusedColor, strokeSelectedColor;
     private int dashGap;
     private int dashWidth;
     private int strokeWidth;
     private int innerRadius;
-    private float ringThickness;
-    private int ringOffset;
-    private float sweepAngle;
+    private float innerRadiusRatio;
+    private int thickness;
+    private float thicknessRatio;
     private int shadowRadius;
     private int shadowColor;
     private int shadowDx;
     private int shadowDy;
 
     /**
-     * Defaults for absent attributes: width, height, innerRadius and ringOffset -1, ringThickness
-     * 3.0, sweepAngle 9, gradient centre 0.5/0.5, shadow color 0x10000000. The layer colors stay
+     * Defaults for absent attributes: width, height, innerRadius and thickness -1, innerRadiusRatio
+     * 3.0, thicknessRatio 9, gradient centre 0.5/0.5, shadow color 0x10000000. The state colors stay
      * null unless present, so null means "not set" and stays distinct from a transparent 0.
      */
     public ShapeAttributes(View view, TypedArray typedArray, ShapeStyleable attrStyleable) {
@@ -67,27 +67,27 @@ public final class ShapeAttributes {
 
         solidColor = typedArray.getColor(
                 attrStyleable.getSolidColorId(), 0);
-        if (typedArray.hasValue(attrStyleable.getFirstLayerStartColorId())) {
-            firstLayerStartColor = typedArray.getColor(attrStyleable.getFirstLayerStartColorId(), 0);
+        if (typedArray.hasValue(attrStyleable.getSolidPressedColorId())) {
+            solidPressedColor = typedArray.getColor(attrStyleable.getSolidPressedColorId(), 0);
         }
 
-        // The second layer ids are read only when positive. A non-positive id leaves the color
+        // The checked ids are read only when positive. A non-positive id leaves the color
         // null, as if the attribute were absent.
-        if (attrStyleable.getSecondLayerStartColorId() > 0 &&
-                typedArray.hasValue(attrStyleable.getSecondLayerStartColorId())) {
-            secondLayerStartColor = typedArray.getColor(attrStyleable.getSecondLayerStartColorId(), 0);
+        if (attrStyleable.getSolidCheckedColorId() > 0 &&
+                typedArray.hasValue(attrStyleable.getSolidCheckedColorId())) {
+            solidCheckedColor = typedArray.getColor(attrStyleable.getSolidCheckedColorId(), 0);
         }
 
-        if (typedArray.hasValue(attrStyleable.getThirdLayerStartColorId())) {
-            thirdLayerStartColor = typedArray.getColor(attrStyleable.getThirdLayerStartColorId(), 0);
+        if (typedArray.hasValue(attrStyleable.getSolidDisabledColorId())) {
+            solidDisabledColor = typedArray.getColor(attrStyleable.getSolidDisabledColorId(), 0);
         }
 
-        if (typedArray.hasValue(attrStyleable.getFourthLayerStartColorId())) {
-            fourthLayerStartColor = typedArray.getColor(attrStyleable.getFourthLayerStartColorId(), 0);
+        if (typedArray.hasValue(attrStyleable.getSolidFocusedColorId())) {
+            solidFocusedColor = typedArray.getColor(attrStyleable.getSolidFocusedColorId(), 0);
         }
 
-        if (typedArray.hasValue(attrStyleable.getFifthLayerStartColorId())) {
-            fifthLayerStartColor = typedArray.getColor(attrStyleable.getFifthLayerStartColorId(), 0);
+        if (typedArray.hasValue(attrStyleable.getSolidSelectedColorId())) {
+            solidSelectedColor = typedArray.getColor(attrStyleable.getSolidSelectedColorId(), 0);
         }
 
         // Fallback for every corner and for gradientRadius. For example, radius 8px with only
@@ -141,34 +141,34 @@ public final class ShapeAttributes {
         gradientCenterY = typedArray.getFloat(attrStyleable.getGradientCenterYId(), 0.5f);
         gradientRadius = typedArray.getDimensionPixelSize(attrStyleable.getGradientRadiusId(), defaultRadius);
         strokeColor = typedArray.getColor(attrStyleable.getStrokeColorId(), 0);
-        if (typedArray.hasValue(attrStyleable.getFirstLayerEndColorId())) {
-            firstLayerEndColor = typedArray.getColor(attrStyleable.getFirstLayerEndColorId(), 0);
+        if (typedArray.hasValue(attrStyleable.getStrokePressedColorId())) {
+            strokePressedColor = typedArray.getColor(attrStyleable.getStrokePressedColorId(), 0);
         }
 
-        if (attrStyleable.getSecondLayerEndColorId() > 0 &&
-                typedArray.hasValue(attrStyleable.getSecondLayerEndColorId())) {
-            secondLayerEndColor = typedArray.getColor(attrStyleable.getSecondLayerEndColorId(), 0);
+        if (attrStyleable.getStrokeCheckedColorId() > 0 &&
+                typedArray.hasValue(attrStyleable.getStrokeCheckedColorId())) {
+            strokeCheckedColor = typedArray.getColor(attrStyleable.getStrokeCheckedColorId(), 0);
         }
 
-        if (typedArray.hasValue(attrStyleable.getThirdLayerEndColorId())) {
-            thirdLayerEndColor = typedArray.getColor(attrStyleable.getThirdLayerEndColorId(), 0);
+        if (typedArray.hasValue(attrStyleable.getStrokeDisabledColorId())) {
+            strokeDisabledColor = typedArray.getColor(attrStyleable.getStrokeDisabledColorId(), 0);
         }
 
-        if (typedArray.hasValue(attrStyleable.getFourthLayerEndColorId())) {
-            fourthLayerEndColor = typedArray.getColor(attrStyleable.getFourthLayerEndColorId(), 0);
+        if (typedArray.hasValue(attrStyleable.getStrokeFocusedColorId())) {
+            strokeFocusedColor = typedArray.getColor(attrStyleable.getStrokeFocusedColorId(), 0);
         }
 
-        if (typedArray.hasValue(attrStyleable.getFifthLayerEndColorId())) {
-            fifthLayerEndColor = typedArray.getColor(attrStyleable.getFifthLayerEndColorId(), 0);
+        if (typedArray.hasValue(attrStyleable.getStrokeSelectedColorId())) {
+            strokeSelectedColor = typedArray.getColor(attrStyleable.getStrokeSelectedColorId(), 0);
         }
 
         dashGap = typedArray.getDimensionPixelSize(attrStyleable.getDashGapId(), 0);
         dashWidth = typedArray.getDimensionPixelSize(attrStyleable.getDashWidthId(), 0);
         strokeWidth = typedArray.getDimensionPixelSize(attrStyleable.getStrokeWidthId(), 0);
         innerRadius = typedArray.getDimensionPixelOffset(attrStyleable.getInnerRadiusId(), -1);
-        ringThickness = typedArray.getFloat(attrStyleable.getRingThicknessId(), 3.0f);
-        ringOffset = typedArray.getDimensionPixelOffset(attrStyleable.getRingOffsetId(), -1);
-        sweepAngle = typedArray.getFloat(attrStyleable.getSweepAngleId(), 9f);
+        innerRadiusRatio = typedArray.getFloat(attrStyleable.getInnerRadiusRatioId(), 3.0f);
+        thickness = typedArray.getDimensionPixelOffset(attrStyleable.getThicknessId(), -1);
+        thicknessRatio = typedArray.getFloat(attrStyleable.getThicknessRatioId(), 9f);
         shadowRadius = typedArray.getDimensionPixelSize(attrStyleable.getShadowRadiusId(), 0);
         shadowColor = typedArray.getColor(attrStyleable.getShadowColorId(), 0x10000000);
         shadowDx = typedArray.getDimensionPixelOffset(attrStyleable.getShadowDxId(), 0);
@@ -192,16 +192,16 @@ public final class ShapeAttributes {
      * @return Background drawable for the view.
      */
     public Drawable createDrawable() {
-        // True when any layer has its own fill or stroke color set.
-        boolean hasGradientStart = firstLayerStartColor != null || secondLayerStartColor != null || thirdLayerStartColor != null || fourthLayerStartColor != null || fifthLayerStartColor != null;
-        boolean hasGradientEnd = firstLayerEndColor != null || secondLayerEndColor != null || thirdLayerEndColor != null || fourthLayerEndColor != null || fifthLayerEndColor != null;
-        // Nothing visible to draw: no gradients, no layer colors, and transparent (0) fill and
+        // True when any state has its own fill or stroke color set.
+        boolean hasStateSolidColor = solidPressedColor != null || solidCheckedColor != null || solidDisabledColor != null || solidFocusedColor != null || solidSelectedColor != null;
+        boolean hasStateStrokeColor = strokePressedColor != null || strokeCheckedColor != null || strokeDisabledColor != null || strokeFocusedColor != null || strokeSelectedColor != null;
+        // Nothing visible to draw: no gradients, no state colors, and transparent (0) fill and
         // stroke. The null return makes applyBackground keep the current background.
         if (!hasGradient() && !hasStrokeGradient()
                 && solidColor == 0
-                && !hasGradientStart
+                && !hasStateSolidColor
                 && strokeColor == 0
-                && !hasGradientEnd) {
+                && !hasStateStrokeColor) {
             return null;
         }
 
@@ -211,8 +211,8 @@ public final class ShapeAttributes {
 
         ShapeDrawable shapeDrawable;
         if (viewBackground instanceof ExtendStateListDrawable) {
-            ExtendStateListDrawable viewLayerDrawable = (ExtendStateListDrawable) viewBackground;
-            shapeDrawable = toShapeDrawable(viewLayerDrawable.getDefaultDrawable());
+            ExtendStateListDrawable viewStateListDrawable = (ExtendStateListDrawable) viewBackground;
+            shapeDrawable = toShapeDrawable(viewStateListDrawable.getDefaultDrawable());
         } else {
             shapeDrawable = toShapeDrawable(viewBackground);
         }
@@ -220,48 +220,48 @@ public final class ShapeAttributes {
         // The base shape passes null overrides, so it uses this object's own fill and stroke.
         applyAttributes(shapeDrawable, null, null);
 
-        // Without layer colors, only the single shape is returned.
-        if (!hasGradientStart && !hasGradientEnd) {
+        // Without state colors, only the single shape is returned.
+        if (!hasStateSolidColor && !hasStateStrokeColor) {
             return shapeDrawable;
         }
 
-        ExtendStateListDrawable layerDrawable = new ExtendStateListDrawable();
+        ExtendStateListDrawable stateListDrawable = new ExtendStateListDrawable();
 
-        // Each layer is built only if its start or end color is set. The start color overrides the
-        // fill and the end color overrides the stroke. All geometry is shared with the base shape.
-        if (firstLayerStartColor != null || firstLayerEndColor != null) {
-            ShapeDrawable firstLayerDrawable = toShapeDrawable(layerDrawable.getPressedDrawable());
-            applyAttributes(firstLayerDrawable, firstLayerStartColor, firstLayerEndColor);
-            layerDrawable.setPressedDrawable(firstLayerDrawable);
+        // Each state is built only if its solid or stroke color is set. The solid color overrides the
+        // fill and the stroke color overrides the stroke. All geometry is shared with the base shape.
+        if (solidPressedColor != null || strokePressedColor != null) {
+            ShapeDrawable pressedDrawable = toShapeDrawable(stateListDrawable.getPressedDrawable());
+            applyAttributes(pressedDrawable, solidPressedColor, strokePressedColor);
+            stateListDrawable.setPressedDrawable(pressedDrawable);
         }
 
-        if (secondLayerStartColor != null || secondLayerEndColor != null) {
-            ShapeDrawable secondLayerDrawable = toShapeDrawable(layerDrawable.getCheckDrawable());
-            applyAttributes(secondLayerDrawable, secondLayerStartColor, secondLayerEndColor);
-            layerDrawable.setCheckDrawable(secondLayerDrawable);
+        if (solidCheckedColor != null || strokeCheckedColor != null) {
+            ShapeDrawable checkedDrawable = toShapeDrawable(stateListDrawable.getCheckDrawable());
+            applyAttributes(checkedDrawable, solidCheckedColor, strokeCheckedColor);
+            stateListDrawable.setCheckDrawable(checkedDrawable);
         }
 
-        if (thirdLayerStartColor != null || thirdLayerEndColor != null) {
-            ShapeDrawable thirdLayerDrawable = toShapeDrawable(layerDrawable.getDisabledDrawable());
-            applyAttributes(thirdLayerDrawable, thirdLayerStartColor, thirdLayerEndColor);
-            layerDrawable.setDisabledDrawable(thirdLayerDrawable);
+        if (solidDisabledColor != null || strokeDisabledColor != null) {
+            ShapeDrawable disabledDrawable = toShapeDrawable(stateListDrawable.getDisabledDrawable());
+            applyAttributes(disabledDrawable, solidDisabledColor, strokeDisabledColor);
+            stateListDrawable.setDisabledDrawable(disabledDrawable);
         }
 
-        if (fourthLayerStartColor != null || fourthLayerEndColor != null) {
-            ShapeDrawable fourthLayerDrawable = toShapeDrawable(layerDrawable.getFocusedDrawable());
-            applyAttributes(fourthLayerDrawable, fourthLayerStartColor, fourthLayerEndColor);
-            layerDrawable.setFocusedDrawable(fourthLayerDrawable);
+        if (solidFocusedColor != null || strokeFocusedColor != null) {
+            ShapeDrawable focusedDrawable = toShapeDrawable(stateListDrawable.getFocusedDrawable());
+            applyAttributes(focusedDrawable, solidFocusedColor, strokeFocusedColor);
+            stateListDrawable.setFocusedDrawable(focusedDrawable);
         }
 
-        if (fifthLayerStartColor != null || fifthLayerEndColor != null) {
-            ShapeDrawable fifthLayerDrawable = toShapeDrawable(layerDrawable.getSelectDrawable());
-            applyAttributes(fifthLayerDrawable, fifthLayerStartColor, fifthLayerEndColor);
-            layerDrawable.setSelectDrawable(fifthLayerDrawable);
+        if (solidSelectedColor != null || strokeSelectedColor != null) {
+            ShapeDrawable selectedDrawable = toShapeDrawable(stateListDrawable.getSelectDrawable());
+            applyAttributes(selectedDrawable, solidSelectedColor, strokeSelectedColor);
+            stateListDrawable.setSelectDrawable(selectedDrawable);
         }
 
-        layerDrawable.setDefaultDrawable(shapeDrawable);
+        stateListDrawable.setDefaultDrawable(shapeDrawable);
 
-        return layerDrawable;
+        return stateListDrawable;
     }
 
     /**
@@ -327,10 +327,10 @@ public final class ShapeAttributes {
         shapeDrawable.setGradientType(gradientType);
         shapeDrawable.setGradientRadius(gradientRadius);
         shapeDrawable.setGradientCenter(gradientCenterX, gradientCenterY);
-        shapeDrawable.setInnerRadiusRatio(ringThickness);
+        shapeDrawable.setInnerRadiusRatio(innerRadiusRatio);
         shapeDrawable.setInnerRadius(innerRadius);
-        shapeDrawable.setThicknessRatio(sweepAngle);
-        shapeDrawable.setThickness(ringOffset);
+        shapeDrawable.setThicknessRatio(thicknessRatio);
+        shapeDrawable.setThickness(thickness);
         shapeDrawable.setShadowSize(shadowRadius);
         shapeDrawable.setShadowColor(shadowColor);
         shapeDrawable.setShadowOffsetX(shadowDx);
