@@ -5,7 +5,7 @@ import com.anythink.core.api.ATAdInfo
 /**
  * Adds start and completion callbacks. The ad info may be null.
  */
-interface AdListener : AdListener2 {
+interface AdListener : BaseAdListener {
     fun onAdStarted(info: ATAdInfo?)
     fun onAdVideoComplete(info: ATAdInfo?) {}
 }

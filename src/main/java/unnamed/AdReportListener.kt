@@ -10,7 +10,7 @@ import com.garrilix.common.app.AppContext
  * Each event is reported at most once per cycle; onAdFinish re-arms show and click, onAdShow
  * re-arms finish.
  */
-open class AdReportListener(private val moduleType: String, private val adType: AdType) :AdListener2{
+open class AdReportListener(private val moduleType: String, private val adType: AdType) :BaseAdListener{
     private var clickReported = false
     private var showReported = false
     private var finishReported = false

@@ -11,7 +11,7 @@ import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.anythink.interstitial.api.ATInterstitialAutoEventListener
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
-import unnamed.AdListener2
+import unnamed.BaseAdListener
 import unnamed.EmptyActivityLifecycleCallbacks
 
 /**
@@ -49,7 +49,7 @@ object InterstitialAdManager {
         retry: Boolean,
         activity: Activity,
         placementId: String,
-        listener: AdListener2?
+        listener: BaseAdListener?
     ) {
         if (ATInterstitialAutoAd.isAdReady(placementId)) {
             ATInterstitialAutoAd.show(activity, placementId, object : ATInterstitialAutoEventListener() {
@@ -117,7 +117,7 @@ object InterstitialAdManager {
     /**
      * One immediate attempt, then at most one retry 2000 ms later.
      */
-    fun show(activity: Activity, placementId: String, listener: AdListener2?) {
+    fun show(activity: Activity, placementId: String, listener: BaseAdListener?) {
         showOrRetry(true, activity, placementId, listener)
     }
 

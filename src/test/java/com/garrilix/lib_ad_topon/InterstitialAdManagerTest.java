@@ -18,14 +18,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdListener2;
+import unnamed.BaseAdListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdManagerTest {
 
     private final List<String> events = new ArrayList<>();
 
-    private final AdListener2 listener = new AdListener2() {
+    private final BaseAdListener listener = new BaseAdListener() {
         @Override public void onAdShow(ATAdInfo info) { events.add("show " + info.getNetworkPlacementId()); }
         @Override public void onAdDismiss(ATAdInfo info) { events.add("dismiss " + info.getNetworkPlacementId()); }
         @Override public void onAdLoadFailed(String code, String msg) { events.add("failed " + code); }

@@ -5,7 +5,7 @@ import com.anythink.core.api.ATAdInfo
 /**
  * Events the lib_ad_topon managers send to the app. Every callback has an empty default.
  */
-interface AdListener2 {
+interface BaseAdListener {
     fun onAdLoaded() {}
     fun onAdLoadFailed(code: String?, msg: String?) {}
     fun onAdShow(info: ATAdInfo?) {}
