@@ -4,7 +4,7 @@ import com.garrilix.common.bean.PreventAddictionBean
 import com.garrilix.common.bean.RealNameAuthResultBean
 import com.garrilix.common.bean.UpdateInfoBean
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import unnamed.ApiCallback2
+import unnamed.RequestCallback
 import unnamed.CallbackObserver
 import unnamed.SimpleResultCallback
 
@@ -17,7 +17,7 @@ internal class NetworkApi private constructor(private val client: ApiClient) {
     }
 
     /** reportTime: seconds of use since the last report. A failure answers null. */
-    fun requestPreventAddictionReport(reportTime: String, callback: ApiCallback2<PreventAddictionBean>) {
+    fun requestPreventAddictionReport(reportTime: String, callback: RequestCallback<PreventAddictionBean>) {
         client.post("Index/preventAddictionReport", mapOf("time" to reportTime), PreventAddictionBean::class.java,
             object : ApiClient.ApiCallback<PreventAddictionBean> {
                 override fun onSuccess(data: PreventAddictionBean?, code: Int, msg: String?) = callback.onResult(data)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.PreventAddictionBean
 import com.garrilix.common.network.NetworkApi
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import unnamed.ApiCallback2
+import unnamed.RequestCallback
 import unnamed.SimpleResultCallback
 
 class PreventAddictionViewModel : BaseViewModel() {
@@ -16,7 +16,7 @@ class PreventAddictionViewModel : BaseViewModel() {
      */
     fun reportUseTime(reportTime: Int) {
         NetworkApi.getService(this).requestPreventAddictionReport(reportTime.toString(),
-            ApiCallback2<PreventAddictionBean> { result ->
+            RequestCallback<PreventAddictionBean> { result ->
                 if (result != null) {
                     // Stamps the duration that was sent onto the response so observers know which
                     // report it answers. A null result is still posted.

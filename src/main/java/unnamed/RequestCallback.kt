@@ -1,6 +1,6 @@
 package unnamed
 
 /** The answer of a request: its data, or null when it failed. */
-fun interface ApiCallback2<T> {
+fun interface RequestCallback<T> {
     fun onResult(result: T?)
 }
