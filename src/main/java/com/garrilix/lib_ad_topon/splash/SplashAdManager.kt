@@ -8,7 +8,7 @@ import com.anythink.core.api.AdError
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
-import unnamed.DisplayUtils2
+import unnamed.ScreenHeightUtils
 
 /**
  * Wraps one ATSplashAd for placementId and fans every SDK event out to two callback slots.
@@ -87,7 +87,7 @@ class SplashAdManager(
     }
 
     fun getScreenHeight(context: Context): Int {
-        return DisplayUtils2.getHeight(context)
+        return ScreenHeightUtils.getHeight(context)
     }
 
     fun getScreenWidth(context: Context): Int {

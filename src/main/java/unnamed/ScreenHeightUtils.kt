@@ -6,7 +6,7 @@ import android.graphics.Point
 import android.os.Build
 import android.view.WindowManager
 
-object DisplayUtils2 {
+object ScreenHeightUtils {
     private var tallScreen = false
     private var checked = false
 
