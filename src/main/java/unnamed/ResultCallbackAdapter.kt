@@ -18,7 +18,7 @@ public class ResultCallbackAdapter<T>(
     override fun onFailed(serverError: Boolean, errCode: Int, errMsg: String?) {
         // Failures with exactly this message are not logged. All other failures are logged.
         if (errMsg != "等待处理") {
-            ErrorLogger2.log(errMsg)
+            ToastUtil.log(errMsg)
         }
         // A null errMsg becomes the text "null" here.
         onFailedCallback.invoke(RequestFailModel(serverError, errCode, errMsg.toString()))

@@ -31,7 +31,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             installed = false;
         }
         if (!installed) {
-            ErrorLogger2.logError("微信客户端未安装，请确认");
+            ToastUtil.logError("微信客户端未安装，请确认");
         }
         return installed;
     }

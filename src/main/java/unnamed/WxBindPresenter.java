@@ -147,7 +147,7 @@ public class WxBindPresenter
 						}
 						String error = "获取微信用户信息失败！";
 						dispatchBindFailure(error);
-						ErrorLogger2.logError("网络连接失败，请重试...");
+						ToastUtil.logError("网络连接失败，请重试...");
 					}
 
 				});

@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.BasePopupView
 import unnamed.AboutResult
 import unnamed.CacheUtils
 import unnamed.ClickFilter
-import unnamed.ErrorLogger2
+import unnamed.ToastUtil
 import unnamed.VersionUtil
 
 object SettingUtil {
@@ -32,7 +32,7 @@ object SettingUtil {
         // dialog.
         settingViewModel.requestNewVersion { updateInfoBean ->
             if (updateInfoBean == null) {
-                ErrorLogger2.showToast("当前已是最新版本")
+                ToastUtil.showToast("当前已是最新版本")
             }
             updateInfoBean?.let {
                 //对比版本
@@ -40,7 +40,7 @@ object SettingUtil {
                     val updateDialogManager = UpdateDialogManager()
                     updateDialogManager.checkAndShowUpdate(fragment, updateInfoBean)
                 } else {
-                    ErrorLogger2.showToast("当前已是最新版本")
+                    ToastUtil.showToast("当前已是最新版本")
                 }
             }
         }
@@ -53,7 +53,7 @@ object SettingUtil {
         // If clearing throws, the success toast and the label refresh are both skipped.
         try {
             CacheUtils.clearCache(activity)
-            ErrorLogger2.showSuccessToast("清除成功")
+            ToastUtil.showSuccessToast("清除成功")
             // The size is read again after clearing, so the label shows what is left.
             cacheSize?.setText(CacheUtils.getCacheSizeMb(activity) + "MB")
         } catch (e: Exception) {

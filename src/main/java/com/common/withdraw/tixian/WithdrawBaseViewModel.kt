@@ -36,7 +36,7 @@ import unnamed.WxBindCallback
 import unnamed.WxBindFailEvent
 import unnamed.WxBindPresenter
 import unnamed.UserVerifyEvent
-import unnamed.ErrorLogger2
+import unnamed.ToastUtil
 import unnamed.LogUtil
 import unnamed.GsonUtils as JsonUtils
 import unnamed.createHelper
@@ -284,7 +284,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
                     }
 
                     if (!captcha_verify_out_text.isNullOrEmpty()) {
-                        ErrorLogger2.show(captcha_verify_out_text)
+                        ToastUtil.show(captcha_verify_out_text)
                     }
                 }
             }, { error: RequestFailModel ->
@@ -308,7 +308,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
             }, { _: RequestFailModel ->
                 withdrawing = false
                 failLiveData.value = true
-                ErrorLogger2.show("验证失败，请重新验证!")
+                ToastUtil.show("验证失败，请重新验证!")
                 callback.invoke(0, null)
             })
         )
@@ -520,13 +520,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
                 } else {
                     withdrawing = false
                     failLiveData.value = true
-                    ErrorLogger2.show("验证失败，请重新验证!")
+                    ToastUtil.show("验证失败，请重新验证!")
                     callback.invoke(0, null)
                 }
             }, { _: RequestFailModel ->
                 withdrawing = false
                 failLiveData.value = true
-                ErrorLogger2.show("验证失败，请重新验证!")
+                ToastUtil.show("验证失败，请重新验证!")
                 callback.invoke(0, null)
             })
         )

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AuthPresenter;
 import unnamed.DefaultValues;
-import unnamed.ErrorLogger2;
+import unnamed.ToastUtil;
 import unnamed.UserVerifyEvent;
 import unnamed.NetworkUtils;
 import unnamed.PreferenceStore;
@@ -257,7 +257,7 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
         if (isDetachedOrFinishing()) {
             return;
         }
-        ErrorLogger2.showToast(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
         }
         // When offline, a toast is shown instead and no dialog appears.
         if (!NetworkUtils.isNetworkConnected(activity)) {
-            ErrorLogger2.showToast("请检查您的网络连接");
+            ToastUtil.showToast("请检查您的网络连接");
             return;
         }
         if (progressDialog == null) {

@@ -1,7 +1,7 @@
 package com.garrilix.qwdp.network
 
 import com.garrilix.common.network.ApiClient
-import unnamed.ErrorLogger2
+import unnamed.ToastUtil
 import unnamed.RequestFailInfo
 
 class CljbRequestManagerFailKT<T>(
@@ -13,7 +13,7 @@ class CljbRequestManagerFailKT<T>(
         msg.apply{
             // A "等待处理" message is not logged, but it still reaches the failure callback.
             if (this != "等待处理") {
-                ErrorLogger2.logError(this)
+                ToastUtil.logError(this)
             }
         }
         // A null msg is passed on as the string "null".

@@ -47,7 +47,7 @@ import org.aspectj.lang.JoinPoint;
 
 import unnamed.AgreementListener;
 import unnamed.AppInfoProvider;
-import unnamed.ErrorLogger2;
+import unnamed.ToastUtil;
 import unnamed.Factory;
 import unnamed.LogUtil;
 import unnamed.PreferenceStore;
@@ -463,7 +463,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
             if (!agreeChecked) {
                 shakeView(agreementCheckBox, 0.7f, 1.0f, 10f, 1000L);
 
-                ErrorLogger2.report("请先勾选同意用户协议和隐私政策");
+                ToastUtil.report("请先勾选同意用户协议和隐私政策");
                 return;
             }
 

@@ -17,7 +17,7 @@ import unnamed.AdDisplayHelper
 import unnamed.AdEventListener
 import unnamed.AdIdUtils
 import unnamed.ApiCallback
-import unnamed.ErrorLogger2
+import unnamed.ToastUtil
 import unnamed.LogUtil
 import unnamed.PreferenceStore
 import unnamed.UmengEventTracker
@@ -94,14 +94,14 @@ class HomeSplashViewModel : BaseViewModel() {
                         11005 -> {//被注销 ，
                             setSkipped(true)
                             if (TextUtils.isEmpty(errMsg)) {
-                                ErrorLogger2.report("您已成功注销账号，感谢您的使用！")
+                                ToastUtil.report("您已成功注销账号，感谢您的使用！")
                                 // setValue dispatches to active observers synchronously, so they
                                 // run before the process exits.
                                 gotoHome.setValue(true)
                                 exitProcess(0)
 
                             } else {
-                                ErrorLogger2.report(errMsg)
+                                ToastUtil.report(errMsg)
                                 // The non-empty message path closes activities after 1000 ms,
                                 // unlike the immediate exit above. clear() also removes this
                                 // pending post.
@@ -112,13 +112,13 @@ class HomeSplashViewModel : BaseViewModel() {
                         }
                         11006 -> {
                             if (!TextUtils.isEmpty(errMsg)) {
-                                ErrorLogger2.report(errMsg)
+                                ToastUtil.report(errMsg)
                             }
                             AppManager.getInstance().finishAll()
                         }
                         11007 -> {
                             if (!TextUtils.isEmpty(errMsg)) {
-                                ErrorLogger2.report(errMsg)
+                                ToastUtil.report(errMsg)
                             }
                             AppManager.getInstance().finishAll()
                         }

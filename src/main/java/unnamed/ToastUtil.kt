@@ -4,8 +4,8 @@ import android.util.Log
 import android.widget.Toast
 import com.garrilix.common.app.AppContext
 
-/** Tells the user what went wrong (a short toast); an empty message shows nothing. */
-object ErrorLogger2 {
+/** Short toasts for the user (an empty message shows nothing), and error lines for logcat. */
+object ToastUtil {
     @JvmStatic
     fun report(msg: String?) {
         if (!msg.isNullOrEmpty()) Toast.makeText(AppContext.context, msg, Toast.LENGTH_SHORT).show()
@@ -14,7 +14,7 @@ object ErrorLogger2 {
     /** Writes the error to logcat only. */
     @JvmStatic
     fun logError(msg: String?) {
-        Log.e("ErrorLogger2", msg.toString())
+        Log.e("ToastUtil", msg.toString())
     }
 
     @JvmStatic
