@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.Log
 
-open class CallbackObserver<T>(private val onSuccessCallback: BooleanCallback<T, Unit>) :
+open class CallbackObserver<T>(private val onSuccessCallback: (T) -> Unit) :
     ServerApi.ResponseCallback<T> {
 
     /**

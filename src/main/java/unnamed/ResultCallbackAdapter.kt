@@ -3,12 +3,12 @@ package unnamed
 import com.garrilix.common.bean.RequestFailModel
 
 public class ResultCallbackAdapter<T>(
-    onSuccessCallback: BooleanCallback<T, Unit>,
-    onFailedCallback: BooleanCallback<RequestFailModel, Unit>
+    onSuccessCallback: (T) -> Unit,
+    onFailedCallback: (RequestFailModel) -> Unit
 ) :
         ResultCallbacks.ResultListener<T> {
-    private val onSuccessCallback: BooleanCallback<T, Unit>
-    private val onFailedCallback: BooleanCallback<RequestFailModel, Unit>
+    private val onSuccessCallback: (T) -> Unit
+    private val onFailedCallback: (RequestFailModel) -> Unit
 
     init {
         this.onSuccessCallback = onSuccessCallback

@@ -4,8 +4,8 @@ import com.garrilix.common.bean.RequestFailModel
 import com.garrilix.common.network.ApiClient
 
 internal class SimpleResultCallback<T>(
-    private val onSuccessCallback: BooleanCallback<T, Unit>,
-    private val onFailedCallback: BooleanCallback<RequestFailModel, Unit>,
+    private val onSuccessCallback: (T) -> Unit,
+    private val onFailedCallback: (RequestFailModel) -> Unit,
 ) : ApiClient.ApiCallback<T> {
     /**
      * Code and message are dropped; only the result is passed on.

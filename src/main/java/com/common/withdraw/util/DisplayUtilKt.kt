@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import unnamed.BooleanCallback
 
 /**
  * Launches an explicit intent for T; block sets extras before the start.
  */
-inline fun <reified T> startActivity(context: Context, block: BooleanCallback<Intent, Unit>) {
+inline fun <reified T> startActivity(context: Context, block: (Intent) -> Unit) {
     context.startActivity(
         Intent(context, T::class.java).apply {
             block.invoke(this)

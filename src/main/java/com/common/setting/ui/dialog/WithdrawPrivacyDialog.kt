@@ -5,9 +5,8 @@ import android.widget.TextView
 import com.gallalor.library.tool.R
 import com.hjq.shape.view.ShapeTextView
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.BooleanCallback
 
-class WithdrawPrivacyDialog(context: Context, confirmCallback: BooleanCallback<in Boolean, Unit>) :
+class WithdrawPrivacyDialog(context: Context, confirmCallback: (Boolean) -> Unit) :
     CenterPopupView(context) {
 
     private val onConfirm = confirmCallback
