@@ -8,8 +8,8 @@ open class CallbackObserver<T>(private val onSuccessCallback: (T) -> Unit) :
     /**
      * Failures are only logged, and the callback runs only on success.
      */
-    override fun onFailed(msg: Boolean, code: Int, message: String) {
-        Log.d("serverError", "createObserver: $msg,$code,$message")
+    override fun onFailed(isNetError: Boolean, code: Int, message: String) {
+        Log.d("serverError", "createObserver: $isNetError,$code,$message")
     }
 
     override fun onSuccess(bean: T, code: Int, message: String) {
