@@ -4,19 +4,19 @@ internal open class LazyValue<out T : Any>(creator: ResultSupplier<T>) {
     private var creator: ResultSupplier<T>? = creator
 
     @Volatile
-    private var value: T? = null
+    private var instance: T? = null
 
-    val value2: T
+    val value: T
         get() {
-            value?.let { return it }
+            instance?.let { return it }
             // Double-checked locking runs creator once; if it throws, the next read retries.
             return synchronized(this) {
-                value ?: creator!!().also {
-                    value = it
+                instance ?: creator!!().also {
+                    instance = it
                     creator = null
                 }
             }
         }
 
-    fun getInstance(): T = value2
+    fun getInstance(): T = value
 }

@@ -63,7 +63,7 @@ class UpdateAppHelper private constructor() {
         private val viewModelLazy = lazy { UpdateAppViewModel() }
         private val viewModel by viewModelLazy
         val ಛ get() = this
-        fun श() = value2
+        fun श() = value
     }
 
 }
