@@ -8,8 +8,8 @@ import java.util.Date;
  */
 public final class DateTypeAdapter implements ObjectSerializer,ObjectDeserializer{
     @Override
-    public final Object serialize(Object param) {
-        return Long.valueOf(((Date) param).getTime());
+    public final Object serialize(Object value) {
+        return Long.valueOf(((Date) value).getTime());
     }
 
     @Override
@@ -18,9 +18,8 @@ public final class DateTypeAdapter implements ObjectSerializer,ObjectDeserialize
     }
 
     @Override
-    public final Object deserialize(Object param, Type param2) {
+    public final Object deserialize(Object value, Type type) {
         // Any non-Long value throws ClassCastException.
-        Long l = (Long) param;
-        return new Date(l.longValue());
+        return new Date((Long) value);
     }
 }
