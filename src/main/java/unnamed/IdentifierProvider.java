@@ -12,7 +12,7 @@ public class IdentifierProvider {
      * provider or when getId throws.
      */
     public static synchronized String getIdentifier(Context context) {
-        String str;
+        String id;
         if (context == null) {
             throw new RuntimeException("Context is null");
         } else if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -21,14 +21,14 @@ public class IdentifierProvider {
             initialize(context);
             if (helper != null) {
                 try {
-                    str = helper.getId(context);
+                    id = helper.getId(context);
                 } catch (Exception e) {
                     return null;
                 }
             } else {
-                str = null;
+                id = null;
             }
-            return str;
+            return id;
         }
     }
 
