@@ -13,7 +13,7 @@ public class SensitiveInflaterFactory implements LayoutInflater.Factory {
      * A name containing a dot is treated as fully qualified. A bare "View" is tried under
      * android.view, then android.widget, then android.webkit.
      */
-    private View createView2( Context context, String name,  AttributeSet attrs) {
+    private View createView(Context context, String name, AttributeSet attrs) {
         View view = null;
         try {
             if (-1 != name.indexOf('.')) {
@@ -38,7 +38,7 @@ public class SensitiveInflaterFactory implements LayoutInflater.Factory {
         // Only tags with opened="true" in this namespace are handled. Returning null lets
         // LayoutInflater create the others normally.
         if (!attrs.getAttributeBooleanValue("http://schemas.android.com/sensitive", "opened", false)) return null;
-        View   view     = createView2(context, name, attrs);
+        View view = createView(context, name, attrs);
         Log.e("sensitive", "view:" + view);
         if (view == null) return null;
         // Any view marked this way must be a TextView, or this cast throws.
