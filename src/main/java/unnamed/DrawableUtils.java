@@ -33,8 +33,8 @@ public class DrawableUtils
 		bg.addState(new int[]{android.R.attr.state_enabled, android.R.attr.state_pressed}, pressed);
 		bg.addState(new int[]{android.R.attr.state_enabled}, enable);
 		//其余状态（不可用）显示灰色
-		GradientDrawable drawableaaa = createRoundRect(10, Color.GRAY);
-		bg.addState(new int[]{}, drawableaaa);
+		GradientDrawable disabled = createRoundRect(10, Color.GRAY);
+		bg.addState(new int[]{}, disabled);
 
 		return bg;
 	}
