@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.NoteDao_Impl;
+import unnamed.RecordDao_Impl;
 import unnamed.RecordDao;
 
 /**
@@ -125,7 +125,7 @@ public final class LingGanDatabase_Impl extends LingGanDatabase {
 
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(RecordDao.class, NoteDao_Impl.getRequiredConverters());
+        hashMap.put(RecordDao.class, RecordDao_Impl.getRequiredConverters());
         return hashMap;
     }
 
@@ -133,13 +133,13 @@ public final class LingGanDatabase_Impl extends LingGanDatabase {
     public RecordDao lingGanDao() {
         RecordDao recordDao;
         // The volatile field is read without the lock. The lock is taken only around first
-        // creation, so every caller shares one NoteDao_Impl.
+        // creation, so every caller shares one RecordDao_Impl.
         if (this.mLingGanDao != null) {
             return this.mLingGanDao;
         }
         synchronized (this) {
             if (this.mLingGanDao == null) {
-                this.mLingGanDao = new NoteDao_Impl(this);
+                this.mLingGanDao = new RecordDao_Impl(this);
             }
             recordDao = this.mLingGanDao;
         }

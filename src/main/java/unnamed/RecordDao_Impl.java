@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Room DAO for table lxqd, written the way Room generates it for {@link RecordDao}.
  */
-public final class NoteDao_Impl implements RecordDao {
+public final class RecordDao_Impl implements RecordDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<LvXingItem> __insertionAdapterOfLvXingItem;
     private final EntityDeletionOrUpdateAdapter<LvXingItem> __updateAdapterOfLvXingItem;
     private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-    public NoteDao_Impl(RoomDatabase __db) {
+    public RecordDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfLvXingItem = new EntityInsertionAdapter<LvXingItem>(__db) {
             @Override
