@@ -11,8 +11,8 @@ interface EntityDao {
      * Room matches the passed entities by primary key.
      */
     @Update
-    fun update(vararg entiy: HomeCacheEntity)
+    fun update(vararg entities: HomeCacheEntity)
 
     @Delete
-    fun delete(vararg entiy: HomeCacheEntity)
+    fun delete(vararg entities: HomeCacheEntity)
 }

@@ -8,10 +8,10 @@ import androidx.room.Update
 @Dao
 interface RecordDao {
     @Insert
-    fun insert(vararg entiy: LvXingItem): List<Long>
+    fun insert(vararg entities: LvXingItem): List<Long>
 
     @Update
-    fun update(vararg entiy: LvXingItem): Int
+    fun update(vararg entities: LvXingItem): Int
 
     /**
      * Returns the number of deleted rows, which is 0 when the id is absent.

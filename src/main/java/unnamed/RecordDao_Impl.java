@@ -62,11 +62,11 @@ public final class RecordDao_Impl implements RecordDao {
     }
 
     @Override
-    public List<Long> insert(LvXingItem... entiy) {
+    public List<Long> insert(LvXingItem... entities) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            List<Long> result = __insertionAdapterOfLvXingItem.insertAndReturnIdsList(entiy);
+            List<Long> result = __insertionAdapterOfLvXingItem.insertAndReturnIdsList(entities);
             __db.setTransactionSuccessful();
             return result;
         } finally {
@@ -75,11 +75,11 @@ public final class RecordDao_Impl implements RecordDao {
     }
 
     @Override
-    public int update(LvXingItem... entiy) {
+    public int update(LvXingItem... entities) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            int total = __updateAdapterOfLvXingItem.handleMultiple(entiy);
+            int total = __updateAdapterOfLvXingItem.handleMultiple(entities);
             __db.setTransactionSuccessful();
             return total;
         } finally {
