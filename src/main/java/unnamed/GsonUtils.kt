@@ -9,11 +9,10 @@ object GsonUtils {
     private val gson: Gson = Gson()
 
     @JvmStatic
-    fun <T> fromJson(str: String, type: Class<T>): T? {
-        val gson = Gson()
+    fun <T> fromJson(json: String, type: Class<T>): T? {
         // Malformed JSON gives null instead of an exception, but other exceptions still propagate.
         return try {
-            gson.fromJson(str, type)
+            gson.fromJson(json, type)
         } catch (ex: JsonSyntaxException) {
             Log.e("mingyu","e:$ex")
             null
@@ -21,8 +20,8 @@ object GsonUtils {
     }
 
     @JvmStatic
-    fun toJson(obj: Any?): String {
+    fun toJson(value: Any?): String {
         // A null object gives an empty string rather than Gson's "null".
-        return if (obj != null) gson.toJson(obj) else ""
+        return if (value != null) gson.toJson(value) else ""
     }
 }
