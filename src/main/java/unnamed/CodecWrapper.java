@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 /**
  * Instance wrapper around static EncodeUtils. encodeBytes applies Base64 first.
  */
@@ -14,6 +16,6 @@ public class CodecWrapper {
     }
 
     public String encodeBytes(byte[] input) {
-        return EncodeUtils.encode(android.util.Base64.encodeToString(input, 2));
+        return EncodeUtils.encode(Base64.encodeToString(input, Base64.NO_WRAP));
     }
 }
