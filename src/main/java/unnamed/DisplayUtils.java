@@ -11,7 +11,7 @@ public final class DisplayUtils {
    * call throws.
    */
   public static int getRealHeight(Context context) {
-    WindowManager windowManager = (WindowManager)context.getSystemService("window");
+    WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
     DisplayMetrics metrics = new DisplayMetrics();
     int height = 0;
 
