@@ -65,7 +65,6 @@ public class ApiRequester {
                         callback.onSuccess(result.getResult() == null ? result.getData() : result.getResult(),
                                 result.getStatus(), result.getMsg());
                     } else {
-                        response.code();
                         // isRealError is true here because the server answered and reported a
                         // failure. With an empty msg and a null result, the message is the
                         // four-letter text "null".
