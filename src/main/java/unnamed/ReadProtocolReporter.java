@@ -2,14 +2,14 @@ package unnamed;
 
 public class ReadProtocolReporter {
     private static ReadProtocolReporter instance;
-    private static ResultCallbacks model;
+    private static WithdrawRequester model;
 
     /**
      * The model is created before the first instance and shared by all callers.
      */
     public static ReadProtocolReporter getInstance() {
         if (model == null) {
-            model = new ResultCallbacks();
+            model = new WithdrawRequester();
         }
         if (instance == null) {
             instance = new ReadProtocolReporter();
@@ -22,7 +22,7 @@ public class ReadProtocolReporter {
      */
     public void report() {
         if (model != null) {
-            model.addListener(new ResultCallbacks.ResultListener() {
+            model.addListener(new WithdrawRequester.ResultListener() {
                 @Override
                 public void onFailed(boolean isLogin, int statusCode, String errMsg) {
                     LogUtil.log("ReadProtocolReportModel", "errMsg = " + errMsg);

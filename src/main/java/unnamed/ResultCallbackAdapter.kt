@@ -6,7 +6,7 @@ public class ResultCallbackAdapter<T>(
     onSuccessCallback: (T) -> Unit,
     onFailedCallback: (RequestFailModel) -> Unit
 ) :
-        ResultCallbacks.ResultListener<T> {
+        WithdrawRequester.ResultListener<T> {
     private val onSuccessCallback: (T) -> Unit
     private val onFailedCallback: (RequestFailModel) -> Unit
 

@@ -19,7 +19,7 @@ import retrofit2.Response;
  * The withdraw requests (WithdrawApi): each sends the user's uid with its fields and answers its listener on the main
  * thread, with the server's data on success, or the failure (server refusal or transport error).
  */
-public class ResultCallbacks {
+public class WithdrawRequester {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
