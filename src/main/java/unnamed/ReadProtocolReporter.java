@@ -18,19 +18,19 @@ public class ReadProtocolReporter {
     }
 
     /**
-     * Each call adds another listener to the shared model. Both outcomes are only logged.
+     * Each call sends the read mark through the shared model. Both outcomes are only logged.
      */
     public void report() {
         if (model != null) {
-            model.addListener(new WithdrawRequester.ResultListener() {
+            model.markWithdrawRead(new WithdrawRequester.ResultListener() {
                 @Override
-                public void onFailed(boolean isLogin, int statusCode, String errMsg) {
+                public void onFailed(boolean serverError, int statusCode, String errMsg) {
                     LogUtil.log("ReadProtocolReportModel", "errMsg = " + errMsg);
 
                 }
 
                 @Override
-                public void onSuccess(Object result, int statusCode, String errMsg) {
+                public void onSuccess(Object result, int statusCode, String msg) {
                     LogUtil.log("ReadProtocolReportModel", "onSuccess status = " + statusCode);
                 }
             });

@@ -65,7 +65,7 @@ public class WithdrawRequester {
     }
 
     /** Marks the withdrawal notice as read (Withdraw/detxsmRead). */
-    public void addListener(ResultListener<Object> listener) {
+    public void markWithdrawRead(ResultListener<Object> listener) {
         send(api().markWithdrawRead(token(), params()), listener);
     }
 
