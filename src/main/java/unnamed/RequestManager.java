@@ -3,7 +3,7 @@ package unnamed;
 public class RequestManager {
 
   private static ApiRequester requestClient;
-  private static RequestManager in;
+  private static RequestManager instance;
 
   /**
    * Creates the client and the manager on first use, without locking.
@@ -12,10 +12,10 @@ public class RequestManager {
     if (requestClient == null) {
       requestClient = new ApiRequester();
     }
-    if (in == null) {
-      in = new RequestManager();
+    if (instance == null) {
+      instance = new RequestManager();
     }
-    return in;
+    return instance;
   }
 
   public void refresh() {
@@ -24,11 +24,11 @@ public class RequestManager {
     if (client != null) {
       client.reportException(new ApiRequester.ResultCallback() {
         @Override
-        public void onSuccess(Object data, int count, String version) {
+        public void onSuccess(Object data, int status, String message) {
         }
 
         @Override
-        public void onFailed(boolean isSuccess, int errorCode, String errorMessage) {
+        public void onFailed(boolean isRealError, int errorCode, String errorMessage) {
         }
       });
     }
