@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONException;
 
 public interface ReportCollector {
-    boolean logCollect(String userName) throws JSONException;
+    boolean logCollect(String logMessage) throws JSONException;
 
     ReportResult report(ReportParams request) throws InterruptedException;
 }

@@ -11,12 +11,12 @@ public class ReportCollectorImpl implements ReportCollector {
     public static ReportCollector instance;
 
     
-    public static ReportCollector getInstance(Context context, String mLoadType) {
+    public static ReportCollector getInstance(Context context, String gwUrl) {
         if (context != null) {
 
             if (instance == null) {
 
-                logService = LogServiceFactory.create(context, mLoadType);
+                logService = LogServiceFactory.create(context, gwUrl);
                 instance = new ReportCollectorImpl();
             }
             return instance;
@@ -26,9 +26,9 @@ public class ReportCollectorImpl implements ReportCollector {
 
     
     @Override
-    public boolean logCollect(String userName) throws JSONException {
+    public boolean logCollect(String logMessage) throws JSONException {
         
-        return logService.logCollect(userName);
+        return logService.logCollect(logMessage);
     }
 
     
