@@ -43,9 +43,9 @@ object TabConfig {
     }
 
     fun getTabDrawable(context: Context, tabBean: TabEntry): Drawable? {
-        // level holds the unselected icon. Returns null only when both ids are NO_DRAWABLE.
-        return if (tabBean.iconPressed != NO_DRAWABLE || tabBean.level != NO_DRAWABLE) {
-            createTabDrawable(context, tabBean.level, tabBean.iconPressed)
+        // Returns null only when both ids are NO_DRAWABLE.
+        return if (tabBean.iconPressed != NO_DRAWABLE || tabBean.iconNormal != NO_DRAWABLE) {
+            createTabDrawable(context, tabBean.iconNormal, tabBean.iconPressed)
         } else null
     }
 
@@ -57,13 +57,13 @@ object TabConfig {
             TabEntry(R.id.tool_navigation_main, 1).apply {
                 title = "趣味搭配"
                 fragment = ToolQuWeiDaPeiFragment()
-                level = R.mipmap.tabbar_icon_qwdp_nor
+                iconNormal = R.mipmap.tabbar_icon_qwdp_nor
                 iconPressed = R.mipmap.tabbar_icon_qwdp_pre
             },
             TabEntry(R.id.tool_navigation_second, 2).apply {
                 title = "趣味工具"
                 fragment = ToolQuWeiGongJuFragment()
-                level = R.mipmap.tabbar_icon_qwgj_nor
+                iconNormal = R.mipmap.tabbar_icon_qwgj_nor
                 iconPressed = R.mipmap.tabbar_icon_qwgj_pre
             },
             TabEntry(R.id.tool_navigation_third, 3).apply {
@@ -73,7 +73,7 @@ object TabConfig {
             TabEntry(R.id.tool_navigation_four, 4).apply {
                 title = "我的"
                 fragment = ToolMineFragment()
-                level = R.mipmap.tabbar_icon_wd_nor
+                iconNormal = R.mipmap.tabbar_icon_wd_nor
                 iconPressed = R.mipmap.tabbar_icon_wd_pre
             }
         )

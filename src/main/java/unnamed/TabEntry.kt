@@ -7,7 +7,7 @@ class TabEntry(val position: Int, val type: Int) {
     /**
      * Both stay -1 until a caller assigns them.
      */
-    var level: Int = -1
+    var iconNormal: Int = -1
     var iconPressed: Int = -1
 
     var title: String = ""
