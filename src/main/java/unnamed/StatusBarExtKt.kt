@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * 沉浸式状态栏：内容延伸到透明的状态栏下面。
  */
-fun Activity?.setOnApplyWindowInsets() {
+fun Activity?.setImmersiveStatusBar() {
     val window = this?.window ?: return
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -28,7 +28,7 @@ fun AppCompatActivity.setWindowStatusBarColorFont() {
 /**
  * 状态栏高度（px），取不到时为 0。
  */
-fun Activity?.setStatusBarHeight(): Int {
+fun Activity?.statusBarHeight(): Int {
     val res = this?.resources ?: return 0
     val id = res.getIdentifier("status_bar_height", "dimen", "android")
     return if (id > 0) res.getDimensionPixelSize(id) else 0

@@ -6,14 +6,14 @@ import android.view.View
 
 object StatusBarHelper {
     @JvmStatic
-    fun makeStatusBarTransparent(activity: Activity) = activity.setOnApplyWindowInsets()
+    fun makeStatusBarTransparent(activity: Activity) = activity.setImmersiveStatusBar()
 
     /** 浅色状态栏：深色字体。 */
     @JvmStatic
     fun setStatusBarLightMode(activity: Activity) = StatusBarUtils.setStatusBarDarkMode(activity, true)
 
     @JvmStatic
-    fun getStatusBarHeight(activity: Activity): Int = activity.setStatusBarHeight()
+    fun getStatusBarHeight(activity: Activity): Int = activity.statusBarHeight()
 
     /** The app's pages: drawn under a transparent status bar, with dark status-bar text. */
     @JvmStatic

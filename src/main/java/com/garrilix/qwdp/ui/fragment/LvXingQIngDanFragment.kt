@@ -14,8 +14,8 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import unnamed.LvXingItem
 import unnamed.setHeight
-import unnamed.setOnApplyWindowInsets
-import unnamed.setStatusBarHeight
+import unnamed.setImmersiveStatusBar
+import unnamed.statusBarHeight
 import unnamed.setWindowStatusBarColorFont
 
 class LvXingQIngDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentLvxingqingdanBinding>() {
@@ -58,10 +58,10 @@ class LvXingQIngDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentL
     }
 
     private fun initStatusBar() {
-        activity.setOnApplyWindowInsets()
+        activity.setImmersiveStatusBar()
         mActivity.setWindowStatusBarColorFont()
         // Gives the placeholder the height of the system status bar.
-        mDatabind.flStatusBar.setHeight(activity.setStatusBarHeight())
+        mDatabind.flStatusBar.setHeight(activity.statusBarHeight())
     }
 
     override fun createObserver() {

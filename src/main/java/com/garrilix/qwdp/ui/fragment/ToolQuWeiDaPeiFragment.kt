@@ -15,17 +15,17 @@ import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.cancel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.setHeight
-import unnamed.setOnApplyWindowInsets
-import unnamed.setStatusBarHeight
+import unnamed.setImmersiveStatusBar
+import unnamed.statusBarHeight
 import unnamed.setWindowStatusBarColorFont
 
 class ToolQuWeiDaPeiFragment : BaseDbFragment<BaseViewModel, ToolFragmentQuweidapeiBinding>() {
     lateinit var toolQuWeiDaPeiAdapter: ToolQuWeiDaPeiAdapter
 
     private fun initStatusBar() {
-        activity.setOnApplyWindowInsets()
+        activity.setImmersiveStatusBar()
         mActivity.setWindowStatusBarColorFont()
-        mDatabind.flStatusBar.setHeight(activity.setStatusBarHeight())
+        mDatabind.flStatusBar.setHeight(activity.statusBarHeight())
     }
 
     override fun initData() {

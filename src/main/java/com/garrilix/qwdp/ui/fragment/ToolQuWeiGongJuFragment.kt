@@ -10,8 +10,8 @@ import com.garrilix.qwdp.databinding.ToolFragmentQuweigongjuBinding
 import kotlinx.coroutines.cancel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.setHeight
-import unnamed.setOnApplyWindowInsets
-import unnamed.setStatusBarHeight
+import unnamed.setImmersiveStatusBar
+import unnamed.statusBarHeight
 import unnamed.setWindowStatusBarColorFont
 
 class ToolQuWeiGongJuFragment : BaseDbFragment<BaseViewModel, ToolFragmentQuweigongjuBinding>() {
@@ -21,10 +21,10 @@ class ToolQuWeiGongJuFragment : BaseDbFragment<BaseViewModel, ToolFragmentQuweig
     }
 
     private fun initStatusBar() {
-        activity.setOnApplyWindowInsets()
+        activity.setImmersiveStatusBar()
         mActivity.setWindowStatusBarColorFont()
         // Gives the placeholder the height of the system status bar.
-        mDatabind.flStatusBar.setHeight(activity.setStatusBarHeight())
+        mDatabind.flStatusBar.setHeight(activity.statusBarHeight())
     }
 
     private fun onLvXingClick(view: View) {
