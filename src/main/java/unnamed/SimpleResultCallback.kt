@@ -14,10 +14,10 @@ internal class SimpleResultCallback<T>(
         onSuccessCallback(result)
     }
 
-    override fun onFailed(finish: Boolean, code: Int, message: String?) {
+    override fun onFailed(isRealError: Boolean, code: Int, message: String?) {
         // A null message becomes the text "null".
         onFailedCallback(
-            RequestFailModel(finish, code, message.toString())
+            RequestFailModel(isRealError, code, message.toString())
         )
     }
 }
