@@ -29,9 +29,7 @@ object ShareHelper {
      * WxShareHelper is initialized before any share.
      */
     init {
-        // nextInt(9) gives 0–8, matching the nine entries, so the bound must change with the
-        // array.
-        shareDesc = shareDescriptions[Random().nextInt(9)]
+        shareDesc = shareDescriptions[Random().nextInt(shareDescriptions.size)]
         //初始化
         WxShareHelper.initialize(AppContext.instance)
     }
