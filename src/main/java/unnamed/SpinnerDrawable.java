@@ -23,7 +23,7 @@ public class SpinnerDrawable extends BaseDrawable implements Animatable, ValueAn
 
     public SpinnerDrawable() {
         super();
-        // The null interpolator makes Retrofit-independent ValueAnimator run linearly, covering
+        // The null interpolator makes the ValueAnimator run linearly, covering
         // 3570 units in 10 seconds. Since 3600 is a multiple of 360, restarting at 30 is just
         // another 30-degree step.
         rotationAnimator = ValueAnimator.ofInt(30,3600);
