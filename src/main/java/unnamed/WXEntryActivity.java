@@ -82,11 +82,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // In share mode, every response posts a flag: true for success (0) or cancel (-2), false
         // for anything else.
         if (PreferenceStore.getBoolean("is_share", false)) {
-            EventBus.getDefault().post(new FlagHolder(resp.errCode == 0 || resp.errCode == -2));
+            EventBus.getDefault().post(new FlagHolder(resp.errCode == BaseResp.ErrCode.ERR_OK || resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL));
         }
 
         switch (resp.errCode) {
-            case 0://成功
+            case BaseResp.ErrCode.ERR_OK://成功
                 // A share's success (SendMessageToWX.Resp) carries no code: it just finishes.
                 if (!(resp instanceof SendAuth.Resp)) {
                     finish();
@@ -106,13 +106,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 finish();
                 break;
-            case -4://授权失败
+            case BaseResp.ErrCode.ERR_AUTH_DENIED://授权失败
                 finish();
                 Toast.makeText(this, R.string.auth_failure, Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new WxBindFailEvent(getString(R.string.auth_failure)));
                 LogUtil.log(TAG, "------- ERR_AUTH_DENIED  ");
                 break;
-            case -2://取消操作
+            case BaseResp.ErrCode.ERR_USER_CANCEL://取消操作
                 finish();
                 Toast.makeText(this, R.string.auth_cancel, Toast.LENGTH_SHORT).show();
                 // A cancel posts the same auth_failure text as a denied authorization.
