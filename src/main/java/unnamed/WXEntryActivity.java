@@ -25,7 +25,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     //判断是否安装了微信
     private boolean isWxInstalled(Context context, IWXAPI api) {
         boolean installed;
-        if (api.isWXAppInstalled() && api.isWXAppInstalled()) {
+        if (api.isWXAppInstalled()) {
             installed = true;
         } else {
             installed = false;
@@ -72,7 +72,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq req) {
         LogUtil.log(TAG, "------- req.getType() " + req.getType());
-        req.getType();
     }
 
     @Override
