@@ -6,6 +6,7 @@ import android.util.Log
 import com.garrilix.common.R
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.model.AppConfigModel
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import java.util.Random
 
 object ShareHelper {
@@ -58,7 +59,7 @@ object ShareHelper {
         // The flag is stored before the WeChat install check, so it is true even when nothing is
         // shared.
         PreferenceStore.putBoolean("is_share", true)
-        shareWeChat(0)
+        shareWeChat(SendMessageToWX.Req.WXSceneSession)
     }
 
 }
