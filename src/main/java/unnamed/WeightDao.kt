@@ -8,5 +8,5 @@ import com.garrilix.mvvm.room.entity.WeightEntity
 interface WeightDao {
     /** Rows are found by the WeightEntity primary key; records without a row are ignored. */
     @Update
-    fun update(vararg param: WeightEntity)
+    fun update(vararg entities: WeightEntity)
 }

@@ -61,14 +61,14 @@ this.__updateAdapterOfWeightEntity = new EntityDeletionOrUpdateAdapter<WeightEnt
     }
 
     @Override()
-    public void update(WeightEntity... param) {
+    public void update(WeightEntity... entities) {
         // Room check against calling this from inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
         // All entities update in one transaction. If any one fails, endTransaction runs without
         // success and every change is rolled back.
         this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfWeightEntity.handleMultiple(param);
+            this.__updateAdapterOfWeightEntity.handleMultiple(entities);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
