@@ -11,20 +11,20 @@ public class UmengEventTracker {
 
   private static String TAG = "UmengUtil";
 
-  private static UmengEventTracker in;
+  private static UmengEventTracker instance;
 
   /**
    * Lazily creates the one shared tracker, with a second null check under the class lock.
    */
   public static UmengEventTracker getInstance() {
-    if (in == null) {
+    if (instance == null) {
       synchronized (UmengEventTracker.class) {
-        if (in == null) {
-          in = new UmengEventTracker();
+        if (instance == null) {
+          instance = new UmengEventTracker();
         }
       }
     }
-    return in;
+    return instance;
   }
 
   public void onEventWithType(Context context, String eventId, String type) {
