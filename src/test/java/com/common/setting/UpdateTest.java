@@ -111,7 +111,7 @@ public class UpdateTest {
 
         // The game's check shows the same dialog on the activity.
         server.set("updateForce", "0");
-        UpdateAppHelper.Companion.getValue2().checkUpdate(host, true);
+        UpdateAppHelper.Companion.getValue().checkUpdate(host, true);
         SettingsTest.await(() -> host.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
     }
 }
