@@ -11,9 +11,9 @@ import kotlinx.coroutines.internal.resumeCancellableWith
 // A failure while starting is delivered to the given completion instead of being thrown
 internal fun Continuation<Unit>.startCoroutineSafely(completion: Continuation<*>) {
     try {
-        intercepted().resumeCancellableWith(kotlin.Result.success(Unit))
+        intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
-        completion.resumeWith(kotlin.Result.failure(e))
+        completion.resumeWith(Result.failure(e))
     }
 }
 
@@ -26,9 +26,9 @@ internal fun <R, T> (suspend (R) -> T).startCoroutineCancellableSafely(
     onCancellation: ((cause: Throwable) -> Unit)? = null
 ) {
     try {
-        createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(kotlin.Result.success(Unit), onCancellation)
+        createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), onCancellation)
     } catch (e: Throwable) {
-        completion.resumeWith(kotlin.Result.failure(e))
+        completion.resumeWith(Result.failure(e))
     }
 }
 
@@ -37,8 +37,8 @@ internal fun <R, T> (suspend (R) -> T).startCoroutineCancellableSafely(
  */
 internal fun <T> (suspend () -> T).startCoroutineNoReceiver(completion: Continuation<T>) {
     try {
-        createCoroutineUnintercepted(completion).intercepted().resumeCancellableWith(kotlin.Result.success(Unit))
+        createCoroutineUnintercepted(completion).intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
-        completion.resumeWith(kotlin.Result.failure(e))
+        completion.resumeWith(Result.failure(e))
     }
 }
