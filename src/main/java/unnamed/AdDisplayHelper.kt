@@ -43,13 +43,13 @@ object AdDisplayHelper {
 
         // The interstitial is warmed up only when its switch is on.
         if (adSwitches.isAdCqpEnabled()) {
-            InterstitialAdManager.init(mainActivity, *arrayOf(AdIdUtils.getCqpId()))
+            InterstitialAdManager.init(mainActivity, AdIdUtils.getCqpId())
         }
 
         // Both reward placements, normal and skip-5, are preloaded under the same reward switch.
         if (adSwitches.isRewardEnabled()){
-            TopOnAutoRewardAdManager.initAutoLoad(mainActivity, *arrayOf(AdIdUtils.getRewardId()))
-            TopOnAutoRewardAdManager.initAutoLoad(mainActivity, *arrayOf(AdIdUtils.getFiveSRewardId()))
+            TopOnAutoRewardAdManager.initAutoLoad(mainActivity, AdIdUtils.getRewardId())
+            TopOnAutoRewardAdManager.initAutoLoad(mainActivity, AdIdUtils.getFiveSRewardId())
         }
 
     }
