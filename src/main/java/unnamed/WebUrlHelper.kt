@@ -7,10 +7,6 @@ import com.garrilix.common.app.AppKT
 
 object WebUrlHelper {
 
-    init {
-        javaClass.simpleName
-    }
-
     /**
      * 拼接H5 Url appId channelId
      */
