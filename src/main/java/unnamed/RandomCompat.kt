@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Build
 import kotlin.random.Random
 
 /**
@@ -13,7 +14,7 @@ open class RandomCompat : ThrowableCompat() {
         return sdkInt == null || sdkInt >= version
     }
 
-    override fun createRandom(): Random = if (isSdkAtLeast(24)) PlatformRandom() else super.createRandom()
+    override fun createRandom(): Random = if (isSdkAtLeast(Build.VERSION_CODES.N)) PlatformRandom() else super.createRandom()
 }
 
 private object RandomSdkVersion {

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Build
+
 /**
  * On API 19 and above, or when SDK_INT is unreadable, the platform's addSuppressed is used.
  * Otherwise the base class handles it.
@@ -12,7 +14,7 @@ open class ThrowableCompat : ThrowableBase() {
     }
 
     override fun suppress(cause: Throwable, exception: Throwable) = when {
-        isSdkAtLeast(19) -> cause.addSuppressed(exception)
+        isSdkAtLeast(Build.VERSION_CODES.KITKAT) -> cause.addSuppressed(exception)
         else -> super.suppress(cause, exception)
     }
 }
