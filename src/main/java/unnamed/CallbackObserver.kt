@@ -2,14 +2,14 @@ package unnamed
 
 import android.util.Log
 
-open class CallbackObserver<T>(private val onSuccessCallback: BooleanCallback<T, Unit>) :
+open class CallbackObserver<T>(private val onSuccessCallback: (T) -> Unit) :
     ServerApi.ResponseCallback<T> {
 
     /**
      * Failures are only logged, and the callback runs only on success.
      */
-    override fun onFailed(msg: Boolean, code: Int, message: String) {
-        Log.d("serverError", "createObserver: $msg,$code,$message")
+    override fun onFailed(isNetError: Boolean, code: Int, message: String) {
+        Log.d("serverError", "createObserver: $isNetError,$code,$message")
     }
 
     override fun onSuccess(bean: T, code: Int, message: String) {

@@ -3,12 +3,12 @@ package unnamed
 import com.garrilix.common.bean.RequestFailModel
 
 public class ResultCallbackAdapter<T>(
-    onSuccessCallback: BooleanCallback<T, Unit>,
-    onFailedCallback: BooleanCallback<RequestFailModel, Unit>
+    onSuccessCallback: (T) -> Unit,
+    onFailedCallback: (RequestFailModel) -> Unit
 ) :
-        ResultCallbacks.ResultListener<T> {
-    private val onSuccessCallback: BooleanCallback<T, Unit>
-    private val onFailedCallback: BooleanCallback<RequestFailModel, Unit>
+        WithdrawRequester.ResultListener<T> {
+    private val onSuccessCallback: (T) -> Unit
+    private val onFailedCallback: (RequestFailModel) -> Unit
 
     init {
         this.onSuccessCallback = onSuccessCallback
@@ -18,7 +18,7 @@ public class ResultCallbackAdapter<T>(
     override fun onFailed(serverError: Boolean, errCode: Int, errMsg: String?) {
         // Failures with exactly this message are not logged. All other failures are logged.
         if (errMsg != "等待处理") {
-            ErrorLogger2.log(errMsg)
+            ToastUtil.log(errMsg)
         }
         // A null errMsg becomes the text "null" here.
         onFailedCallback.invoke(RequestFailModel(serverError, errCode, errMsg.toString()))

@@ -6,6 +6,7 @@ import android.util.Log
 import com.garrilix.common.R
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.model.AppConfigModel
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import java.util.Random
 
 object ShareHelper {
@@ -29,9 +30,7 @@ object ShareHelper {
      * WxShareHelper is initialized before any share.
      */
     init {
-        // nextInt(9) gives 0–8, matching the nine entries, so the bound must change with the
-        // array.
-        shareDesc = shareDescriptions[Random().nextInt(9)]
+        shareDesc = shareDescriptions[Random().nextInt(shareDescriptions.size)]
         //初始化
         WxShareHelper.initialize(AppContext.instance)
     }
@@ -60,7 +59,7 @@ object ShareHelper {
         // The flag is stored before the WeChat install check, so it is true even when nothing is
         // shared.
         PreferenceStore.putBoolean("is_share", true)
-        shareWeChat(0)
+        shareWeChat(SendMessageToWX.Req.WXSceneSession)
     }
 
 }

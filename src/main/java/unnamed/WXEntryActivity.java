@@ -25,13 +25,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     //判断是否安装了微信
     private boolean isWxInstalled(Context context, IWXAPI api) {
         boolean installed;
-        if (api.isWXAppInstalled() && api.isWXAppInstalled()) {
+        if (api.isWXAppInstalled()) {
             installed = true;
         } else {
             installed = false;
         }
         if (!installed) {
-            ErrorLogger2.logError("微信客户端未安装，请确认");
+            ToastUtil.logError("微信客户端未安装，请确认");
         }
         return installed;
     }
@@ -72,7 +72,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq req) {
         LogUtil.log(TAG, "------- req.getType() " + req.getType());
-        req.getType();
     }
 
     @Override
@@ -82,11 +81,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // In share mode, every response posts a flag: true for success (0) or cancel (-2), false
         // for anything else.
         if (PreferenceStore.getBoolean("is_share", false)) {
-            EventBus.getDefault().post(new FlagHolder(resp.errCode == 0 || resp.errCode == -2));
+            EventBus.getDefault().post(new FlagHolder(resp.errCode == BaseResp.ErrCode.ERR_OK || resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL));
         }
 
         switch (resp.errCode) {
-            case 0://成功
+            case BaseResp.ErrCode.ERR_OK://成功
                 // A share's success (SendMessageToWX.Resp) carries no code: it just finishes.
                 if (!(resp instanceof SendAuth.Resp)) {
                     finish();
@@ -106,13 +105,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 finish();
                 break;
-            case -4://授权失败
+            case BaseResp.ErrCode.ERR_AUTH_DENIED://授权失败
                 finish();
                 Toast.makeText(this, R.string.auth_failure, Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new WxBindFailEvent(getString(R.string.auth_failure)));
                 LogUtil.log(TAG, "------- ERR_AUTH_DENIED  ");
                 break;
-            case -2://取消操作
+            case BaseResp.ErrCode.ERR_USER_CANCEL://取消操作
                 finish();
                 Toast.makeText(this, R.string.auth_cancel, Toast.LENGTH_SHORT).show();
                 // A cancel posts the same auth_failure text as a denied authorization.

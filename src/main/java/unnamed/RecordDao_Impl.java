@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Room DAO for table lxqd, written the way Room generates it for {@link RecordDao}.
  */
-public final class NoteDao_Impl implements RecordDao {
+public final class RecordDao_Impl implements RecordDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<LvXingItem> __insertionAdapterOfLvXingItem;
     private final EntityDeletionOrUpdateAdapter<LvXingItem> __updateAdapterOfLvXingItem;
     private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-    public NoteDao_Impl(RoomDatabase __db) {
+    public RecordDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfLvXingItem = new EntityInsertionAdapter<LvXingItem>(__db) {
             @Override
@@ -62,11 +62,11 @@ public final class NoteDao_Impl implements RecordDao {
     }
 
     @Override
-    public List<Long> insert(LvXingItem... entiy) {
+    public List<Long> insert(LvXingItem... entities) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            List<Long> result = __insertionAdapterOfLvXingItem.insertAndReturnIdsList(entiy);
+            List<Long> result = __insertionAdapterOfLvXingItem.insertAndReturnIdsList(entities);
             __db.setTransactionSuccessful();
             return result;
         } finally {
@@ -75,11 +75,11 @@ public final class NoteDao_Impl implements RecordDao {
     }
 
     @Override
-    public int update(LvXingItem... entiy) {
+    public int update(LvXingItem... entities) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            int total = __updateAdapterOfLvXingItem.handleMultiple(entiy);
+            int total = __updateAdapterOfLvXingItem.handleMultiple(entities);
             __db.setTransactionSuccessful();
             return total;
         } finally {
