@@ -207,7 +207,7 @@ public class App extends AppKT {
             return;
         }
         // Posted to the decor view so it runs after the activity's onCreate has finished.
-        decorView.post(new App$2(this, activity));
+        decorView.post(new VideoTipsTask(this, activity));
     }
 
     @Override

@@ -13,9 +13,9 @@ public class SetTextClosure extends HookTask {
 
   @Override
   public Object run(Object[] args) {
-    // The state order follows the args array built in App$2: this, TextView, text, join point.
+    // The state order follows the args array built in VideoTipsTask: this, TextView, text, join point.
     Object[] state = this.state;
-    App$2.setTipText((App$2) state[0], (TextView) state[1], (CharSequence) state[2], (JoinPoint) state[3]);
+    VideoTipsTask.setTipText((VideoTipsTask) state[0], (TextView) state[1], (CharSequence) state[2], (JoinPoint) state[3]);
     return null;
   }
 }

@@ -27,15 +27,15 @@ import unnamed.WordFilter;
  * Runnable that overlays a tip view centred on the activity's content, blinks it, and then removes
  * it.
  */
-class App$2 implements Runnable {
+class VideoTipsTask implements Runnable {
 
     final Activity activity;
 
     /**
      * The App instance is not kept. Only the activity is stored.
      */
-    App$2(App this$0, Activity val$activity) {
-        activity = val$activity;
+    VideoTipsTask(App app, Activity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -73,7 +73,7 @@ class App$2 implements Runnable {
                 // 6 to 8.
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FDDB6F")), len - 2, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // setText is routed through the aspect's advice
-                JoinPoint joinPoint = Factory.makeJoinPointWithArg(joinPointFactory0, this, titleTv, ss);
+                JoinPoint joinPoint = Factory.makeJoinPointWithArg(tipTextPart, this, titleTv, ss);
                 SensitiveTextAspect aspect = SensitiveTextAspect.aspectOf();
                 // The order must match what SetTextClosure.run reads: this, TextView, text, join
                 // point.
@@ -131,7 +131,7 @@ class App$2 implements Runnable {
         }
     }
 
-    private static JoinPoint.StaticPart joinPointFactory0;
+    private static JoinPoint.StaticPart tipTextPart;
 
     static {
         ajc$preClinit();
@@ -139,15 +139,15 @@ class App$2 implements Runnable {
 
     private static void ajc$preClinit() {
         // Builds the static join point for the TextView.setText call site. Static initialization
-        // sets joinPointFactory0 before run can use it.
-        Factory factory = new Factory("App.java", App$2.class);
-        joinPointFactory0 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 244);
+        // sets tipTextPart before run can use it.
+        Factory factory = new Factory("App.java", VideoTipsTask.class);
+        tipTextPart = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 244);
     }
 
     /**
      * Performs the actual setText when the aspect proceeds.
      */
-    static final void setTipText(App$2 xadAspectJNew_ajc$this, TextView tv, CharSequence cs, JoinPoint joinPoint) {
+    static final void setTipText(VideoTipsTask task, TextView tv, CharSequence cs, JoinPoint joinPoint) {
         tv.setText(cs);
     }
 }
