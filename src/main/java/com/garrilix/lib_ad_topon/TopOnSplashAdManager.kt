@@ -22,18 +22,18 @@ object TopOnSplashAdManager {
         val splashAd = SplashAdManager(context, placementId)
         val splashCallback = object : SplashAdManager.SplashCallback {
 
-            override fun onAdLoaded2() {
+            override fun onAdLoaded() {
                 Log.d(TAG, "loadAdSuccess() called")
                 callback?.onAdLoaded()
                 launchSplashActivity(context, splashAd)
             }
 
-            override fun onNoAdError2(code: String?, msg: String?) {
+            override fun onNoAdError(code: String?, msg: String?) {
                 Log.d(TAG, "loadAdFail() called with: code = $code, msg = $msg")
                 callback?.onAdLoadFailed(code, msg)
             }
 
-            override fun onAdLoadTimeout2() {
+            override fun onAdLoadTimeout() {
                 Log.d(TAG, "loadAdTimeout() called")
                 // A timeout reaches callers as a load failure with code "-1".
                 callback?.onAdLoadFailed("-1", "加载超时")
@@ -49,7 +49,7 @@ object TopOnSplashAdManager {
                 callback?.onAdClick(adInfo)
             }
 
-            override fun onAdDismiss2(adInfo: ATAdInfo?) {
+            override fun onAdDismiss(adInfo: ATAdInfo?) {
                 Log.d(TAG, "onAdDismiss() called with: adInfo = $adInfo")
                 callback?.onAdDismiss(adInfo)
             }
@@ -79,18 +79,18 @@ object TopOnSplashAdManager {
         val splashAd = SplashAdManager(context, placementId)
         val splashCallback = object : SplashAdManager.SplashCallback {
 
-            override fun onAdLoaded2() {
+            override fun onAdLoaded() {
                 Log.d(TAG, "loadAdSuccess() called")
                 callback?.onAdLoaded()
-                splashAd.show4(context, adContainer)
+                splashAd.show(context, adContainer)
             }
 
-            override fun onNoAdError2(code: String?, msg: String?) {
+            override fun onNoAdError(code: String?, msg: String?) {
                 Log.d(TAG, "loadAdFail() called with: code = $code, msg = $msg")
                 callback?.onAdLoadFailed(code, msg)
             }
 
-            override fun onAdLoadTimeout2() {
+            override fun onAdLoadTimeout() {
                 Log.d(TAG, "loadAdTimeout() called")
                 callback?.onAdLoadFailed("-1", "加载超时")
             }
@@ -105,14 +105,14 @@ object TopOnSplashAdManager {
                 callback?.onAdClick(adInfo)
             }
 
-            override fun onAdDismiss2(adInfo: ATAdInfo?) {
+            override fun onAdDismiss(adInfo: ATAdInfo?) {
                 Log.d(TAG, "onAdDismiss() called with: adInfo = $adInfo")
                 callback?.onAdDismiss(adInfo)
             }
         }
         if (splashAd.isReady()) {
             splashAd.setCallback(splashCallback)
-            splashAd.show4(context, adContainer)
+            splashAd.show(context, adContainer)
         } else {
             splashAd.setCallback(splashCallback)
             splashAd.load()

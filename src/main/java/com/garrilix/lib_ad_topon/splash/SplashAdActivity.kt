@@ -48,18 +48,18 @@ class SplashAdActivity : AppCompatActivity() {
 
     fun showAd() {
         //没有广告直接finish
-        val u = pendingSplashAd
+        val splashAd = pendingSplashAd
         // Cleared on read, so a recreated or second instance never shows the same ad again. With
         // nothing pending or no ready ad, the activity just closes.
         pendingSplashAd = null
-        if (u == null || !u.isReady()) {
+        if (splashAd == null || !splashAd.isReady()) {
             finish()
             return
         }
-        if (u.isReady()) {
+        if (splashAd.isReady()) {
             // Replaces any earlier second callback. The caller's own callback keeps receiving the
             // same events.
-            u.setSecondCallback(object :SplashAdManager.SplashCallback {
+            splashAd.setSecondCallback(object :SplashAdManager.SplashCallback {
                 override fun onAdShow(adInfo: ATAdInfo?) {
 
                 }
@@ -69,25 +69,24 @@ class SplashAdActivity : AppCompatActivity() {
                 }
 
                 // Dismiss is the only event that closes this screen.
-                override fun onAdDismiss2(adInfo: ATAdInfo?) {
+                override fun onAdDismiss(adInfo: ATAdInfo?) {
                     finish()
                 }
 
-                override fun onNoAdError2(code: String?, desc: String?) {
+                override fun onNoAdError(code: String?, desc: String?) {
 
                 }
 
-                override fun onAdLoaded2() {
+                override fun onAdLoaded() {
 
                 }
 
-                override fun onAdLoadTimeout2() {
+                override fun onAdLoadTimeout() {
 
                 }
 
             })
-            val layout = adContainer
-            u.show4(this, layout)
+            splashAd.show(this, adContainer)
         }
     }
 }

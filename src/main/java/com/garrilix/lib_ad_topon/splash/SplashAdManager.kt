@@ -19,12 +19,12 @@ class SplashAdManager(
 ) {
 
     interface SplashCallback {
-        fun onAdLoaded2()
+        fun onAdLoaded()
         fun onAdClick(adInfo: ATAdInfo?)
         fun onAdShow(adInfo: ATAdInfo?)
-        fun onAdDismiss2(adInfo: ATAdInfo?)
-        fun onNoAdError2(code: String?, desc: String?)
-        fun onAdLoadTimeout2()
+        fun onAdDismiss(adInfo: ATAdInfo?)
+        fun onNoAdError(code: String?, desc: String?)
+        fun onAdLoadTimeout()
     }
 
     private var localExtra: HashMap<String, Any>? = null
@@ -41,13 +41,13 @@ class SplashAdManager(
     private val adListener: ATSplashAdListener = object : ATSplashAdListener {
         // isTimeout is not passed on. Timeouts reach callbacks only through onAdLoadTimeout.
         override fun onAdLoaded(isTimeout: Boolean) {
-            secondCallback?.onAdLoaded2()
-            callback?.onAdLoaded2()
+            secondCallback?.onAdLoaded()
+            callback?.onAdLoaded()
         }
 
         override fun onNoAdError(adError: AdError?) {
-            secondCallback?.onNoAdError2(adError?.code, adError?.desc)
-            callback?.onNoAdError2(adError?.code, adError?.desc ?: null)
+            secondCallback?.onNoAdError(adError?.code, adError?.desc)
+            callback?.onNoAdError(adError?.code, adError?.desc)
         }
 
         override fun onAdShow(adInfo: ATAdInfo?) {
@@ -61,13 +61,13 @@ class SplashAdManager(
         }
 
         override fun onAdDismiss(adInfo: ATAdInfo?, atSplashAdExtraInfo: ATSplashAdExtraInfo?) {
-            secondCallback?.onAdDismiss2(adInfo)
-            callback?.onAdDismiss2(adInfo)
+            secondCallback?.onAdDismiss(adInfo)
+            callback?.onAdDismiss(adInfo)
         }
 
         override fun onAdLoadTimeout() {
-            secondCallback?.onAdLoadTimeout2()
-            callback?.onAdLoadTimeout2()
+            secondCallback?.onAdLoadTimeout()
+            callback?.onAdLoadTimeout()
         }
     }
 
@@ -97,7 +97,7 @@ class SplashAdManager(
     /**
      * Does nothing when the ad is not ready, and no callback fires in that case.
      */
-    fun show4(activity: Activity, container: ViewGroup) {
+    fun show(activity: Activity, container: ViewGroup) {
         if (splashAd.isAdReady()) {
             splashAd.show(activity, container)
         }
