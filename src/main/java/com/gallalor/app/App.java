@@ -113,7 +113,6 @@ public class App extends AppKT {
 
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
-                StringBuilder append = new StringBuilder().append(" onActivityStarted  mActivityCount = ");
                 // After onTrimMemory has flagged a trip to the background, the foreground start
                 // time is reset. This callback does not clear the flag.
                 if (wentToBackground) {
@@ -126,7 +125,7 @@ public class App extends AppKT {
                     foregroundStartTime = System.currentTimeMillis();
                     Log.d(TAG," 从后台到前台  ");
                 }
-                Log.d(TAG,append.append(activityCount).toString());
+                Log.d(TAG," onActivityStarted  mActivityCount = " + activityCount);
             }
 
             @Override
@@ -216,8 +215,7 @@ public class App extends AppKT {
         // The crash screen is configured after the base SDK setup, and only when isDebug is true.
         initBugReport();
 
-        TopOnSdkInitializer topOnSdkInitializer = TopOnSdkInitializer.INSTANCE;
-        topOnSdkInitializer.init(this, AdIdUtils.getToponAppId(), AdIdUtils.getToponAppKey(), isDebug, null, null);
+        TopOnSdkInitializer.INSTANCE.init(this, AdIdUtils.getToponAppId(), AdIdUtils.getToponAppKey(), isDebug, null, null);
     }
 
     // Shows an interstitial ad once the configured cooldown has passed since the last one
@@ -244,7 +242,6 @@ public class App extends AppKT {
             return;
         }
 
-        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         long cpShowTime = PreferenceStore.getLong("KEY_CP_LAST_SHOW_TIME", 0);
         // On the first check, the current time is stored as the last show time. The first
         // interstitial therefore waits a full cooldown instead of showing at once.
