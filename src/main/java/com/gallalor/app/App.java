@@ -72,7 +72,7 @@ public class App extends AppKT {
                 } else {
                     // API 28 added the TaskDescription constructor that takes an icon resource id.
                     // Older levels need a decoded Bitmap.
-                    activity.setTaskDescription(Build.VERSION.SDK_INT >= 28
+                    activity.setTaskDescription(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                             ? new ActivityManager.TaskDescription(taskLabel, R.mipmap.ic_launcher)
                             : new ActivityManager.TaskDescription(taskLabel, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
                 }
@@ -178,8 +178,7 @@ public class App extends AppKT {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // Level 20: the app's UI is no longer visible
-        if (level == 20 && activityCount == 0) {
+        if (level == TRIM_MEMORY_UI_HIDDEN && activityCount == 0) {
             backgroundStartTime = System.currentTimeMillis();
             Log.e("devlog", "退到后台--");
             // onActivityStarted reads this flag to refresh foregroundStartTime.
