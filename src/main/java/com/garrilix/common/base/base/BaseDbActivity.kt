@@ -43,7 +43,7 @@ abstract class BaseDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
         val resources = super.getResources()
         // On API 25 and below, the scale is also reset on the live Resources every time they are
         // fetched.
-        if (Build.VERSION.SDK_INT <= 25) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             val configuration = resources.configuration
             if (resources != null) {
                 if (configuration.fontScale != 0f) {

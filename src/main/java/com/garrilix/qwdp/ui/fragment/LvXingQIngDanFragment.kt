@@ -28,7 +28,7 @@ class LvXingQIngDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentL
 
     private fun updateList(list: List<LvXingItem>?) {
         // The empty view is shown only when there is nothing to list
-        val emptyVisibility = if (list.isNullOrEmpty()) 0 else 8
+        val emptyVisibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
         mDatabind.emptyLayout.visibility = emptyVisibility
         toolLvXingQingDanAdapter.setList(list)
     }
