@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gallalor.library.tool.R;
 import com.garrilix.common.app.AppContext;
 import com.garrilix.common.ui.BaseReplaceFragmentActivity;
-import com.garrilix.qwdp.ui.fragment.LvXingQIngDanFragment;
+import com.garrilix.qwdp.ui.fragment.LvXingQingDanFragment;
 import com.garrilix.qwdp.ui.fragment.ToolQuWeiDaPeiFragment;
 import com.garrilix.qwdp.ui.fragment.ToolQuWeiGongJuFragment;
 import com.garrilix.qwdp.ui.fragment.ToolboxCapsConvertFragment;
@@ -92,7 +92,7 @@ public class ToolScreensTest {
     }
 
     private RecyclerView openChecklist() throws InterruptedException {
-        LvXingQIngDanFragment fragment = open(new LvXingQIngDanFragment());
+        LvXingQingDanFragment fragment = open(new LvXingQingDanFragment());
         await(() -> fragment.mViewModel.getLingGanList().getValue() != null);
         return fragment.requireView().findViewById(R.id.rvLvXingQingDan);
     }
@@ -186,7 +186,7 @@ public class ToolScreensTest {
         BaseReplaceFragmentActivity page = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, next).setup().get();
         idle();
         assertTrue(page.getSupportFragmentManager().findFragmentById(com.example.library_mvvm.R.id.content)
-                instanceof LvXingQIngDanFragment);
+                instanceof LvXingQingDanFragment);
     }
 
     @Test

@@ -29,7 +29,7 @@ class ToolQuWeiGongJuFragment : BaseDbFragment<BaseViewModel, ToolFragmentQuweig
 
     private fun onLvXingClick(view: View) {
         // Each tap passes a new fragment instance to the host activity.
-        BaseReplaceFragmentActivity.startFragment(LvXingQIngDanFragment(), mActivity)
+        BaseReplaceFragmentActivity.startFragment(LvXingQingDanFragment(), mActivity)
     }
 
     override fun initData() {

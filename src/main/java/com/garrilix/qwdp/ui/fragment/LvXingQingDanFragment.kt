@@ -18,7 +18,7 @@ import unnamed.setOnApplyWindowInsets
 import unnamed.setStatusBarHeight
 import unnamed.setWindowStatusBarColorFont
 
-class LvXingQIngDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentLvxingqingdanBinding>() {
+class LvXingQingDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentLvxingqingdanBinding>() {
 
     lateinit var toolLvXingQingDanAdapter: ToolLvXingQingDanAdapter
 
