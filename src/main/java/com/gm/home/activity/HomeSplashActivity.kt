@@ -67,7 +67,7 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
             PreventAddictionHelper.getInstance().realReportAppTime()
 
             // Once the splash has started, the checks and loadSplash are skipped. Only
-            // scheduleSplashShow runs again.
+            // scheduleUidShow runs again.
             if (!mViewModel.getSplashStarted()) {
                 // If the real-name ad is shown, realAdShown opens the auth dialog, so nothing more
                 // happens here.
@@ -84,7 +84,7 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
 
                 mViewModel.loadSplash()
             }
-            scheduleSplashShow()
+            scheduleUidShow()
         }
         mViewModel.getRealAdShown().observe(this) {
             showRealNameAuthDialog()
@@ -193,24 +193,24 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
         super.onCreate(savedInstanceState)
     }
 
-    private fun showSplashAd(){
+    private fun showUid(){
         mDatabind.uidText.setVisibility(View.VISIBLE);mDatabind.uidText.setText(UserManager.getInstance().uid)
         // The uid stays visible for 450 ms.
         mViewModel.getHandler().postDelayed({
-            hideSplashAd()
+            hideUid()
         }, 450)
 
     }
 
-    private fun hideSplashAd() {
+    private fun hideUid() {
        mDatabind.uidText.setVisibility(View.GONE)
     }
 
-    private fun scheduleSplashShow() {
+    private fun scheduleUidShow() {
         // Timeline: the uid is shown 1000 ms after config succeeds and hidden at 1450 ms, unless
         // cancelled first.
         mViewModel.getHandler()
-            .postDelayed({ showSplashAd() }, 1000)
+            .postDelayed({ showUid() }, 1000)
     }
 
     private fun navigateNext() {
