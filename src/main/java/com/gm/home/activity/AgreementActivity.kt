@@ -58,7 +58,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
     private var agreementBean: AgreementBean? = null
     private var isVaildOaid = false
     private var needStartAd: Boolean = false
-    private var toponAdManager: AppConfigModel? = null
+    private var configLoader: AppConfigModel? = null
     private var mPermissionWindow: PopupWindow? = null
 
     private fun initStatusBar() {
@@ -91,8 +91,8 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
         TopOnSdkInitializer.init(AppContext.mApp, AdIdUtils.getAppId(), AdIdUtils.getAppKey(), false, null) {}
 
         // A new AppConfigModel is built on every call, including each retry from onFail.
-        toponAdManager = AppConfigModel(this)
-        toponAdManager!!.requestConfig()
+        configLoader = AppConfigModel(this)
+        configLoader!!.requestConfig()
     }
 
     private fun showPermissionTips() {
