@@ -56,7 +56,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
     private var failTimes = 0
     private var mFragment: SplashLoadingView? = null
     private var agreementBean: AgreementBean? = null
-    private var isVaildOaid = false
+    private var isValidOaid = false
     private var needStartAd: Boolean = false
     private var configLoader: AppConfigModel? = null
     private var mPermissionWindow: PopupWindow? = null
@@ -186,7 +186,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
         DensityUtils.init(AppContext.mApp.applicationContext)
         // The ad SDK starts now only if OAID has already arrived or the API is below 28. Otherwise
         // needStartAd defers the start to onOaidEvent.
-        if (isVaildOaid || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+        if (isValidOaid || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             LogUtil.d(TAG, " getAppConfig 0 ")
             initAdSdk()
         } else {
@@ -267,7 +267,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onOaidEvent(allDialogClosedEvent: EmptyMarker?) {
         Log.e(TAG, "收到oaid回调---")
-        isVaildOaid = true
+        isValidOaid = true
         if (needStartAd) {
             initAdSdk()
         }
@@ -283,7 +283,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
             AppContext.mApp.initAfterAgree()
             DensityUtils.init(AppContext.mApp.applicationContext)
             mFragment?.setProgress(1)
-            if ( isVaildOaid) {
+            if ( isValidOaid) {
                 initAdSdk()
                 mFragment?.setProgress(4)
             } else {
@@ -342,7 +342,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
         if (mRequestPermissions.size == 0) {
             AppContext.mApp.initAfterAgree()
             DensityUtils.init(AppContext.mApp.applicationContext)
-            if (isVaildOaid) {
+            if (isValidOaid) {
                 initAdSdk()
             } else {
                 needStartAd = true
