@@ -212,7 +212,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
             // Only SplashLoadingView fragments receive progress, title and icon. Otherwise every
             // mFragment call does nothing.
             if (fragment is SplashLoadingView) {
-                mFragment = fragment as SplashLoadingView
+                mFragment = fragment
             }
             replaceFragment(fragment, R.id.splash_content)
             try {
@@ -265,7 +265,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
      * set, only the flag is recorded for later checks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onOaidEvent(allDialogClosedEvent: EmptyMarker?) {
+    fun onOaidEvent(event: EmptyMarker?) {
         Log.e(TAG, "收到oaid回调---")
         isValidOaid = true
         if (needStartAd) {
