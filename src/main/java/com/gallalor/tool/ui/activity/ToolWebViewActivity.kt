@@ -259,7 +259,7 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
 
     }
 
-    override fun onLoadResource(view: WebView, title: String) {
+    override fun onLoadResource(view: WebView, url: String) {
         if (titleView != null && TextUtils.isEmpty(this.title)) {
         }
     }
@@ -268,7 +268,7 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
 
     }
 
-    override fun onPageStarted(webView: WebView, title: String, bitmap: Bitmap?) {
+    override fun onPageStarted(webView: WebView, url: String, bitmap: Bitmap?) {
         if(progressBar != null){
             progressBar!!.visibility = View.VISIBLE
         }
