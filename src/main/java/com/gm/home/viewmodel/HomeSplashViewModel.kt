@@ -105,7 +105,7 @@ class HomeSplashViewModel : BaseViewModel() {
                                 // The non-empty message path closes activities after 1000 ms,
                                 // unlike the immediate exit above. clear() also removes this
                                 // pending post.
-                                handler?.postDelayed({
+                                handler.postDelayed({
                                     AppManager.getInstance().finishAll()
                                 }, 1000)
                             }
@@ -191,13 +191,13 @@ class HomeSplashViewModel : BaseViewModel() {
 
     private fun scheduleTick() {
         // The runnable reads progress when it runs, not when it is posted.
-        handler?.postDelayed(Runnable { advanceProgress(progress) }, delayMillis)
+        handler.postDelayed(Runnable { advanceProgress(progress) }, delayMillis)
     }
 
     fun clear() {
         // A null token removes every pending post on this handler, including the delayed
         // finishAll.
-        handler?.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
         activityRef?.clear()
         AppContext.mApp.setSplashShowing(false)
     }
@@ -209,7 +209,7 @@ class HomeSplashViewModel : BaseViewModel() {
             if (it.is_show_real == 1) {
                 realAdShown.value = true
                 //清楚定时任务的消息
-                handler?.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(null);
                 return true
             }
         }

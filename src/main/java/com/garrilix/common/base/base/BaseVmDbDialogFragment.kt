@@ -68,7 +68,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
         // During onResume the fragment lifecycle is still STARTED, so this passes there. Each
         // resume while pending posts another delayed load.
         if (lifecycle.currentState == Lifecycle.State.STARTED && lazyLoadPending) {
-            handler?.postDelayed({
+            handler.postDelayed({
                 lazyLoadAfterDelay(this)
             }, lazyLoadTime())
         }
@@ -215,7 +215,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
     override fun onDestroy() {
         super.onDestroy()
         // Drops pending lazy-load posts so none run after destruction.
-        handler?.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
     }
 
 

@@ -116,6 +116,6 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
     override fun onDestroy() {
         super.onDestroy()
         // Clears all pending posts so none run after destruction.
-        handler?.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
     }
 }
