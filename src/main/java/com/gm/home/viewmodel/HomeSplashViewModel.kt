@@ -150,20 +150,20 @@ class HomeSplashViewModel : BaseViewModel() {
      * Takes the current progress. Up to 80 it adds 5 on even values and 4 on odd ones, and above
      * 80 it adds 1. From 0 this gives 5, 9, 13 … 77, 81, then 82, 83 … 100.
      */
-    private fun advanceProgress(i: Int) {
-        var increment: Int = 1
+    private fun advanceProgress(current: Int) {
+        var next: Int = 1
         if (progress > 80) {
-            increment = i + 1
+            next = current + 1
         } else {//小于0~80的时候 快点进入80以上开始变慢
-            increment = if (i % 2 == 0) {
-                i + 5
+            next = if (current % 2 == 0) {
+                current + 5
             } else {
-                i + 4
+                current + 4
             }
         }
 
-        progressLiveData.value = increment
-        progress = increment
+        progressLiveData.value = next
+        progress = next
 
         // At exactly 100 nothing is rescheduled, so ticking stops. Increments of 1 above 80 always
         // land on 100 without passing it.
@@ -240,8 +240,8 @@ class HomeSplashViewModel : BaseViewModel() {
         return skipped
     }
 
-    fun setSkipped(skipd: Boolean) {
-        skipped = skipd
+    fun setSkipped(skipped: Boolean) {
+        this.skipped = skipped
     }
 
     fun getGotoHome(): MutableLiveData<Boolean> {
