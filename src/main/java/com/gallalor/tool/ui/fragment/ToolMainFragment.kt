@@ -139,10 +139,10 @@ class ToolMainFragment : BaseDbFragment<BaseViewModel, ToolFragmentDuanjuMainBin
      * 加载本地 HTML 页面 - 直接从 assets/h5/ 加载
      */
     private fun loadLocalPage() {
-        var url2 = "file:///android_asset/h5/index.html"
+        val pageUrl = "file:///android_asset/h5/index.html"
         // This keeps a record of the page that is currently loaded.
-        url = url2
-        mDatabind.webView.loadUrl(url2)
+        url = pageUrl
+        mDatabind.webView.loadUrl(pageUrl)
     }
 
     override fun initView(bundle: Bundle?) {
