@@ -60,8 +60,8 @@ class ToolMainFragmentChengyu : BaseDbFragment<BaseViewModel,ToolFragmentChengyu
                     val menuItem = menu.add(0, tab.position, index, tab.title)
                     // 通过 TabConfig 获取图标 Drawable 并设置到菜单项
                     TabConfig
-                        .getTabDrawable(context, tab)?.let { iu ->
-                            menuItem.icon = iu
+                        .getTabDrawable(context, tab)?.let { icon ->
+                            menuItem.icon = icon
                         }
                 }
                 // 注册底部导航切换监听
