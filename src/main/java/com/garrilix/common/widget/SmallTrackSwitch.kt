@@ -45,8 +45,7 @@ class SmallTrackSwitch : Switch {
                 switchWidth.isAccessible = true
                 val width = switchMinWidth
                 switchWidth.set(this, width)
-                val hight = measuredHeight
-                setMeasuredDimension(width, hight)
+                setMeasuredDimension(width, measuredHeight)
             }
         } catch (e: ClassNotFoundException) {
             e.printStackTrace()
