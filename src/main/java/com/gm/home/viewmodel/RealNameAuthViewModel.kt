@@ -14,18 +14,18 @@ class RealNameAuthViewModel : BaseViewModel() {
     fun submitRealNameAuth(
         realName: String,
         idCard: String,
-        is_fcm: String,
+        isFcm: String,
         listener: RealNameAuthListener
     ) {
         // Success may pass a null bean. Failure carries no error details to the listener.
         NetworkApi.getService(this)
-            .requestRealNameAuth(realName, idCard, is_fcm,
+            .requestRealNameAuth(realName, idCard, isFcm,
                 SimpleResultCallback({
                     Log.e("authlog", "实名认证成功")
-                    listener?.onSuccess(it)
+                    listener.onSuccess(it)
                 }) {
                     Log.e("authlog", "实名认证失败")
-                    listener?.onFail()
+                    listener.onFail()
                 })
     }
 
