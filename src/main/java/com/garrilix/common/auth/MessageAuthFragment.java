@@ -26,7 +26,7 @@ import com.gyf.immersionbar.ImmersionBarScrambledKt;
 import com.garrilix.common.R;
 import com.garrilix.common.base.BaseFragment;
 import com.garrilix.common.webview.WebViewActivity;
-import com.garrilix.common.widget.CustomProgressdialog;
+import com.garrilix.common.widget.CustomProgressDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,7 +49,7 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
     private int position;
     private Activity activity;
     private AuthPresenter presenter;
-    private CustomProgressdialog progressDialog;
+    private CustomProgressDialog progressDialog;
 
     private TextView authButton;
     private TextView getCaptchaView;
@@ -311,7 +311,7 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
         if (progressDialog == null) {
             // Created once, so canCancel takes effect only on the first call; later calls change
             // only the message.
-            progressDialog = new CustomProgressdialog(
+            progressDialog = new CustomProgressDialog(
                     activity,
                     "加载中...",
                     true,

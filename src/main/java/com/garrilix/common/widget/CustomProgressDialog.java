@@ -5,10 +5,10 @@ import android.content.Context;
 import android.widget.TextView;
 
 /** A small waiting dialog with a message. */
-public class CustomProgressdialog extends Dialog {
+public class CustomProgressDialog extends Dialog {
     private final TextView messageView;
 
-    public CustomProgressdialog(Context context, String message, boolean cancelable, boolean transparent) {
+    public CustomProgressDialog(Context context, String message, boolean cancelable, boolean transparent) {
         super(context);
         messageView = new TextView(context);
         int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
