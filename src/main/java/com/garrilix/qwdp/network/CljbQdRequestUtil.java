@@ -13,7 +13,7 @@ import unnamed.UserManager;
  */
 public class CljbQdRequestUtil extends BaseRequestUtil {
 
-    public static Map<String,String> makeVeisionUid(String...arr){
+    public static Map<String,String> makeVersionUid(String...arr){
         TreeMap<String,String> treeMap = new TreeMap();
         treeMap.put("uid", UserManager.getInstance().getUid());
         // Only arr[0] is read. Calling with no arguments throws ArrayIndexOutOfBoundsException.
