@@ -14,7 +14,7 @@ object CylylDatabaseManager {
     /**
      * Read once, when the object first initialises.
      */
-    private var context = AppKT.Companion.context
+    private var context = AppKT.context
 
     /**
      * Built on first access. The application context keeps no Activity alive. Without a migration,
