@@ -223,11 +223,10 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
 
         TextView agreementLinkTv = view.findViewById(R.id.agreementLinkTv);
         // 第二个标题
-        TextView titleTv2 = view.findViewById(R.id.titleTv2);
+        TextView titleTextView = view.findViewById(R.id.titleTv2);
 
         // The title shows the app name taken from AppInfoProvider.
         String content = "感谢您的信任并使用" + AppInfoProvider.INSTANCE.getAppName(AppContext.instance) + "!";
-        TextView titleTextView = titleTv2;
 
         // 经由切面执行 setText
         JoinPoint titleJoinPoint = Factory.makeJoinPointWithArg(titleTextPart, this, titleTextView, content);
@@ -366,8 +365,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(Color.parseColor("#41AC8F"));
-                Paint.Style style = Paint.Style.STROKE;
-                ds.setStyle(style);
+                ds.setStyle(Paint.Style.STROKE);
                 ds.setUnderlineText(false);
             }
         };
@@ -381,8 +379,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(Color.parseColor("#282828"));
-                Paint.Style style = Paint.Style.STROKE;
-                ds.setStyle(style);
+                ds.setStyle(Paint.Style.STROKE);
                 ds.setUnderlineText(false);
             }
         };
@@ -397,11 +394,10 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         // Without LinkMovementMethod the ClickableSpans draw but do not receive clicks.
         contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView textView = contentTextView;
         // 经由切面执行 setText
-        JoinPoint contentJoinPoint = Factory.makeJoinPointWithArg(contentTextPart, this, textView, spannableStringBuilder);
+        JoinPoint contentJoinPoint = Factory.makeJoinPointWithArg(contentTextPart, this, contentTextView, spannableStringBuilder);
         SensitiveTextAspect contentAspect = SensitiveTextAspect.aspectOf();
-        Object[] contentArgs = {this, textView, spannableStringBuilder, contentJoinPoint};
+        Object[] contentArgs = {this, contentTextView, spannableStringBuilder, contentJoinPoint};
         contentAspect.aroundSetText(new ContentSetTextClosure(contentArgs).linkClosureAndJoinPoint(4112));
     }
 
