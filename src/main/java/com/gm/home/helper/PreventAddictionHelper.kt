@@ -79,23 +79,23 @@ class PreventAddictionHelper private constructor() {
 
 
 
-    private fun handleReportSuccess(it: PreventAddictionBean?) {
-        if (it == null) return
+    private fun handleReportSuccess(result: PreventAddictionBean?) {
+        if (result == null) return
 
         val total = PreferenceStore.getInt("KEY_APP_USE_DURATION_AT_PREVENT_ADDICTION", 0)
         // The stored duration is reduced by the reported time. If more time was reported than
         // stored, it drops to 0. For example, stored 150 and reported 120 leaves 30, while
         // reported 200 leaves 0.
-        val surplus = (it.reportSuccessTime
+        val surplus = (result.reportSuccessTime
             ?: 0).takeIf { it <= total }?.let { total - it } ?: 0
         PreferenceStore.putInt("KEY_APP_USE_DURATION_AT_PREVENT_ADDICTION", surplus)
 
         popupView?.dismiss()
-        if (it.tip != null) {
+        if (result.tip != null) {
             popupView = PreventAddictionDialog.show(
                 AppManager.instance.topActivity,
                 2,
-                it.tip
+                result.tip
             ) {
                 popupView?.dismiss()
                 finishApp()

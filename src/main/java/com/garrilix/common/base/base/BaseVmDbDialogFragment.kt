@@ -88,9 +88,9 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
     }
 
 
-    private fun dispatchNetworkState(fragment: BaseVmDbDialogFragment<VM, DB>, it: NetState) {
+    private fun dispatchNetworkState(fragment: BaseVmDbDialogFragment<VM, DB>, netState: NetState) {
         if (fragment.lazyLoadPending)return
-        fragment.onNetworkStateChanged(it)
+        fragment.onNetworkStateChanged(netState)
     }
 
     private fun createViewModel(): VM {

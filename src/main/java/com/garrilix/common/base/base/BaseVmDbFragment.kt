@@ -99,12 +99,12 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
         })
     }
 
-    private fun dispatchDismissLoading(fragment: BaseVmDbFragment<VM, DB>, it: Boolean?) {
+    private fun dispatchDismissLoading(fragment: BaseVmDbFragment<VM, DB>, dismiss: Boolean?) {
         fragment.dismissLoading()
     }
 
-    private fun dispatchShowLoading(fragment: BaseVmDbFragment<VM, DB>, it: String) {
-        fragment.showLoading(it)
+    private fun dispatchShowLoading(fragment: BaseVmDbFragment<VM, DB>, message: String) {
+        fragment.showLoading(message)
     }
 
 
