@@ -46,14 +46,14 @@ class LvXingQingDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentL
     /**
      * The success value is ignored, so the list reloads even on a false or null result.
      */
-    private fun onToggleRefresh(success: Boolean?) {
+    private fun onSaved(success: Boolean?) {
         mViewModel.getAllLingGanList()
     }
 
     /**
      * The success value is ignored, so the list reloads even on a false or null result.
      */
-    private fun onToggleReload(success: Boolean?) {
+    private fun onDeleted(success: Boolean?) {
         mViewModel.getAllLingGanList()
     }
 
@@ -67,10 +67,10 @@ class LvXingQingDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentL
     override fun createObserver() {
         // Bound to viewLifecycleOwner so the observers detach when the view is destroyed.
         mViewModel.saveSuccess.observe(viewLifecycleOwner, { success ->
-            onToggleRefresh(success)
+            onSaved(success)
         })
         mViewModel.deleteSuccess.observe(viewLifecycleOwner, { success ->
-            onToggleReload(success)
+            onDeleted(success)
         })
         mViewModel.lingGanList.observe(viewLifecycleOwner, { list ->
             updateList(list)
