@@ -86,8 +86,8 @@ class LvXingQingDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentL
         mDatabind.btnBack.setOnClickListener { onBackClick(it) }
         // Must be assigned before updateList runs, or the lateinit read throws
         // UninitializedPropertyAccessException.
-        toolLvXingQingDanAdapter = ToolLvXingQingDanAdapter { xingLiBean ->
-            mViewModel.delLingGan(xingLiBean)
+        toolLvXingQingDanAdapter = ToolLvXingQingDanAdapter { item ->
+            mViewModel.delLingGan(item)
         }
         mDatabind.rvLvXingQingDan.layoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
         mDatabind.rvLvXingQingDan.adapter = toolLvXingQingDanAdapter
