@@ -35,7 +35,7 @@ class PreventAddictionDialog private constructor(
             activity: Activity?,
             dialogType: Int,
             tipBean: PreventAddictionTipBean?,
-            mConfirmListener: () -> Unit
+            confirmListener: () -> Unit
         ): BasePopupView? {
             // With no activity nothing is built and null is returned, so callers must handle a
             // null result.
@@ -53,7 +53,7 @@ class PreventAddictionDialog private constructor(
                 ᘟ(DensityUtils.getScreenHeight(activity))
             }
 
-            val popup = PreventAddictionDialog(activity, dialogType, tipBean) { mConfirmListener.invoke() }
+            val popup = PreventAddictionDialog(activity, dialogType, tipBean) { confirmListener.invoke() }
             builder.ቝ(popup)
             popup.ᧈ()
             currentPopup = popup
