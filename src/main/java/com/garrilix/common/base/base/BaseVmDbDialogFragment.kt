@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.getVmClazz
@@ -95,7 +94,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
 
     private fun createViewModel(): VM {
         val vmClazz = getVmClazz<Class<VM>>(this)
-        return ViewModelProvider(this).get(vmClazz as Class<ViewModel>) as VM
+        return ViewModelProvider(this).get(vmClazz)
     }
 
     open fun onNetworkStateChanged(netState: NetState){}

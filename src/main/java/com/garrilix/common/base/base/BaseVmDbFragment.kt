@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.getVmClazz
@@ -33,13 +32,12 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     open fun initData() {}
 
-    @Suppress("UNCHECKED_CAST")
     private fun createViewModel(): VM {
         //从Fragment范型处获取
         val vmClazz = getVmClazz<Class<VM>>(this) // 创建一个临时变量来保存 VM 的 Class 对象
         // VM's class is taken from this fragment's generic parameter, and the ViewModel is scoped
         // to this fragment.
-        return ViewModelProvider(this).get(vmClazz as Class<ViewModel>) as VM
+        return ViewModelProvider(this).get(vmClazz)
     }
 
     private fun onVisible() {
