@@ -81,7 +81,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
      * 创建viewModel
      */
     private fun createViewModel(): VM {
-        return ViewModelProvider(this).get(getVmClazz(this) as Class<VM>)
+        return ViewModelProvider(this).get(getVmClazz(this))
     }
 
     /**
