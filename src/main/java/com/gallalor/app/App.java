@@ -148,7 +148,7 @@ public class App extends AppKT {
         Log.i(TAG, "initBugReport isDebug = " + isDebug);
         if (isDebug) {
             CaocConfig.Builder.create()
-                    .backgroundMode(0)
+                    .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
                     .enabled(true)
                     .showErrorDetails(true)
                     .showRestartButton(true)
