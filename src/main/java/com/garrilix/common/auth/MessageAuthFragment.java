@@ -211,7 +211,7 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
         protocolView.setMovementMethod(LinkMovementMethod.getInstance());
         protocolView.setText(spannableString);
         // Fully transparent, so tapping a link leaves no highlight.
-        protocolView.setHighlightColor(Color.parseColor("#00000000"));
+        protocolView.setHighlightColor(Color.TRANSPARENT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.garrilix.common.helper
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.view.Gravity
@@ -72,7 +73,7 @@ object PermissionTipsHelper {
             return@setTouchInterceptor interceptTouch(view, event)
         }
         // A non-null background lets the popup be dismissed by touches outside it.
-        popupWindow.setBackgroundDrawable(ColorDrawable(0x00000000))
+        popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // showAtLocation can throw if the decor view has no window token yet; the failure is only
         // logged, and the popup is still stored below.
         try {
