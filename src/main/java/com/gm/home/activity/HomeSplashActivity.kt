@@ -295,10 +295,10 @@ class HomeSplashActivity : BaseDbActivity<HomeSplashViewModel, HomeSplashActivit
                                 // A true result means a dialog was shown, and resume waits for its
                                 // callback instead.
                                 if(PreventAddictionHelper.getInstance().checkShowNoAdultDialog(this@HomeSplashActivity,resultBean){
-                                    mViewModel?.resume()
+                                    mViewModel.resume()
                                    }
                                  ) return
-                                mViewModel?.resume()
+                                mViewModel.resume()
                             }
 
                             override fun onFail() {
