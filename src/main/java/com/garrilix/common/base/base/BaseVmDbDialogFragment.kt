@@ -99,7 +99,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
 
     open fun onNetworkStateChanged(netState: NetState){}
 
-    fun setMViewModel(listenerViewModel: VM) {
+    fun setMViewModel(viewModel: VM) {
 
     }
 
