@@ -9,7 +9,7 @@ class CljbRequestManagerFailKT<T>(
     private val onFailedCallback: (fail: RequestFailInfo)-> Unit={}
 ): ApiClient.ApiCallback<T> {
 
-    override fun onFailed(requestSuc: Boolean, stateCode: Int, msg: String?) {
+    override fun onFailed(serverError: Boolean, stateCode: Int, msg: String?) {
         msg.apply{
             // A "等待处理" message is not logged, but it still reaches the failure callback.
             if (this != "等待处理") {
@@ -17,7 +17,7 @@ class CljbRequestManagerFailKT<T>(
             }
         }
         // A null msg is passed on as the string "null".
-        onFailedCallback(RequestFailInfo(requestSuc, stateCode,msg.toString()))
+        onFailedCallback(RequestFailInfo(serverError, stateCode,msg.toString()))
     }
 
     override fun onSuccess(data: T?, stateCode: Int, msg: String?) {

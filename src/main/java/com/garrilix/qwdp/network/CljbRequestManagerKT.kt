@@ -10,8 +10,8 @@ open class CljbRequestManagerKT<T>(
      * Failures are only logged under "serverError". No callback runs, so the caller gets no
      * signal.
      */
-    override fun onFailed(requestSuc: Boolean, stateCode: Int, msg: String?) {
-        Log.d("serverError", "createObserver: $requestSuc,$stateCode,$msg")
+    override fun onFailed(serverError: Boolean, stateCode: Int, msg: String?) {
+        Log.d("serverError", "createObserver: $serverError,$stateCode,$msg")
     }
 
     override fun onSuccess(data: T?, stateCode: Int, msg: String?) {
