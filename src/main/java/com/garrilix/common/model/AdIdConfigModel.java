@@ -32,7 +32,7 @@ public class AdIdConfigModel implements ApiClient.ApiCallback<AdIdConfigBean> {
     }
 
     @Override
-    public void onFailed(boolean success, int errorCode, String errorMsg) {
+    public void onFailed(boolean isRealError, int errorCode, String errorMsg) {
         // With no callback, the cache is not reloaded either.
         if (callback == null) {
             return;

@@ -49,7 +49,7 @@ public class AppConfigModel implements ApiClient.ApiCallback<Object> {
     }
 
     @Override
-    public void onFailed(boolean success, int errorCode, String errorMsg) {
+    public void onFailed(boolean isRealError, int errorCode, String errorMsg) {
         Log.e("xiaoming", "errMsg:" + errorMsg);
         // With no callback, nothing below runs, including the key restore.
         if (callback == null) {

@@ -39,7 +39,7 @@ public class SmsAuthModel implements ApiClient.ApiCallback<Object> {
     }
 
     @Override
-    public void onFailed(boolean success, int errorCode, String errorMsg) {
+    public void onFailed(boolean isRealError, int errorCode, String errorMsg) {
         if (callback != null) {
             if (requestType == 212) {
                 callback.onSmsCodeFailed(errorMsg);
