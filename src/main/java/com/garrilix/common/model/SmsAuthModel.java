@@ -31,10 +31,10 @@ public class SmsAuthModel implements ApiClient.ApiCallback<Object> {
         }
     }
 
-    public void requestPhoneAuth(String mobile, String sms_code, String accessToken) {
+    public void requestPhoneAuth(String mobile, String smsCode, String accessToken) {
         requestType = 213;
         if (client != null) {
-            client.phoneAuth(mobile, sms_code, accessToken, this);
+            client.phoneAuth(mobile, smsCode, accessToken, this);
         }
     }
 
