@@ -22,7 +22,7 @@ import com.daltalin.gm.activity.GMAboutUsWebActivity;
 import com.daltalin.gm.activity.GMWebActivity;
 import com.daltalin.gm.web.WebViewWithdrawActivity;
 import com.garrilix.common.app.AppKT;
-import com.garrilix.common.app.AppViewModelKtKt;
+import com.garrilix.common.app.AppViewModelInstanceKt;
 import com.garrilix.common.model.AndroidAppViewModel;
 import com.garrilix.common.model.AppConfigModel;
 import com.garrilix.common.model.AppViewModel;
@@ -140,7 +140,7 @@ public class GameHostTest {
 
     @Test
     public void loadsTheGameUrlThenTheDownloadedZip() throws Exception {
-        AppViewModelKtKt.getAppViewModel().getConfigLiveData().setValue(true); // as the splash does, so one download starts
+        AppViewModelInstanceKt.getAppViewModel().getConfigLiveData().setValue(true); // as the splash does, so one download starts
         GMWebActivity a = open();
         assertEquals(server.baseUrl() + "game/game_h5/index.html", lastUrl(a));
         // The config's zip downloads and unpacks; the next start loads it.
@@ -157,7 +157,7 @@ public class GameHostTest {
         GMWebActivity a = open();
         server.set("toolSwitch", "1");
         requestConfig();
-        AppViewModelKtKt.getAppViewModel().getConfigLiveData().setValue(true);
+        AppViewModelInstanceKt.getAppViewModel().getConfigLiveData().setValue(true);
         assertTrue(a.isFinishing());
     }
 
@@ -183,7 +183,7 @@ public class GameHostTest {
 
     @Test
     public void pageGoBackStepsBackThroughItsHistoryThenCloses() throws Exception {
-        AppViewModelKtKt.getAppViewModel().getFlag().setValue(new AppViewModel().getFlag().getValue()); // as in a new process
+        AppViewModelInstanceKt.getAppViewModel().getFlag().setValue(new AppViewModel().getFlag().getValue()); // as in a new process
         GMWebActivity a = open();
         shadowOf(web(a)).pushEntryToHistory("http://g/index.html");
         shadowOf(web(a)).pushEntryToHistory("http://g/next.html");

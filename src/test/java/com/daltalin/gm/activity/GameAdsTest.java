@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.daltalin.gm.GameHostTest;
 import com.daltalin.gm.GameJsBridge;
-import com.garrilix.common.app.AppViewModelKtKt;
+import com.garrilix.common.app.AppViewModelInstanceKt;
 import com.garrilix.lib_ad_topon.R;
 
 import org.junit.After;
@@ -39,7 +39,7 @@ public class GameAdsTest {
     @Before
     public void setUp() throws Exception {
         GameHostTest.requestConfig(); // the stand-in's defaults: ads, the feed and reward videos on, the feed refreshed each 30 s
-        AppViewModelKtKt.appViewModel().getPassTrialLiveData().setValue(false); // other tests leave null here
+        AppViewModelInstanceKt.appViewModel().getPassTrialLiveData().setValue(false); // other tests leave null here
         controller = Robolectric.buildActivity(GMWebActivity.class).setup();
         activity = controller.get();
         bridge = activity.mViewModel.getJsInteraction();
@@ -58,7 +58,7 @@ public class GameAdsTest {
     @Test
     public void rewardVideoAnswersThePage() {
         // the splash hands over to the game screen, which preloads the videos
-        AppViewModelKtKt.appViewModel().getPassTrialLiveData().setValue(true);
+        AppViewModelInstanceKt.appViewModel().getPassTrialLiveData().setValue(true);
         shadowOf(Looper.getMainLooper()).idle();
         bridge.showRewardVideo("3", "领取奖励");
         shadowOf(Looper.getMainLooper()).idle();

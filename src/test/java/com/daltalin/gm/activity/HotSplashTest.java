@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.daltalin.gm.GameHostTest;
-import com.garrilix.common.app.AppViewModelKtKt;
+import com.garrilix.common.app.AppViewModelInstanceKt;
 import com.garrilix.lib_ad_topon.splash.SplashAdActivity;
 
 import org.junit.Before;
@@ -35,7 +35,7 @@ public class HotSplashTest {
 
     @Before
     public void setUp() throws Exception {
-        AppViewModelKtKt.appViewModel().getPassTrialLiveData().setValue(false); // other tests leave null here
+        AppViewModelInstanceKt.appViewModel().getPassTrialLiveData().setValue(false); // other tests leave null here
         GameHostTest.requestConfig(); // the stand-in's defaults: ads and the hot splash on
     }
 
