@@ -20,7 +20,7 @@ class BaseReplaceFragmentActivity : BaseDbActivity<BaseViewModel, ActivityReplac
     private val finishEvent = MutableLiveData<Boolean>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        var fragment = currentFragment
+        val fragment = currentFragment
         // Recreated (rotation, process restart): the fragment manager has already put the page back.
         if (savedInstanceState != null) {
             return

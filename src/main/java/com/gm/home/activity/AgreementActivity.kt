@@ -218,7 +218,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
             try {
                 mFragment?.setDescText("")
                 mFragment?.setTitle(AppInfoProvider.getAppName(AppContext.mApp))
-                var drawable = AppInfoProvider.getAppIcon(AppContext.mApp)
+                val drawable = AppInfoProvider.getAppIcon(AppContext.mApp)
                 if (drawable != null) {
                     mFragment?.setIcon(drawable)
                 }

@@ -151,7 +151,7 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         webView!!.layoutParams = layoutParams
-        var jsBridge = JsBridge(this)
+        val jsBridge = JsBridge(this)
         jsBridge.setBackHandler {
             UiThread.post(object : UiTask() {
                 override fun run() {
