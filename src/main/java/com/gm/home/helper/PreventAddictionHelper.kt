@@ -147,7 +147,7 @@ class PreventAddictionHelper private constructor() {
     }
 
     fun checkShowNoAdultDialog(
-        mActivity: Activity,
+        activity: Activity,
         realNameAuthResultBean: RealNameAuthResultBean?,
         enterAppListener: () -> Unit
     ): Boolean {
@@ -158,7 +158,7 @@ class PreventAddictionHelper private constructor() {
         this.enterAppListener = enterAppListener
         if (realNameAuthResultBean?.is_adult == false && AppConfigModel.config?.is_show_prevent_addiction == 1 && realNameAuthResultBean.tip != null) {
             popupView = PreventAddictionDialog.show(
-                mActivity,
+                activity,
                 1,
                 realNameAuthResultBean.tip
             ) {
