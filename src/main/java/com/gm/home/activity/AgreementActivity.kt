@@ -323,23 +323,23 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
      */
     @TargetApi(23)
     fun requestPermissions() {
-        val mRequestPermissions = ArrayList<String>()
+        val permissions = ArrayList<String>()
         //判断动态权限
         if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.READ_PHONE_STATE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            mRequestPermissions.add(Manifest.permission.READ_PHONE_STATE)
+            permissions.add(Manifest.permission.READ_PHONE_STATE)
         } //end if
         if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            mRequestPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
         //权限均已授予，无需申请
-        if (mRequestPermissions.size == 0) {
+        if (permissions.size == 0) {
             AppContext.mApp.initAfterAgree()
             DensityUtils.init(AppContext.mApp.applicationContext)
             if (isValidOaid) {
@@ -351,7 +351,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
             // The tip stays up beside the system prompt and is dismissed in
             // onRequestPermissionsResult.
             showPermissionTips()
-            requestPermissions(mRequestPermissions.toTypedArray(), 1000)
+            requestPermissions(permissions.toTypedArray(), 1000)
         }
     }
 }
