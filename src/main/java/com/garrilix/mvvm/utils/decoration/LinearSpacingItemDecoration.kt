@@ -55,13 +55,13 @@ internal class LinearSpacingItemDecoration : RecyclerView.ItemDecoration {
         // them.
         if (parent.layoutManager == null) return
         if (parent.layoutManager is LinearLayoutManager) {
-            val mLayoutManager = (parent.layoutManager as LinearLayoutManager)
+            val layoutManager = parent.layoutManager as LinearLayoutManager
             val position = parent.getChildLayoutPosition(view)// item position
             // count is null when no adapter is set. The last-item checks below then never match.
             val count = parent.adapter?.itemCount
             // Every item gets spacing on its side, including the first and last.
             if (includeEdge) {  // includeEdge
-                if (mLayoutManager.orientation == RecyclerView.HORIZONTAL) {
+                if (layoutManager.orientation == RecyclerView.HORIZONTAL) {
                     when (side) {
                         Config.LEFT -> {
                             outRect.left = spacing
@@ -70,7 +70,7 @@ internal class LinearSpacingItemDecoration : RecyclerView.ItemDecoration {
                             outRect.right = spacing
                         }
                     }
-                } else if (mLayoutManager.orientation == RecyclerView.VERTICAL) {
+                } else if (layoutManager.orientation == RecyclerView.VERTICAL) {
                     when (side) {
                         Config.LEFT -> {
                             outRect.top = spacing
@@ -81,7 +81,7 @@ internal class LinearSpacingItemDecoration : RecyclerView.ItemDecoration {
                     }
                 }
             } else {  // item space
-                if (mLayoutManager.orientation == RecyclerView.HORIZONTAL) {
+                if (layoutManager.orientation == RecyclerView.HORIZONTAL) {
                     when (side) {
                         Config.LEFT -> {
                             // Leading spacing goes on every item except the first, so none leads
@@ -98,7 +98,7 @@ internal class LinearSpacingItemDecoration : RecyclerView.ItemDecoration {
                             outRect.right = if (count != null && position == count - 1) 0 else spacing
                         }
                     }
-                } else if (mLayoutManager.orientation == RecyclerView.VERTICAL) {
+                } else if (layoutManager.orientation == RecyclerView.VERTICAL) {
                     when (side) {
                         Config.LEFT -> {
                             outRect.top = if (position != 0) {
@@ -125,10 +125,10 @@ internal class LinearSpacingItemDecoration : RecyclerView.ItemDecoration {
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (parent.layoutManager == null) return
         if (parent.layoutManager is LinearLayoutManager) {
-            val mLayoutManager = (parent.layoutManager as LinearLayoutManager)
-            if (mLayoutManager.orientation == RecyclerView.HORIZONTAL) {
+            val layoutManager = parent.layoutManager as LinearLayoutManager
+            if (layoutManager.orientation == RecyclerView.HORIZONTAL) {
                 drawHorizontal(canvas, parent)
-            } else if (mLayoutManager.orientation == RecyclerView.VERTICAL) {
+            } else if (layoutManager.orientation == RecyclerView.VERTICAL) {
                 drawVertical(canvas, parent)
             }
         } else {
