@@ -72,7 +72,7 @@ public class App extends AppKT {
                 } else {
                     // API 28 added the TaskDescription constructor that takes an icon resource id.
                     // Older levels need a decoded Bitmap.
-                    activity.setTaskDescription(Build.VERSION.SDK_INT >= 28
+                    activity.setTaskDescription(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                             ? new ActivityManager.TaskDescription(taskLabel, R.mipmap.ic_launcher)
                             : new ActivityManager.TaskDescription(taskLabel, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
                 }
@@ -113,7 +113,6 @@ public class App extends AppKT {
 
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
-                StringBuilder append = new StringBuilder().append(" onActivityStarted  mActivityCount = ");
                 // After onTrimMemory has flagged a trip to the background, the foreground start
                 // time is reset. This callback does not clear the flag.
                 if (wentToBackground) {
@@ -126,7 +125,7 @@ public class App extends AppKT {
                     foregroundStartTime = System.currentTimeMillis();
                     Log.d(TAG," 从后台到前台  ");
                 }
-                Log.d(TAG,append.append(activityCount).toString());
+                Log.d(TAG," onActivityStarted  mActivityCount = " + activityCount);
             }
 
             @Override
@@ -149,7 +148,7 @@ public class App extends AppKT {
         Log.i(TAG, "initBugReport isDebug = " + isDebug);
         if (isDebug) {
             CaocConfig.Builder.create()
-                    .backgroundMode(0)
+                    .backgroundMode(CaocConfig.BACKGROUND_MODE_SILENT)
                     .enabled(true)
                     .showErrorDetails(true)
                     .showRestartButton(true)
@@ -179,8 +178,7 @@ public class App extends AppKT {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // Level 20: the app's UI is no longer visible
-        if (level == 20 && activityCount == 0) {
+        if (level == TRIM_MEMORY_UI_HIDDEN && activityCount == 0) {
             backgroundStartTime = System.currentTimeMillis();
             Log.e("devlog", "退到后台--");
             // onActivityStarted reads this flag to refresh foregroundStartTime.
@@ -207,7 +205,7 @@ public class App extends AppKT {
             return;
         }
         // Posted to the decor view so it runs after the activity's onCreate has finished.
-        decorView.post(new App$2(this, activity));
+        decorView.post(new VideoTipsTask(this, activity));
     }
 
     @Override
@@ -216,8 +214,7 @@ public class App extends AppKT {
         // The crash screen is configured after the base SDK setup, and only when isDebug is true.
         initBugReport();
 
-        TopOnSdkInitializer topOnSdkInitializer = TopOnSdkInitializer.INSTANCE;
-        topOnSdkInitializer.init(this, AdIdUtils.getToponAppId(), AdIdUtils.getToponAppKey(), isDebug, null, null);
+        TopOnSdkInitializer.INSTANCE.init(this, AdIdUtils.getToponAppId(), AdIdUtils.getToponAppKey(), isDebug, null, null);
     }
 
     // Shows an interstitial ad once the configured cooldown has passed since the last one
@@ -244,7 +241,6 @@ public class App extends AppKT {
             return;
         }
 
-        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         long cpShowTime = PreferenceStore.getLong("KEY_CP_LAST_SHOW_TIME", 0);
         // On the first check, the current time is stored as the last show time. The first
         // interstitial therefore waits a full cooldown instead of showing at once.

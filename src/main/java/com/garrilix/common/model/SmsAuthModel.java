@@ -31,15 +31,15 @@ public class SmsAuthModel implements ApiClient.ApiCallback<Object> {
         }
     }
 
-    public void requestPhoneAuth(String mobile, String sms_code, String accessToken) {
+    public void requestPhoneAuth(String mobile, String smsCode, String accessToken) {
         requestType = 213;
         if (client != null) {
-            client.phoneAuth(mobile, sms_code, accessToken, this);
+            client.phoneAuth(mobile, smsCode, accessToken, this);
         }
     }
 
     @Override
-    public void onFailed(boolean success, int errorCode, String errorMsg) {
+    public void onFailed(boolean isRealError, int errorCode, String errorMsg) {
         if (callback != null) {
             if (requestType == 212) {
                 callback.onSmsCodeFailed(errorMsg);

@@ -56,9 +56,9 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
     private var failTimes = 0
     private var mFragment: SplashLoadingView? = null
     private var agreementBean: AgreementBean? = null
-    private var isVaildOaid = false
+    private var isValidOaid = false
     private var needStartAd: Boolean = false
-    private var toponAdManager: AppConfigModel? = null
+    private var configLoader: AppConfigModel? = null
     private var mPermissionWindow: PopupWindow? = null
 
     private fun initStatusBar() {
@@ -91,8 +91,8 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
         TopOnSdkInitializer.init(AppContext.mApp, AdIdUtils.getAppId(), AdIdUtils.getAppKey(), false, null) {}
 
         // A new AppConfigModel is built on every call, including each retry from onFail.
-        toponAdManager = AppConfigModel(this)
-        toponAdManager!!.requestConfig()
+        configLoader = AppConfigModel(this)
+        configLoader!!.requestConfig()
     }
 
     private fun showPermissionTips() {
@@ -186,7 +186,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
         DensityUtils.init(AppContext.mApp.applicationContext)
         // The ad SDK starts now only if OAID has already arrived or the API is below 28. Otherwise
         // needStartAd defers the start to onOaidEvent.
-        if (isVaildOaid || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+        if (isValidOaid || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             LogUtil.d(TAG, " getAppConfig 0 ")
             initAdSdk()
         } else {
@@ -212,13 +212,13 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
             // Only SplashLoadingView fragments receive progress, title and icon. Otherwise every
             // mFragment call does nothing.
             if (fragment is SplashLoadingView) {
-                mFragment = fragment as SplashLoadingView
+                mFragment = fragment
             }
             replaceFragment(fragment, R.id.splash_content)
             try {
                 mFragment?.setDescText("")
                 mFragment?.setTitle(AppInfoProvider.getAppName(AppContext.mApp))
-                var drawable = AppInfoProvider.getAppIcon(AppContext.mApp)
+                val drawable = AppInfoProvider.getAppIcon(AppContext.mApp)
                 if (drawable != null) {
                     mFragment?.setIcon(drawable)
                 }
@@ -265,9 +265,9 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
      * set, only the flag is recorded for later checks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onOaidEvent(allDialogClosedEvent: EmptyMarker?) {
+    fun onOaidEvent(event: EmptyMarker?) {
         Log.e(TAG, "收到oaid回调---")
-        isVaildOaid = true
+        isValidOaid = true
         if (needStartAd) {
             initAdSdk()
         }
@@ -283,7 +283,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
             AppContext.mApp.initAfterAgree()
             DensityUtils.init(AppContext.mApp.applicationContext)
             mFragment?.setProgress(1)
-            if ( isVaildOaid) {
+            if ( isValidOaid) {
                 initAdSdk()
                 mFragment?.setProgress(4)
             } else {
@@ -323,26 +323,26 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
      */
     @TargetApi(23)
     fun requestPermissions() {
-        val mRequestPermissions = ArrayList<String>()
+        val permissions = ArrayList<String>()
         //判断动态权限
         if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.READ_PHONE_STATE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            mRequestPermissions.add(Manifest.permission.READ_PHONE_STATE)
+            permissions.add(Manifest.permission.READ_PHONE_STATE)
         } //end if
         if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            mRequestPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
 
         //权限均已授予，无需申请
-        if (mRequestPermissions.size == 0) {
+        if (permissions.size == 0) {
             AppContext.mApp.initAfterAgree()
             DensityUtils.init(AppContext.mApp.applicationContext)
-            if (isVaildOaid) {
+            if (isValidOaid) {
                 initAdSdk()
             } else {
                 needStartAd = true
@@ -351,7 +351,7 @@ open class AgreementActivity : BaseNoDbActivity<AgreementViewModel>(),ApiCallbac
             // The tip stays up beside the system prompt and is dismissed in
             // onRequestPermissionsResult.
             showPermissionTips()
-            requestPermissions(mRequestPermissions.toTypedArray(), 1000)
+            requestPermissions(permissions.toTypedArray(), 1000)
         }
     }
 }

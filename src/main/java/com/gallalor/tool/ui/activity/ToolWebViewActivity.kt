@@ -151,7 +151,7 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         webView!!.layoutParams = layoutParams
-        var jsBridge = JsBridge(this)
+        val jsBridge = JsBridge(this)
         jsBridge.setBackHandler {
             UiThread.post(object : UiTask() {
                 override fun run() {
@@ -259,7 +259,7 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
 
     }
 
-    override fun onLoadResource(view: WebView, title: String) {
+    override fun onLoadResource(view: WebView, url: String) {
         if (titleView != null && TextUtils.isEmpty(this.title)) {
         }
     }
@@ -268,7 +268,7 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
 
     }
 
-    override fun onPageStarted(webView: WebView, title: String, bitmap: Bitmap?) {
+    override fun onPageStarted(webView: WebView, url: String, bitmap: Bitmap?) {
         if(progressBar != null){
             progressBar!!.visibility = View.VISIBLE
         }

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.getVmClazz
@@ -68,7 +67,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
         // During onResume the fragment lifecycle is still STARTED, so this passes there. Each
         // resume while pending posts another delayed load.
         if (lifecycle.currentState == Lifecycle.State.STARTED && lazyLoadPending) {
-            handler?.postDelayed({
+            handler.postDelayed({
                 lazyLoadAfterDelay(this)
             }, lazyLoadTime())
         }
@@ -88,19 +87,19 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
     }
 
 
-    private fun dispatchNetworkState(fragment: BaseVmDbDialogFragment<VM, DB>, it: NetState) {
+    private fun dispatchNetworkState(fragment: BaseVmDbDialogFragment<VM, DB>, netState: NetState) {
         if (fragment.lazyLoadPending)return
-        fragment.onNetworkStateChanged(it)
+        fragment.onNetworkStateChanged(netState)
     }
 
     private fun createViewModel(): VM {
         val vmClazz = getVmClazz<Class<VM>>(this)
-        return ViewModelProvider(this).get(vmClazz as Class<ViewModel>) as VM
+        return ViewModelProvider(this).get(vmClazz)
     }
 
     open fun onNetworkStateChanged(netState: NetState){}
 
-    fun setMViewModel(listenerViewModel: VM) {
+    fun setMViewModel(viewModel: VM) {
 
     }
 
@@ -215,7 +214,7 @@ abstract class BaseVmDbDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> 
     override fun onDestroy() {
         super.onDestroy()
         // Drops pending lazy-load posts so none run after destruction.
-        handler?.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
     }
 
 

@@ -14,10 +14,10 @@ public class a$AjcClosure1 extends JoinPointClosure {
 
   @Override
   public Object run(Object[] objs) {
-    // Slots follow the array built in a_2.g: dialog, view, text, join point.
+    // Slots follow the array built in a.g: dialog, view, text, join point.
     Object[] state = this.state;
-    // Runs the content setText body; slot order must match contentState in a_2.g.
-    a_2.setText_aroundBody0((a_2) state[0], (TextView) state[1], (CharSequence) state[2], (JoinPoint) state[3]);
+    // Runs the content setText body; slot order must match contentState in a.g.
+    a.setText_aroundBody0((a) state[0], (TextView) state[1], (CharSequence) state[2], (JoinPoint) state[3]);
     return null;
   }
 }

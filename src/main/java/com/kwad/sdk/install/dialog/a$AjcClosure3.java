@@ -15,8 +15,8 @@ public class a$AjcClosure3 extends JoinPointClosure {
   @Override
   public Object run(Object[] objs) {
     Object[] state = this.state;
-    // Runs the confirm setText body; slot order must match confirmState in a_2.g.
-    a_2.setText_aroundBody2((a_2) state[0], (TextView) state[1], (CharSequence) state[2], (JoinPoint) state[3]);
+    // Runs the confirm setText body; slot order must match confirmState in a.g.
+    a.setText_aroundBody2((a) state[0], (TextView) state[1], (CharSequence) state[2], (JoinPoint) state[3]);
     return null;
   }
 }

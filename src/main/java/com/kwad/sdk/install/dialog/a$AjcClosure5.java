@@ -15,8 +15,8 @@ public class a$AjcClosure5 extends JoinPointClosure {
   @Override
   public Object run(Object[] objs) {
     Object[] state = this.state;
-    // Runs the cancel setText body; slot order must match cancelState in a_2.g.
-    a_2.setText_aroundBody4((a_2) state[0], (TextView) state[1], (CharSequence) state[2], (JoinPoint) state[3]);
+    // Runs the cancel setText body; slot order must match cancelState in a.g.
+    a.setText_aroundBody4((a) state[0], (TextView) state[1], (CharSequence) state[2], (JoinPoint) state[3]);
     return null;
   }
 }

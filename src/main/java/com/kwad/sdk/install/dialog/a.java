@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kwad.sdk.R;
-import com.kwad.sdk.core.response.b.a;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.service.ServiceProvider;
@@ -25,7 +24,7 @@ import unnamed.SensitiveTextAspect;
 /**
  * 安装提示弹框
  */
-public final class a_2 extends com.kwad.components.core.proxy.d {
+public final class a extends com.kwad.components.core.proxy.d {
 
   private final AdTemplate mAdTemplate;
 
@@ -40,9 +39,9 @@ public final class a_2 extends com.kwad.components.core.proxy.d {
    * Tracks the one dialog on screen, so a new show replaces it.
    */
   @SuppressLint("StaticFieldLeak")
-  private static a_2 amp;
+  private static a amp;
 
-  private a_2(@NonNull Activity activity, @NonNull AdTemplate adTemplate,
+  private a(@NonNull Activity activity, @NonNull AdTemplate adTemplate,
               @Nullable OnDismissListener onDismissListener,
               @Nullable OnClickListener clickListener) {
     super(activity);
@@ -71,7 +70,7 @@ public final class a_2 extends com.kwad.components.core.proxy.d {
    * Each static part describes one setText call site and is built once when the class loads.
    */
   private static void ajc$preClinit() {
-    Factory factory = new Factory("SourceFile", a_2.class);
+    Factory factory = new Factory("SourceFile", a.class);
     ajc$tjp_0 = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText",
             "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 107
     );
@@ -120,9 +119,9 @@ public final class a_2 extends com.kwad.components.core.proxy.d {
 
     final AdInfo adInfo = com.kwad.sdk.core.response.b.e.dS(mAdTemplate);
     String tips = d.F(com.kwad.sdk.core.response.b.e.dS(mAdTemplate));
-    // An empty custom tip falls back to the default string formatted with a.au(adInfo).
+    // An empty custom tip falls back to the default string formatted with response.b.a.au(adInfo).
     if (tips.equals("")) {
-      tips = mContext.getString(R.string.ksad_install_tips, a.au(adInfo));
+      tips = mContext.getString(R.string.ksad_install_tips, com.kwad.sdk.core.response.b.a.au(adInfo));
     }
     // each setText call is routed through the aspect's around advice
     JoinPoint contentJoinPoint = Factory.makeJoinPointWithArg(ajc$tjp_0, this, tvContent, tips);
@@ -149,7 +148,7 @@ public final class a_2 extends com.kwad.components.core.proxy.d {
         // Dismiss runs first, so the listener sees a closed dialog and a cleared slot.
         dismiss();
         if (mOnClickListener != null) {
-          mOnClickListener.onClick(a_2.this, DialogInterface.BUTTON_NEGATIVE);
+          mOnClickListener.onClick(a.this, DialogInterface.BUTTON_NEGATIVE);
         }
       }
     });
@@ -159,7 +158,7 @@ public final class a_2 extends com.kwad.components.core.proxy.d {
       public final void onClick(View v) {
         // Confirm never dismisses; the listener fires before the install attempt.
         if (mOnClickListener != null) {
-          mOnClickListener.onClick(a_2.this, DialogInterface.BUTTON_POSITIVE);
+          mOnClickListener.onClick(a.this, DialogInterface.BUTTON_POSITIVE);
         }
         // Success logs and reports the install; failure reports code 100003 with the stack trace.
         al.a(com.kwad.sdk.core.download.a.H(adInfo), new al.a() {
@@ -193,8 +192,8 @@ public final class a_2 extends com.kwad.components.core.proxy.d {
       amp.dismiss();
     }
     try {
-      a_2 installTipsDialog
-              = new a_2(activity, adTemplate, onDismissListener, clickListener);
+      a installTipsDialog
+              = new a(activity, adTemplate, onDismissListener, clickListener);
       // The slot is set only after show succeeds; a throw returns false and tracks nothing.
       installTipsDialog.show();
       amp = installTipsDialog;
@@ -221,15 +220,15 @@ public final class a_2 extends com.kwad.components.core.proxy.d {
   /**
    * Plain setText bodies that the closures call once the aspect proceeds.
    */
-  static final void setText_aroundBody0(a_2 dialog, TextView view, CharSequence text, JoinPoint joinPoint) {
+  static final void setText_aroundBody0(a dialog, TextView view, CharSequence text, JoinPoint joinPoint) {
     view.setText(text);
   }
 
-  static final void setText_aroundBody2(a_2 dialog, TextView view, CharSequence text, JoinPoint joinPoint) {
+  static final void setText_aroundBody2(a dialog, TextView view, CharSequence text, JoinPoint joinPoint) {
     view.setText(text);
   }
 
-  static final void setText_aroundBody4(a_2 dialog, TextView view, CharSequence text, JoinPoint joinPoint) {
+  static final void setText_aroundBody4(a dialog, TextView view, CharSequence text, JoinPoint joinPoint) {
     view.setText(text);
   }
 }

@@ -18,7 +18,7 @@ import unnamed.setImmersiveStatusBar
 import unnamed.statusBarHeight
 import unnamed.setWindowStatusBarColorFont
 
-class LvXingQIngDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentLvxingqingdanBinding>() {
+class LvXingQingDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentLvxingqingdanBinding>() {
 
     lateinit var toolLvXingQingDanAdapter: ToolLvXingQingDanAdapter
 
@@ -28,7 +28,7 @@ class LvXingQIngDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentL
 
     private fun updateList(list: List<LvXingItem>?) {
         // The empty view is shown only when there is nothing to list
-        val emptyVisibility = if (list.isNullOrEmpty()) 0 else 8
+        val emptyVisibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
         mDatabind.emptyLayout.visibility = emptyVisibility
         toolLvXingQingDanAdapter.setList(list)
     }
@@ -46,14 +46,14 @@ class LvXingQIngDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentL
     /**
      * The success value is ignored, so the list reloads even on a false or null result.
      */
-    private fun onToggleRefresh(success: Boolean?) {
+    private fun onSaved(success: Boolean?) {
         mViewModel.getAllLingGanList()
     }
 
     /**
      * The success value is ignored, so the list reloads even on a false or null result.
      */
-    private fun onToggleReload(success: Boolean?) {
+    private fun onDeleted(success: Boolean?) {
         mViewModel.getAllLingGanList()
     }
 
@@ -67,10 +67,10 @@ class LvXingQIngDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentL
     override fun createObserver() {
         // Bound to viewLifecycleOwner so the observers detach when the view is destroyed.
         mViewModel.saveSuccess.observe(viewLifecycleOwner, { success ->
-            onToggleRefresh(success)
+            onSaved(success)
         })
         mViewModel.deleteSuccess.observe(viewLifecycleOwner, { success ->
-            onToggleReload(success)
+            onDeleted(success)
         })
         mViewModel.lingGanList.observe(viewLifecycleOwner, { list ->
             updateList(list)
@@ -86,8 +86,8 @@ class LvXingQIngDanFragment : BaseDbFragment<ToolLingGanViewModel, ToolFragmentL
         mDatabind.btnBack.setOnClickListener { onBackClick(it) }
         // Must be assigned before updateList runs, or the lateinit read throws
         // UninitializedPropertyAccessException.
-        toolLvXingQingDanAdapter = ToolLvXingQingDanAdapter { xingLiBean ->
-            mViewModel.delLingGan(xingLiBean)
+        toolLvXingQingDanAdapter = ToolLvXingQingDanAdapter { item ->
+            mViewModel.delLingGan(item)
         }
         mDatabind.rvLvXingQingDan.layoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
         mDatabind.rvLvXingQingDan.adapter = toolLvXingQingDanAdapter
