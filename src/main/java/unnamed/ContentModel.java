@@ -3,8 +3,10 @@ package unnamed;
 import java.util.List;
 
 /**
- * A piece of drawn content; it is told which contents come before and after it.
+ * A piece of drawn content, with its name; it is told which contents come before and after it.
  */
 public interface ContentModel {
+    String getName();
+
     void setContents(List<ContentModel> contentsBefore, List<ContentModel> contentsAfter);
 }
