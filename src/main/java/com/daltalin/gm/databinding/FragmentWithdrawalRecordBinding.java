@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daltalin.gm.R;
 import com.daltalin.gm.fragment.WithdrawalRecordFragment;
 import com.daltalin.gm.viewmodel.WithdrawRecordViewModel;
-import com.daltalin.gm.widget.WithdrawalRecycerView;
+import com.daltalin.gm.widget.WithdrawalRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class FragmentWithdrawalRecordBinding extends ViewDataBinding {
 
   @NonNull
-  public final WithdrawalRecycerView recycler;
+  public final WithdrawalRecyclerView recycler;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -47,7 +47,7 @@ public abstract class FragmentWithdrawalRecordBinding extends ViewDataBinding {
   protected WithdrawalRecordFragment mFragment;
 
   protected FragmentWithdrawalRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WithdrawalRecycerView recycler, SmartRefreshLayout refreshLayout, TextView titleText,
+      WithdrawalRecyclerView recycler, SmartRefreshLayout refreshLayout, TextView titleText,
       ImageView withdrawalNoImage, TextView withdrawalNoText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recycler = recycler;

@@ -44,7 +44,7 @@ public class FragmentWithdrawalRecordBindingImpl extends FragmentWithdrawalRecor
     }
     private FragmentWithdrawalRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.daltalin.gm.widget.WithdrawalRecycerView) bindings[6]
+            , (com.daltalin.gm.widget.WithdrawalRecyclerView) bindings[6]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]

@@ -15,7 +15,7 @@ import com.daltalin.gm.R;
 import com.daltalin.gm.bean.WithdrawRecordBean;
 import com.daltalin.gm.databinding.FragmentWithdrawalRecordBinding;
 import com.daltalin.gm.viewmodel.WithdrawRecordViewModel;
-import com.daltalin.gm.widget.WithdrawalRecycerView;
+import com.daltalin.gm.widget.WithdrawalRecyclerView;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import unnamed.u689;
 /**
  * 提现记录
  */
-public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewModel, FragmentWithdrawalRecordBinding> implements WithdrawalRecycerView.OnClickItemListener {
+public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewModel, FragmentWithdrawalRecordBinding> implements WithdrawalRecyclerView.OnClickItemListener {
 
     /**
      * 记录类型

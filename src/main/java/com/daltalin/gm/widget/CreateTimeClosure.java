@@ -22,7 +22,7 @@ public class CreateTimeClosure extends JoinPointClosure {
         CharSequence text = (CharSequence) state[2];
         JoinPoint joinPoint = (JoinPoint) state[3];
 
-        WithdrawalRecycerView.RecordAdapter.setTimeText((WithdrawalRecycerView.RecordAdapter) adapter, textView, text, joinPoint);
+        WithdrawalRecyclerView.RecordAdapter.setTimeText((WithdrawalRecyclerView.RecordAdapter) adapter, textView, text, joinPoint);
         return null;
     }
 }

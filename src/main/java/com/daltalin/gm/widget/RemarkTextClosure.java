@@ -22,7 +22,7 @@ public class RemarkTextClosure extends JoinPointClosure {
         CharSequence text = (CharSequence) state[2];
         JoinPoint joinPoint = (JoinPoint) state[3];
 
-        WithdrawalRecycerView.RecordAdapter.setRemarkText((WithdrawalRecycerView.RecordAdapter) adapter, textView, text, joinPoint);
+        WithdrawalRecyclerView.RecordAdapter.setRemarkText((WithdrawalRecyclerView.RecordAdapter) adapter, textView, text, joinPoint);
         return null;
     }
 }

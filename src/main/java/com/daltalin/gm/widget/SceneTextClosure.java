@@ -22,7 +22,7 @@ public class SceneTextClosure extends JoinPointClosure {
         CharSequence text = (CharSequence) state[2];
         JoinPoint joinPoint = (JoinPoint) state[3];
 
-        WithdrawalRecycerView.RecordAdapter.setSceneText((WithdrawalRecycerView.RecordAdapter) adapter, textView, text, joinPoint);
+        WithdrawalRecyclerView.RecordAdapter.setSceneText((WithdrawalRecyclerView.RecordAdapter) adapter, textView, text, joinPoint);
         return null;
     }
 }

@@ -22,7 +22,7 @@ public class StatusTextClosure extends JoinPointClosure {
         CharSequence text = (CharSequence) state[2];
         JoinPoint joinPoint = (JoinPoint) state[3];
 
-        WithdrawalRecycerView.RecordAdapter.setStatusText((WithdrawalRecycerView.RecordAdapter) adapter, textView, text, joinPoint);
+        WithdrawalRecyclerView.RecordAdapter.setStatusText((WithdrawalRecyclerView.RecordAdapter) adapter, textView, text, joinPoint);
         return null;
     }
 }

@@ -23,7 +23,7 @@ import com.daltalin.gm.GameHostTest;
 import com.daltalin.gm.GameJsBridge;
 import com.daltalin.gm.R;
 import com.daltalin.gm.web.WebViewWithdrawActivity;
-import com.daltalin.gm.widget.WithdrawalRecycerView;
+import com.daltalin.gm.widget.WithdrawalRecyclerView;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.common.ui.BaseReplaceFragmentActivity;
 import com.gm.home.helper.PreventAddictionGateTest;
@@ -136,7 +136,7 @@ public class GameWithdrawTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(game).getNextStartedActivity();
         AppCompatActivity records = Robolectric.buildActivity(BaseReplaceFragmentActivity.class, started).setup().get();
-        WithdrawalRecycerView list = records.findViewById(R.id.recycler);
+        WithdrawalRecyclerView list = records.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);

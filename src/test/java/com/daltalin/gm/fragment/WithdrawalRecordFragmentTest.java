@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.common.withdraw.tixian.WithdrawBaseViewModelTest;
 import com.daltalin.gm.GameJsBridge;
 import com.daltalin.gm.R;
-import com.daltalin.gm.widget.WithdrawalRecycerView;
+import com.daltalin.gm.widget.WithdrawalRecyclerView;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.common.ui.BaseReplaceFragmentActivity;
 
@@ -69,7 +69,7 @@ public class WithdrawalRecordFragmentTest {
     public void listsTheStandInsRecordsAndLoadsMore() throws Exception {
         userWithRecords("u-rec1", 12);
         AppCompatActivity host = openRecords();
-        WithdrawalRecycerView list = host.findViewById(R.id.recycler);
+        WithdrawalRecyclerView list = host.findViewById(R.id.recycler);
         WithdrawBaseViewModelTest.waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(View.INVISIBLE, host.findViewById(R.id.withdrawal_no_str).getVisibility());
         WithdrawalRecordFragment fragment = (WithdrawalRecordFragment) host.getSupportFragmentManager().getFragments().get(0);
@@ -86,7 +86,7 @@ public class WithdrawalRecordFragmentTest {
     public void anAccountWithoutRecordsShowsTheEmptyState() throws Exception {
         UserManager.getInstance().setUid("u-rec-none");
         AppCompatActivity host = openRecords();
-        WithdrawalRecycerView list = host.findViewById(R.id.recycler);
+        WithdrawalRecyclerView list = host.findViewById(R.id.recycler);
         WithdrawalRecordFragment fragment = (WithdrawalRecordFragment) host.getSupportFragmentManager().getFragments().get(0);
         WithdrawBaseViewModelTest.waitFor(() -> fragment.mViewModel.getWithdrawRecords().getValue() != null);
         assertEquals(0, list.getAdapter().getItemCount());

@@ -29,7 +29,7 @@ import unnamed.SensitiveTextAspect;
  * Vertical list of withdrawal records. The rows read recordList directly, so data should change
  * through setDateLists, which also tells the adapter.
  */
-public class WithdrawalRecycerView extends RecyclerView {
+public class WithdrawalRecyclerView extends RecyclerView {
 
     /**
      * Created once and never replaced; setDateLists refills this same instance.
@@ -37,11 +37,11 @@ public class WithdrawalRecycerView extends RecyclerView {
     ArrayList<RecordItemBean> recordList = new ArrayList<>();
     OnClickItemListener onClickItemListener;
 
-    public WithdrawalRecycerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public WithdrawalRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public WithdrawalRecycerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public WithdrawalRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupRecyclerView();
     }
@@ -71,7 +71,7 @@ public class WithdrawalRecycerView extends RecyclerView {
          * share one setText signature and differ only in the trailing argument.
          */
         private static void initStaticParts() {
-            Factory factory = new Factory("WithdrawalRecycerView.java", RecordAdapter.class);
+            Factory factory = new Factory("WithdrawalRecyclerView.java", RecordAdapter.class);
             sceneStaticPart = factory.makeMethodCallSite("method-call",
                     factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 96);
             timeStaticPart = factory.makeMethodCallSite("method-call",
