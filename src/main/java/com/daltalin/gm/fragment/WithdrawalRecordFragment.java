@@ -67,7 +67,7 @@ public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewM
                 // text stay as set in the layout.
                 if (data != null && data.getList() != null && data.getList().size() > 0) {
                     // The raw ArrayList cast requires getList to return an ArrayList at runtime.
-                    getMDatabind().recycler.setDateLists((ArrayList) data.getList());
+                    getMDatabind().recycler.setRecords((ArrayList) data.getList());
                     getMDatabind().refreshLayout.setVisibility(View.VISIBLE);
                     getMDatabind().withdrawalNoImage.setVisibility(View.INVISIBLE);
                     getMDatabind().withdrawalNoText.setVisibility(View.INVISIBLE);

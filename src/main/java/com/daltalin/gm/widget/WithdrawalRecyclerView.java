@@ -27,12 +27,12 @@ import unnamed.SensitiveTextAspect;
 
 /**
  * Vertical list of withdrawal records. The rows read recordList directly, so data should change
- * through setDateLists, which also tells the adapter.
+ * through setRecords, which also tells the adapter.
  */
 public class WithdrawalRecyclerView extends RecyclerView {
 
     /**
-     * Created once and never replaced; setDateLists refills this same instance.
+     * Created once and never replaced; setRecords refills this same instance.
      */
     ArrayList<RecordItemBean> recordList = new ArrayList<>();
     OnClickItemListener onClickItemListener;
@@ -213,14 +213,14 @@ public class WithdrawalRecyclerView extends RecyclerView {
     }
 
     /**
-     * datList must be non-null. Its items replace the current ones, and then the whole list is
+     * records must be non-null. Its items replace the current ones, and then the whole list is
      * rebound.
      */
-    public void setDateLists(ArrayList<RecordItemBean> datList) {
+    public void setRecords(ArrayList<RecordItemBean> records) {
         if (recordList != null) {
             recordList.clear();
         }
-        recordList.addAll(datList);
+        recordList.addAll(records);
         Adapter adapter = getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
