@@ -207,7 +207,6 @@ public class WithdrawalRecyclerView extends RecyclerView {
             sceneView = itemView.findViewById(R.id.oneworld_left_yuanbaostr);
             timeView = itemView.findViewById(R.id.oneworld_left_yuanbaostr2);
             statusView = itemView.findViewById(R.id.oneworld_right_progresst2);
-            TextView progressView = itemView.findViewById(R.id.oneworld_right_progress);
             remarkView = itemView.findViewById(R.id.refuse_reason_tv);
         }
     }
