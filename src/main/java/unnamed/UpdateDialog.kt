@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import com.common.setting.ui.dialog.Update1DialogFragment
+import com.common.setting.ui.dialog.UpdateDialogFragment
 import com.gallalor.library.tool.R
 import com.garrilix.common.bean.UpdateInfoBean
 
@@ -15,7 +15,7 @@ class UpdateDialog {
     fun show(activity: Activity?, bean: UpdateInfoBean) {
         val host = activity as? FragmentActivity ?: return
         if (bean.versionname == null || bean.link.isNullOrEmpty()) return
-        val dialog = Update1DialogFragment.newInstance()
+        val dialog = UpdateDialogFragment.newInstance()
         dialog.setActionListener(object : AgreementListener {
             override fun onConfirm() {
                 ApkDownloader.create(host).apply {

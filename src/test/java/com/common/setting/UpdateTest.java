@@ -60,8 +60,8 @@ public class UpdateTest {
         ShadowToast.reset();
         SettingUtil.INSTANCE.getNewVersion(page);
         SettingsTest.await(() -> ShadowToast.getTextOfLatestToast() != null
-                || page.getChildFragmentManager().findFragmentByTag("Update1DialogFragment") != null);
-        return (DialogFragment) page.getChildFragmentManager().findFragmentByTag("Update1DialogFragment");
+                || page.getChildFragmentManager().findFragmentByTag("UpdateDialogFragment") != null);
+        return (DialogFragment) page.getChildFragmentManager().findFragmentByTag("UpdateDialogFragment");
     }
 
     private Intent awaitInstall() throws InterruptedException {

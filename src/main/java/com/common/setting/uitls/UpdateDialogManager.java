@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.common.setting.ui.dialog.Update1DialogFragment;
+import com.common.setting.ui.dialog.UpdateDialogFragment;
 import com.gallalor.library.tool.R;
 import com.garrilix.common.app.AppContext;
 import com.garrilix.common.bean.UpdateInfoBean;
@@ -15,7 +15,7 @@ import unnamed.ApkDownloader;
 import unnamed.ClickFilter;
 
 public class UpdateDialogManager {
-    Update1DialogFragment dialogFragment;
+    UpdateDialogFragment dialogFragment;
     private ApkDownloader apkDownloader;
 
     private void showUpdateDialog(Fragment hostFragment, UpdateInfoBean bean) {
@@ -27,10 +27,10 @@ public class UpdateDialogManager {
         }
 
         if (dialogFragment == null) {
-            dialogFragment = Update1DialogFragment.newInstance();
-            dialogFragment.showWithInfo(hostFragment.getChildFragmentManager(), "Update1DialogFragment", bean);
+            dialogFragment = UpdateDialogFragment.newInstance();
+            dialogFragment.showWithInfo(hostFragment.getChildFragmentManager(), "UpdateDialogFragment", bean);
         } else if (!dialogFragment.isShowing()) {
-            dialogFragment.showWithInfo(hostFragment.getChildFragmentManager(), "Update1DialogFragment", bean);
+            dialogFragment.showWithInfo(hostFragment.getChildFragmentManager(), "UpdateDialogFragment", bean);
         }
 
         dialogFragment.setActionListener(new AgreementListener() {

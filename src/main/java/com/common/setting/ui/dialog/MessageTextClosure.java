@@ -13,7 +13,7 @@ public class MessageTextClosure extends JoinPointClosure {
 
     @Override
     public Object run(Object[] objArr) {
-        Update1DialogFragment.setMessageText((Update1DialogFragment) this.state[0], (TextView) this.state[1], (CharSequence) this.state[2], (JoinPoint) this.state[3]);
+        UpdateDialogFragment.setMessageText((UpdateDialogFragment) this.state[0], (TextView) this.state[1], (CharSequence) this.state[2], (JoinPoint) this.state[3]);
         return null;
     }
 }

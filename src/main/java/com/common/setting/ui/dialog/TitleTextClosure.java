@@ -13,7 +13,7 @@ public class TitleTextClosure extends JoinPointClosure {
 
     @Override
     public Object run(Object[] objArr) {
-        Update1DialogFragment.setTitleText((Update1DialogFragment) this.state[0], (TextView) this.state[1], (CharSequence) this.state[2], (JoinPoint) this.state[3]);
+        UpdateDialogFragment.setTitleText((UpdateDialogFragment) this.state[0], (TextView) this.state[1], (CharSequence) this.state[2], (JoinPoint) this.state[3]);
         return null;
     }
 }

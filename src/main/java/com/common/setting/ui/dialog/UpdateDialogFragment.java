@@ -35,7 +35,7 @@ import unnamed.AgreementListener;
 import unnamed.Factory;
 import unnamed.SensitiveTextAspect;
 
-public class Update1DialogFragment extends DialogFragment implements View.OnClickListener {
+public class UpdateDialogFragment extends DialogFragment implements View.OnClickListener {
     private Dialog dialog;
     private AgreementListener actionListener;
     TextView messageText;
@@ -54,9 +54,9 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
 
     private static JoinPoint.StaticPart setMessageJoinPoint = null;
 
-    public static Update1DialogFragment newInstance() {
+    public static UpdateDialogFragment newInstance() {
         Bundle args = new Bundle();
-        Update1DialogFragment fragment = new Update1DialogFragment();
+        UpdateDialogFragment fragment = new UpdateDialogFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -158,12 +158,12 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
         showing = false;
     }
 
-    static final void setTitleText(Update1DialogFragment update1DialogFragment,TextView context,CharSequence text,JoinPoint aj){
-        context.setText(text);
+    static final void setTitleText(UpdateDialogFragment dialogFragment,TextView textView,CharSequence text,JoinPoint aj){
+        textView.setText(text);
     }
 
-    static final void setMessageText(Update1DialogFragment update1DialogFragment,TextView context,CharSequence text,JoinPoint aj){
-        context.setText(text);
+    static final void setMessageText(UpdateDialogFragment dialogFragment,TextView textView,CharSequence text,JoinPoint aj){
+        textView.setText(text);
     }
 
     @Override
@@ -207,9 +207,9 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
         return showing;
     }
 
-    public void showWithInfo(FragmentManager childFragmentManager, String update1DialogFragment, UpdateInfoBean bean) {
+    public void showWithInfo(FragmentManager childFragmentManager, String tag, UpdateInfoBean bean) {
 
-        show(childFragmentManager,update1DialogFragment);
+        show(childFragmentManager,tag);
         this.updateInfo = bean;
 
     }
@@ -249,7 +249,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("Update1DialogFragment.java", Update1DialogFragment.class);
+        Factory factory = new Factory("UpdateDialogFragment.java", UpdateDialogFragment.class);
         setTitleJoinPoint = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 109);
         setMessageJoinPoint = factory.makeMethodCallSite("method-call", factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 110);
     }
