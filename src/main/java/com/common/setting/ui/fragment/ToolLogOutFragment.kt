@@ -55,15 +55,14 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
             }
         }
         
-        // logOutResult acts as a page-ready flag: the confirm button and content stay hidden until
-        // the web page reports it finished loading.
-        mViewModel.logOutResult.observe(viewLifecycleOwner) { loading ->
-            updateLoadingVisibility(loading)
+        // The confirm button and content stay hidden until the web page reports it finished loading.
+        mViewModel.pageLoaded.observe(viewLifecycleOwner) { loaded ->
+            updateLoadingVisibility(loaded)
         }
         
-        // logOutState mirrors the agreement checkbox; the confirm button is enabled only while it
+        // agreementChecked mirrors the agreement checkbox; the confirm button is enabled only while it
         // is true.
-        mViewModel.logOutState.observe(viewLifecycleOwner) { isChecked ->
+        mViewModel.agreementChecked.observe(viewLifecycleOwner) { isChecked ->
             updateButtonState(isChecked)
         }
     }
@@ -115,7 +114,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
 
         fun toggleAgreement() {
             // An unset value counts as false, so the first tap checks the box.
-            mViewModel.logOutState.value = !(mViewModel.logOutState.value ?: false)
+            mViewModel.agreementChecked.value = !(mViewModel.agreementChecked.value ?: false)
         }
 
         /**
@@ -135,11 +134,11 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
     }
 
     
-    private fun updateLoadingVisibility(loading: Boolean) {
+    private fun updateLoadingVisibility(loaded: Boolean) {
         // Skips the update once the fragment's view is gone, so the binding is not touched.
         if (isFragmentGone()) return
-        mDatabind.confirmText.visibility = if (loading) View.VISIBLE else View.GONE
-        mDatabind.contentLayout.visibility = if (loading) View.VISIBLE else View.GONE
+        mDatabind.confirmText.visibility = if (loaded) View.VISIBLE else View.GONE
+        mDatabind.contentLayout.visibility = if (loaded) View.VISIBLE else View.GONE
     }
     
     private fun updateButtonState(isChecked: Boolean) {
@@ -166,12 +165,12 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
     }
 
     /**
-     * The only callback that acts; the error callbacks below leave logOutResult unset, so the
+     * The only callback that acts; the error callbacks below leave pageLoaded unset, so the
      * confirm button stays hidden.
      */
     override fun onPageFinished(view: WebView?, url: String?) {
         // 加载完成
-        mViewModel.logOutResult.value = true
+        mViewModel.pageLoaded.value = true
     }
 
     override fun onProgressChanged(view: WebView?, progress: Int) {

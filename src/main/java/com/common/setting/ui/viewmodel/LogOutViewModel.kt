@@ -6,8 +6,8 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.CallbackObserver
 
 class LogOutViewModel : BaseViewModel() {
-    val logOutResult = MutableLiveData<Boolean>()
-    val logOutState = MutableLiveData<Boolean>(false)
+    val pageLoaded = MutableLiveData<Boolean>()
+    val agreementChecked = MutableLiveData<Boolean>(false)
     var clearUserResult = MutableLiveData<Any?>()
         private set
 
