@@ -85,7 +85,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     //微信或支付宝绑定成功后，支付类型变化
     val payTypeChangedLiveData = MutableLiveData<Int>()
 
-    var maxRetryCount = 999
+    var withdrawScene = 999
     /**
      * Codes passed in this class are 0 for failure or interruption, 5 for Alipay bound, 6 for
      * WeChat bound, 7 for captcha passed, 8 for phone verified and 9 for withdraw success.

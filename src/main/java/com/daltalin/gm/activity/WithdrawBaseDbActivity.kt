@@ -124,7 +124,7 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
         // The fragment is reused across calls, so this replaces the previous confirm listener
         // rather than adding one.
         fragment?.setDismissListener {
-            showRewardVideo(this, mViewModel.maxRetryCount)
+            showRewardVideo(this, mViewModel.withdrawScene)
         }
     }
 

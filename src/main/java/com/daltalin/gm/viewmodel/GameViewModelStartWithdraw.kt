@@ -13,7 +13,7 @@ internal suspend fun GameViewModel.startWithdrawFromJs(json: String?, scene: Str
         bean.setNeedWithdrawVideo(bean.tx_ad_status == "1")
         withContext(Dispatchers.Main) {
             // A missing or non-numeric scene falls back to 999.
-            this@startWithdrawFromJs.maxRetryCount = scene?.toIntOrNull() ?: 999
+            this@startWithdrawFromJs.withdrawScene = scene?.toIntOrNull() ?: 999
             this@startWithdrawFromJs.startWithdraw(bean)
         }
     } catch (e: CancellationException) {
