@@ -623,9 +623,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
         }
     }
 
-    fun reportBridgeCode(forgeCode: Int){
+    fun startWxLogin(bindToken: Int){
         AppContext.setInAuthFlow(true)
-        bridge?.startLogin(forgeCode.toString())
+        bridge?.startLogin(bindToken.toString())
     }
 
     //开启验证码

@@ -3,7 +3,7 @@ package com.daltalin.gm.viewmodel
 import unnamed.BridgeCode
 
 internal fun GameViewModel.handleLoginWxBody() {
-    // Register the callback before reporting LOGIN_WX so the reply has a handler.
+    // Register the callback before starting the sign-in so the reply has a handler.
     this.bridge?.setLoginCallback(GameViewModelLoginWxCallback(this))
-    this.reportBridgeCode(BridgeCode.LOGIN_WX)
+    this.startWxLogin(BridgeCode.LOGIN_WX)
 }
