@@ -298,7 +298,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
         mViewModel.shareSuccess.observe(this) { onShareSuccess(activity, it) }
 
-        mViewModel.pendingDialog.observe(this) { showBottomAd(activity, it) }
+        mViewModel.smallFeedAdRequest.observe(this) { showBottomAd(activity, it) }
 
     }
 

@@ -60,7 +60,7 @@ class GameViewModel : WithdrawBaseViewModel() {
     internal val withdrawSuccess = MutableLiveData<Boolean>()
     internal val shareSuccess = MutableLiveData<Boolean>()
     internal val gameInitSuccess = MutableLiveData<Boolean>()
-    internal val pendingDialog = MutableLiveData<Boolean>()
+    internal val smallFeedAdRequest = MutableLiveData<Boolean>()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeTab(tabChangeEvent: TabChangeEvent?) {
@@ -238,7 +238,7 @@ class GameViewModel : WithdrawBaseViewModel() {
         feedTimer?.schedule(object : TimerTask() {
             override fun run() {
                 viewModelScope.launch {
-                    showPendingDialog()
+                    requestSmallFeedAd()
                 }
             }
         }, 0, AppConfigModel.config.ad_refresh_time * 1000L)
@@ -365,8 +365,8 @@ class GameViewModel : WithdrawBaseViewModel() {
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
-    fun getPendingDialog(): MutableLiveData<Boolean> {
-        return pendingDialog
+    fun getSmallFeedAdRequest(): MutableLiveData<Boolean> {
+        return smallFeedAdRequest
     }
 
     fun getSpeedUpRedInfo(method: String?) {
@@ -470,7 +470,7 @@ class GameViewModel : WithdrawBaseViewModel() {
             }
 
             override fun showSmallFeedAd2() {
-                pendingDialog.value = true
+                smallFeedAdRequest.value = true
             }
 
             override fun showInterFullAd2(type: String?, videoText: String?) {

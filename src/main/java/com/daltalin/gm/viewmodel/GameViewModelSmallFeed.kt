@@ -1,6 +1,6 @@
 package com.daltalin.gm.viewmodel
 
-internal fun GameViewModel.showPendingDialog() {
+internal fun GameViewModel.requestSmallFeedAd() {
     // This only raises the flag; clearing it must happen elsewhere.
-    this.pendingDialog.value = true
+    this.smallFeedAdRequest.value = true
 }
