@@ -292,7 +292,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
         appViewModel.mainScreenLiveData.observe(this) { onMainScreenReady(activity, it) }
 
-        mViewModel.dialogVisible.observe(this) { onGameUrlChanged(activity, it) }
+        mViewModel.gameReloadRequest.observe(this) { onGameUrlChanged(activity, it) }
 
         mViewModel.tabIndex.observe(this) { onTabChanged(activity, it) }
 

@@ -55,7 +55,7 @@ class GameViewModel : WithdrawBaseViewModel() {
     internal val resultData = MutableLiveData<Any>()
     internal val adEvent = MutableLiveData<String>()
     internal val videoEvent = MutableLiveData<String>()
-    internal val dialogVisible = MutableLiveData<Boolean>()
+    internal val gameReloadRequest = MutableLiveData<Boolean>()
     internal val tabIndex = MutableLiveData<Int>()
     internal val withdrawSuccess = MutableLiveData<Boolean>()
     internal val shareSuccess = MutableLiveData<Boolean>()
@@ -260,8 +260,8 @@ class GameViewModel : WithdrawBaseViewModel() {
         }) { errorData.value = arrayOf(method ?: "", it) })
     }
 
-    fun getDialogVisible(): MutableLiveData<Boolean> {
-        return dialogVisible
+    fun getGameReloadRequest(): MutableLiveData<Boolean> {
+        return gameReloadRequest
     }
 
     fun getAllTxPageInfo(method: String?) {
@@ -452,7 +452,7 @@ class GameViewModel : WithdrawBaseViewModel() {
 
             override fun reloadGameWhenWebglLoss2() {
                 WebglLossHandler.getInstance().reload()
-                dialogVisible.value = true
+                gameReloadRequest.value = true
             }
 
             override fun showRewardSkip5Video2(id: String?, did: String?, tag: String?) {
