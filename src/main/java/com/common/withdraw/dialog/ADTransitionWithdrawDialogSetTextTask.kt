@@ -14,12 +14,12 @@ class ADTransitionWithdrawDialogSetTextTask(
     override fun run(
         state: Array<Any?>?
     ): Any? {
-        val `this` = this.state[0] as ADTransitionWithdrawDialog?
-        val arg0 = this.state[1] as TextView?
-        val arg1 = this.state[2] as CharSequence?
-        val jp = this.state[3] as JoinPoint?
+        val dialog = this.state[0] as ADTransitionWithdrawDialog?
+        val textView = this.state[1] as TextView?
+        val text = this.state[2] as CharSequence?
+        val joinPoint = this.state[3] as JoinPoint?
         ADTransitionWithdrawDialog.setLoadingTextAdvice(
-            `this`, arg0, arg1, jp
+            dialog, textView, text, joinPoint
         )
         return null
     }

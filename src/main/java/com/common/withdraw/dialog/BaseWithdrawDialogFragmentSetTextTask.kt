@@ -11,14 +11,14 @@ class BaseWithdrawDialogFragmentSetTextTask(
         state: Array<Any?>?
     ): Any? {
         // Slot 0 may also hold a subclass of BaseWithdrawDialogFragment; the cast accepts it.
-        val `this` = this.state[0] as BaseWithdrawDialogFragment<*, *>?
-        val arg0 = this.state[1] as TextView?
-        val arg1 = this.state[2] as CharSequence?
-        val jp = this.state[3] as JoinPoint?
+        val fragment = this.state[0] as BaseWithdrawDialogFragment<*, *>?
+        val textView = this.state[1] as TextView?
+        val text = this.state[2] as CharSequence?
+        val joinPoint = this.state[3] as JoinPoint?
         BaseWithdrawDialogFragment.setTextAdviceOne(
-            `this`, arg0, arg1, jp
+            fragment, textView, text, joinPoint
         )
-        // Always returns null, whatever setTextAdviceTwo does.
+        // Always returns null, whatever setTextAdviceOne does.
         return null
     }
 }

@@ -12,12 +12,12 @@ class PayBindDialogSetTextTask(
     ): Any? {
         // Nullable casts let an empty slot through as null, but a value of the wrong type throws
         // ClassCastException.
-        val `this` = this.state[0] as PayBindDialog?
-        val arg0 = this.state[1] as TextView?
-        val arg1 = this.state[2] as CharSequence?
-        val jp = this.state[3] as JoinPoint?
+        val dialog = this.state[0] as PayBindDialog?
+        val textView = this.state[1] as TextView?
+        val text = this.state[2] as CharSequence?
+        val joinPoint = this.state[3] as JoinPoint?
         PayBindDialog.applyTextToTitle(
-            `this`, arg0, arg1, jp
+            dialog, textView, text, joinPoint
         )
         return null
     }

@@ -12,12 +12,12 @@ class WithdrawSmallDialogSetTextTask(
     ): Any? {
         // The array must hold at least four entries, or reading index 3 throws
         // ArrayIndexOutOfBoundsException.
-        val `this` = this.state[0] as WithdrawSmallDialog?
-        val arg0 = this.state[1] as TextView?
-        val arg1 = this.state[2] as CharSequence?
-        val jp = this.state[3] as JoinPoint?
+        val dialog = this.state[0] as WithdrawSmallDialog?
+        val textView = this.state[1] as TextView?
+        val text = this.state[2] as CharSequence?
+        val joinPoint = this.state[3] as JoinPoint?
         WithdrawSmallDialog.applyText(
-            `this`, arg0, arg1, jp
+            dialog, textView, text, joinPoint
         )
         return null
     }
