@@ -171,7 +171,7 @@ public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewM
     /**
      * The plain setText call that the around advice proceeds to, through SetTextClosure.run.
      */
-    static final void setText(WithdrawalRecordFragment this_, TextView _this, CharSequence _arg, JoinPoint joinPoint0) {
-        _this.setText(_arg);
+    static final void setText(WithdrawalRecordFragment fragment, TextView textView, CharSequence text, JoinPoint joinPoint) {
+        textView.setText(text);
     }
 }
