@@ -164,7 +164,7 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
      * 弹出付款绑定弹窗
      */
     private fun showPayBindDialog(type: Int) {
-        val popupView = XPopup.Builder(this)
+        val builder = XPopup.Builder(this)
 
         val view: BasePopupView = PayBindDialog(this, type, { bind: Int ->
 
@@ -176,7 +176,7 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
             }
         })
 
-        popupView.asCustom(view)
+        builder.asCustom(view)
         view.show()
     }
     /**
@@ -185,15 +185,13 @@ abstract class WithdrawBaseDbActivity<VM : WithdrawBaseViewModel, DB : ViewDataB
     override fun attachBaseContext(newBase: Context) {
         // Forcing fontScale to 1 keeps sp-sized text from following the system font size.
         if(Build.VERSION.SDK_INT > 24) {
-            val newContext = newBase
-
-            val configuration = newContext.resources.configuration
+            val configuration = newBase.resources.configuration
 
             if (configuration.fontScale != 1f) {
                 configuration.fontScale = 1f
             }
 
-            val overrideContext = newContext.createConfigurationContext(configuration)
+            val overrideContext = newBase.createConfigurationContext(configuration)
 
             super.attachBaseContext(overrideContext)
         } else {
