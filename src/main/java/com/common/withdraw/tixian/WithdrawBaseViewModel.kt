@@ -534,13 +534,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     }
 
     //展示支付类型选择
-    private fun showPayTypeDialog(keyMoney: Double?) {
+    private fun showPayTypeDialog(money: Double?) {
         // Type 0 is a cancel: the withdrawal ends, needsPayTypeDialog stays set.
-        val oldPayType = 0
+        val cancelType = 0
         activityRef?.get()?.let {
             val builder = XPopup.Builder(it)
-            val dialog = WithdrawSelectPayTypeDialog(it, keyMoney!!) { type: Int ->
-                if (type == oldPayType) {
+            val dialog = WithdrawSelectPayTypeDialog(it, money!!) { type: Int ->
+                if (type == cancelType) {
                     withdrawing = false
                     failLiveData.value = true
                     callback.invoke(0, null)
@@ -699,15 +699,15 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
 
             // verify_mode is compared against the enum name. Any other value, including null,
             // selects the no-sense intelligent mode.
-            val modelType =
+            val isModeCaptcha =
                 CaptchaConfiguration.ModeType.MODE_CAPTCHA.toString() == withdrawInfo?.verify_mode
-            LogUtil.log(TAG, "YiDunVerify captchaId = $captchaId isModeCaptcha = $modelType")
+            LogUtil.log(TAG, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
             // The 10000 ms timeout is ten seconds. The configuration is built against the cached
             // activity, which may already have been collected.
             val configuration = CaptchaConfiguration.Builder()
                 .captchaId(captchaId)
                 .mode(
-                    if (modelType) CaptchaConfiguration.ModeType.MODE_CAPTCHA else CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE
+                    if (isModeCaptcha) CaptchaConfiguration.ModeType.MODE_CAPTCHA else CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE
                 )
                 .listener(captchaListener)
                 .timeout(10000)
