@@ -78,7 +78,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
             addJavascriptInterface(mViewModel.getJsInteraction()!!, "android")
             setWebLoadingListener(object : WebViewListener {
-                override fun onPageStarted(view: WebView, url: String?, p2: Bitmap?) {
+                override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                     // 区分透明和灰色
                     titleBarBgIsAlpha = url != null && !url.contains("showTitle=1")
                     mDatabind.hasAlpha = titleBarBgIsAlpha
