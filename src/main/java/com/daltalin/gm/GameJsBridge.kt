@@ -23,17 +23,17 @@ import unnamed.UiThread
 class GameJsBridge(activity: Activity) : JsBridge(activity) {
 
     interface GameBridge {
-        fun startWithdraw2(appid: String?, path: String?)
-        fun showRewardVideo2(scene: String?, money: String?, idx: String? = "0")
-        fun showDoubleRewardVideo2(scene: String?, money: String?, idx: String?)
-        fun showInterFullAd2(scene: String?, money: String?)
-        fun showRewardSkip5Video2(scene: String?, money: String?, idx: String? = "0")
-        fun reloadGameWhenWebglLoss2()
-        fun loginWx2()
-        fun preloadRewardVideo2()
-        fun gameInitSuccess2()
-        fun invokeAndroid2(s1: String?, s2: String?)
-        fun showSmallFeedAd2()
+        fun onStartWithdraw(scene: String?, json: String?)
+        fun onShowRewardVideo(scene: String?, money: String?, idx: String? = "0")
+        fun onShowDoubleRewardVideo(scene: String?, money: String?, idx: String?)
+        fun onShowInterFullAd(scene: String?, money: String?)
+        fun onShowRewardSkip5Video(scene: String?, money: String?, idx: String? = "0")
+        fun onReloadGameWhenWebglLoss()
+        fun onLoginWx()
+        fun onPreloadRewardVideo()
+        fun onGameInitSuccess()
+        fun onInvokeAndroid(method: String?, data: String?)
+        fun onShowSmallFeedAd()
     }
 
     private val tag = "GameJsInteraction"
@@ -68,7 +68,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
     fun gameInitSuccess() {
         UiThread.runOnUiThread(object : UiTask() {
             override fun run() {
-                gameBridge?.gameInitSuccess2()
+                gameBridge?.onGameInitSuccess()
             }
         })
     }
@@ -263,7 +263,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.invokeAndroid2(url ?: "", "")
+                gameBridge?.onInvokeAndroid(url ?: "", "")
             }
         })
     }
@@ -276,7 +276,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                     return;
                 }
                 runCatching {
-                    gameBridge?.loginWx2();
+                    gameBridge?.onLoginWx();
                 }
             }
         })
@@ -290,7 +290,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.preloadRewardVideo2()
+                gameBridge?.onPreloadRewardVideo()
             }
         })
     }
@@ -302,7 +302,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.reloadGameWhenWebglLoss2()
+                gameBridge?.onReloadGameWhenWebglLoss()
             }
         })
     }
@@ -325,7 +325,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.showDoubleRewardVideo2(videoScene, money, idx)
+                gameBridge?.onShowDoubleRewardVideo(videoScene, money, idx)
             }
         })
     }
@@ -338,7 +338,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.showInterFullAd2(adScene, videoText)
+                gameBridge?.onShowInterFullAd(adScene, videoText)
             }
         })
     }
@@ -351,7 +351,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.showRewardSkip5Video2(videoScene, videoText)
+                gameBridge?.onShowRewardSkip5Video(videoScene, videoText)
             }
         })
     }
@@ -364,7 +364,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.showRewardVideo2(videoScene, videoText)
+                gameBridge?.onShowRewardVideo(videoScene, videoText)
 
             }
         })
@@ -374,7 +374,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
     fun showSmallFeedAd() {
         UiThread.runOnUiThread(object : UiTask() {
             override fun run() {
-                gameBridge?.showSmallFeedAd2()
+                gameBridge?.onShowSmallFeedAd()
             }
         })
     }
@@ -388,7 +388,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.showRewardVideo2(videoScene, money)
+                gameBridge?.onShowRewardVideo(videoScene, money)
             }
         })
     }
@@ -401,7 +401,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.startWithdraw2("0", path)
+                gameBridge?.onStartWithdraw("0", path)
 
             }
         })
@@ -415,7 +415,7 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.invokeAndroid2(s1 ?: "", params)
+                gameBridge?.onInvokeAndroid(s1 ?: "", params)
             }
         })
     }

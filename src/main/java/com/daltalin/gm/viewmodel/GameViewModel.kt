@@ -450,43 +450,43 @@ class GameViewModel : WithdrawBaseViewModel() {
 
         jsInteraction?.setGameBridge(object : GameJsBridge.GameBridge {
 
-            override fun reloadGameWhenWebglLoss2() {
+            override fun onReloadGameWhenWebglLoss() {
                 WebglLossHandler.getInstance().reload()
                 gameReloadRequest.value = true
             }
 
-            override fun showRewardSkip5Video2(id: String?, did: String?, tag: String?) {
+            override fun onShowRewardSkip5Video(id: String?, did: String?, tag: String?) {
                 showRewardSkip5Video(id ?: "", did)
             }
-            override fun showDoubleRewardVideo2(type: String?, id: String?, did: String?) {
+            override fun onShowDoubleRewardVideo(type: String?, id: String?, did: String?) {
                 showRewardVideo(type ?: "", id)
             }
-            override fun showRewardVideo2(type: String?, id: String?, did: String?) {
+            override fun onShowRewardVideo(type: String?, id: String?, did: String?) {
                 showRewardVideo(type ?: "", id, did)
             }
 
-            override fun preloadRewardVideo2() {
+            override fun onPreloadRewardVideo() {
 
             }
 
-            override fun showSmallFeedAd2() {
+            override fun onShowSmallFeedAd() {
                 smallFeedAdRequest.value = true
             }
 
-            override fun showInterFullAd2(type: String?, videoText: String?) {
+            override fun onShowInterFullAd(type: String?, videoText: String?) {
                 showAdWithText(type ?: "", videoText ?: "")
             }
 
-            override fun startWithdraw2(method: String?, step: String?) {
-                if (TextUtils.isEmpty(step)) {
+            override fun onStartWithdraw(scene: String?, json: String?) {
+                if (TextUtils.isEmpty(json)) {
                     return
                 }
                 viewModelScope.launch(Dispatchers.Main) {
-                    startWithdrawFromJs(step, method)
+                    startWithdrawFromJs(json, scene)
                 }
             }
 
-            override fun invokeAndroid2(method: String?, data: String?) {
+            override fun onInvokeAndroid(method: String?, data: String?) {
                 when (method) {
                     "zndnMy" -> getMinePageInfo(method)
                     "zndnCtx" -> getCtxInfo(data, method)
@@ -517,11 +517,11 @@ class GameViewModel : WithdrawBaseViewModel() {
                 }
             }
 
-            override fun loginWx2() {
+            override fun onLoginWx() {
                 handleLoginWx()
             }
 
-            override fun gameInitSuccess2() {
+            override fun onGameInitSuccess() {
                 Log.e("mingyu", "gameInitSuccess---")
                 gameInitSuccess.value = true
             }
