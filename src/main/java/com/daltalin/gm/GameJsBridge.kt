@@ -408,14 +408,14 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
     }
 
     @JavascriptInterface
-    fun invokeAndroid(s1: String?, params: String?) {
-        Log.e(tag, "invokeAndroid:$s1,params:$params")
+    fun invokeAndroid(method: String?, params: String?) {
+        Log.e(tag, "invokeAndroid:$method,params:$params")
         UiThread.runOnUiThread(object : UiTask() {
             override fun run() {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                gameBridge?.onInvokeAndroid(s1 ?: "", params)
+                gameBridge?.onInvokeAndroid(method ?: "", params)
             }
         })
     }
