@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AdDisplayHelper
 import unnamed.AdEventListener
-import unnamed.RequestPermission as AuthPermission
-import unnamed.ContinueWithdrawEvent as BaseEvent
+import unnamed.RequestPermission
+import unnamed.ContinueWithdrawEvent
 import unnamed.SensitiveInflaterFactory
 import unnamed.WordFilter
 import unnamed.checkOriginal
@@ -115,7 +115,7 @@ open class BaseWebWithdrawActivity<VM : WithdrawBaseViewModel> : BaseVmActivity<
             }))
             .show()
     }
-    @AuthPermission(permissions = ["android.permission.READ_PHONE_STATE"])
+    @RequestPermission(permissions = ["android.permission.READ_PHONE_STATE"])
     private fun authPermission() {
         mViewModel.observePhoneVerify()
     }
@@ -219,7 +219,7 @@ open class BaseWebWithdrawActivity<VM : WithdrawBaseViewModel> : BaseVmActivity<
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContinueEvent(event: BaseEvent?) {
+    fun onContinueEvent(event: ContinueWithdrawEvent?) {
         // Only type 1010 resumes the withdrawal. Null events, other types, and a withdrawType
         // other than 0 or 1 do nothing.
         when (event?.code) {
