@@ -38,7 +38,7 @@ import unnamed.WxBindPresenter
 import unnamed.UserVerifyEvent
 import unnamed.ErrorLogger2
 import unnamed.LogUtil
-import unnamed.GsonUtils as JsonUtils
+import unnamed.GsonUtils
 import unnamed.createHelper
 import unnamed.isAlive
 
@@ -355,7 +355,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
                                 }
                             }
                         } else {
-                            Log.e(TAG, "正式tx;成功:" + JsonUtils.toJson(result))
+                            Log.e(TAG, "正式tx;成功:" + GsonUtils.toJson(result))
                             callback.invoke(9, null)
                             withdrawResultLiveData.value = result!!
                             Log.e(TAG, "发送消息--:")
@@ -751,7 +751,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
                                 }
                             }
                         } else {
-                            Log.e(TAG, "正式tx;成功:" + JsonUtils.toJson(result))
+                            Log.e(TAG, "正式tx;成功:" + GsonUtils.toJson(result))
                             callback.invoke(9, null)
                             withdrawResultLiveData.value = result!!
                             Log.e(TAG, "发送消息--:")
