@@ -17,7 +17,7 @@ import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.garrilix.common.app.appViewModel
 import com.garrilix.common.base.base.BaseDbActivity
-import com.common.setting.ui.fragment.ToolLogOutFragment as LogOutFragment
+import com.common.setting.ui.fragment.ToolLogOutFragment
 import com.garrilix.common.helper.TextFormatHelper
 import com.garrilix.common.helper.TitleBarHelper
 import com.garrilix.common.network.JsBridge as Reloadable
@@ -59,7 +59,7 @@ class GMAboutUsWebActivity : BaseDbActivity<BaseViewModel, ActivityWebGmBinding>
 
         private fun handleJsMessage(s: String, activity: GMAboutUsWebActivity) {
             if (s == "jumpToDestroyAccount") {
-                BaseReplaceFragmentActivity.replaceFragment(LogOutFragment(), activity)
+                BaseReplaceFragmentActivity.replaceFragment(ToolLogOutFragment(), activity)
             }
         }
     }

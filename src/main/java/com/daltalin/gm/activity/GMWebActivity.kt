@@ -28,7 +28,7 @@ import com.garrilix.common.app.AppContext
 import com.garrilix.common.app.appViewModel
 import com.garrilix.common.bean.RequestFailModel
 import com.garrilix.common.bean.WechatBean
-import com.common.setting.ui.fragment.ToolLogOutFragment as LogOutFragment
+import com.common.setting.ui.fragment.ToolLogOutFragment
 import com.garrilix.common.helper.TextFormatHelper
 import com.garrilix.common.helper.TitleBarHelper
 import com.garrilix.common.helper.ToastHelper
@@ -337,7 +337,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
     private fun handleDestroyAccountMessage(it: String, thisActivity: GMWebActivity,) {
         if (it == "jumpToDestroyAccount") {
-            BaseReplaceFragmentActivity.replaceFragment(LogOutFragment(), thisActivity)
+            BaseReplaceFragmentActivity.replaceFragment(ToolLogOutFragment(), thisActivity)
         }
     }
 
