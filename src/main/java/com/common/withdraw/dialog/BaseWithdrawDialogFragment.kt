@@ -434,7 +434,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     companion object {
         /** The plain setText that the woven text setters proceed to. */
         @JvmStatic
-        fun setTextAdviceOne(fragment: BaseWithdrawDialogFragment<*, *>?, view: TextView?, text: CharSequence?, joinPoint: JoinPoint?) {
+        fun setTextAdvice(fragment: BaseWithdrawDialogFragment<*, *>?, view: TextView?, text: CharSequence?, joinPoint: JoinPoint?) {
             view?.text = text
         }
 

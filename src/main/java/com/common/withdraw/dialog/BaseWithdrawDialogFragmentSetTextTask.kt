@@ -15,10 +15,10 @@ class BaseWithdrawDialogFragmentSetTextTask(
         val textView = this.state[1] as TextView?
         val text = this.state[2] as CharSequence?
         val joinPoint = this.state[3] as JoinPoint?
-        BaseWithdrawDialogFragment.setTextAdviceOne(
+        BaseWithdrawDialogFragment.setTextAdvice(
             fragment, textView, text, joinPoint
         )
-        // Always returns null, whatever setTextAdviceOne does.
+        // Always returns null, whatever setTextAdvice does.
         return null
     }
 }

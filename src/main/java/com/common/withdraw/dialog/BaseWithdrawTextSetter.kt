@@ -5,13 +5,13 @@ import org.aspectj.lang.JoinPoint
 import unnamed.JoinPointClosure
 
 /**
- * The proceed step for setTextAdviceOne. State holds the fragment, TextView, text and join point,
+ * The proceed step for setTextAdvice. State holds the fragment, TextView, text and join point,
  * in order.
  */
 class BaseWithdrawTextSetter(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        BaseWithdrawDialogFragment.setTextAdviceOne(
+        BaseWithdrawDialogFragment.setTextAdvice(
             state[0] as BaseWithdrawDialogFragment<*, *>,
             state[1] as TextView,
             state[2] as CharSequence,
