@@ -440,7 +440,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
         /** The plain dismiss that the woven dismiss runner proceeds to. */
         @JvmStatic
-        fun fetchDataAdvice(fragment: BaseWithdrawDialogFragment<*, *>?, joinPoint: JoinPoint?) {
+        fun dismissAdvice(fragment: BaseWithdrawDialogFragment<*, *>?, joinPoint: JoinPoint?) {
             fragment?.dismiss()
         }
     }

@@ -5,12 +5,12 @@ import unnamed.JoinPointClosure
 
 /**
  * Holds only the fragment and the join point, no view or text, and returns null after
- * fetchDataAdvice.
+ * dismissAdvice.
  */
 class BaseWithdrawDismissRunner(os: Array<Any?>) : JoinPointClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val state = this.state
-        BaseWithdrawDialogFragment.fetchDataAdvice(
+        BaseWithdrawDialogFragment.dismissAdvice(
             state[0] as BaseWithdrawDialogFragment<*, *>,
             state[1] as JoinPoint,
         )
