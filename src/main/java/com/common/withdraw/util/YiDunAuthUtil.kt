@@ -52,25 +52,25 @@ class YiDunAuthUtil private constructor() {
         // Without a prefetched number, this closes any open auth page and reports ("", "").
         if (mobileNumberReady) {
             quickLogin?.onePass(object : QuickLoginTokenListener {
-                override fun onGetTokenSuccess(s1: String, s2: String) {
+                override fun onGetTokenSuccess(YDToken: String, accessCode: String) {
                     LogUtil.logCat(tag, "onGetTokenSuccess")
                     quickLogin?.quitActivity()
                     Log.d("一键登录成功", "")
                     // The callback always gets both values non-empty or both empty, so callers can
                     // test just one.
-                    if (!TextUtils.isEmpty(s1)
-                        && !TextUtils.isEmpty(s2)
+                    if (!TextUtils.isEmpty(YDToken)
+                        && !TextUtils.isEmpty(accessCode)
                     ) {
-                        callback.invoke(s1, s2)
+                        callback.invoke(YDToken, accessCode)
                     } else {
                         callback.invoke("", "")
                     }
 
                 }
 
-                override fun onGetTokenError(s1: String, s2: String) {
-                    LogUtil.logCat(tag, "onGetTokenError YDToken==$s1,msg==$s2")
-                    Log.d("一键登录失败", "$s1  $s2")
+                override fun onGetTokenError(YDToken: String, msg: String) {
+                    LogUtil.logCat(tag, "onGetTokenError YDToken==$YDToken,msg==$msg")
+                    Log.d("一键登录失败", "$YDToken  $msg")
                     quickLogin?.quitActivity()
                     callback.invoke("", "")
 
