@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.azhon.appupdate.helper.UpdateAppHelper;
-import com.common.setting.uitls.SettingUtil;
+import com.common.setting.utils.SettingUtil;
 import com.gallalor.library.tool.R;
 import com.garrilix.common.app.AppKT;
 

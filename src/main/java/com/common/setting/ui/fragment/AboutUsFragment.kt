@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import com.common.setting.tool.databinding.ToolFragmentAboutUsBinding
-import com.common.setting.uitls.AppInfoUtil
-import com.common.setting.uitls.SettingListHelper
+import com.common.setting.utils.AppInfoUtil
+import com.common.setting.utils.SettingListHelper
 import com.gallalor.library.tool.R
 import com.garrilix.common.app.AppContext
 import com.garrilix.common.model.AppConfigModel

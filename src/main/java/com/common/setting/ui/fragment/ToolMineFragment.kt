@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.common.setting.ui.adapter.ToolMineAdapter
 import com.common.setting.ui.viewmodel.SettingViewModel
-import com.common.setting.uitls.SettingListHelper
+import com.common.setting.utils.SettingListHelper
 import com.gallalor.library.tool.R
 import com.garrilix.common.base.base.BaseNoDbFragment
 import com.garrilix.common.webview.WebViewActivity

@@ -7,7 +7,7 @@ import com.common.setting.tool.BR
 import com.common.setting.tool.databinding.ToolFragmentSettingBinding
 import com.common.setting.ui.adapter.ToolSettingAdapter
 import com.common.setting.ui.viewmodel.SettingViewModel
-import com.common.setting.uitls.SettingUtil
+import com.common.setting.utils.SettingUtil
 import com.gallalor.library.tool.R
 import com.garrilix.common.base.base.BaseDbFragment
 import com.garrilix.common.webview.WebViewActivity

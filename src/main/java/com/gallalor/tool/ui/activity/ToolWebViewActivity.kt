@@ -21,7 +21,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.common.setting.ui.fragment.ToolLogOutFragment
-import com.common.setting.uitls.SettingUtil
+import com.common.setting.utils.SettingUtil
 import com.gallalor.library.tool.R
 import com.gyf.immersionbar.*
 import com.garrilix.common.app.AppContext

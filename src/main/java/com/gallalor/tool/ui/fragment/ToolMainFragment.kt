@@ -16,8 +16,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.common.setting.ui.fragment.ToolLogOutFragment
-import com.common.setting.uitls.AppInfoUtil
-import com.common.setting.uitls.SettingUtil
+import com.common.setting.utils.AppInfoUtil
+import com.common.setting.utils.SettingUtil
 import com.gallalor.library.tool.databinding.ToolFragmentDuanjuMainBinding
 import com.gallalor.tool.ui.activity.ToolWebViewActivity
 import com.garrilix.common.app.AppContext

@@ -1,4 +1,4 @@
-package com.common.setting.uitls
+package com.common.setting.utils
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
