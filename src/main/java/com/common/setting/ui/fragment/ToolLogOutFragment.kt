@@ -94,9 +94,9 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
         }
 
         // 状态栏黑色
-        activity?.let { activity1 ->
-            activity1.window.setStatusBarColor(Color.parseColor("#171720"))
-            StatusBarUtils.setStatusBarDarkMode(activity1)
+        activity?.let { hostActivity ->
+            hostActivity.window.setStatusBarColor(Color.parseColor("#171720"))
+            StatusBarUtils.setStatusBarDarkMode(hostActivity)
         }
         // 设置标题
         mDatabind.titleBar.titleBar.ӱ("注销提醒")
