@@ -48,10 +48,10 @@ class AboutUsFragment(private val aboutList: List<AboutResult.AboutItem>) :
         // is sized to the status bar height to push content down.
         StatusBarUtils.setTransparentStatusBar(mActivity) // 设置状态栏透明
 
-        val params = mDatabind.flStatusBar
+        val statusBarView = mDatabind.flStatusBar
         val statusBarHeight =
             StatusBarUtils.getStatusBarHeight(activity)  // getStatusBarHeight() 方法用于获取状态栏高度，可忽略具体实现细节
-        params.setViewHeight(statusBarHeight)
+        statusBarView.setViewHeight(statusBarHeight)
 
 
     }
