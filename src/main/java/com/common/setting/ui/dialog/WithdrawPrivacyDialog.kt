@@ -34,9 +34,9 @@ class WithdrawPrivacyDialog(context: Context, confirmCallback: BooleanCallback<i
       val tvSubTitle:TextView = findViewById(R.id.tv_sub_title)
 
         // Built at runtime so the subtitle uses the app name from resources.
-        val format = "如您撤回隐私协议, ${context.getString(R.string.app_name)}将无法继续为您提供服务, " +
+        val subTitle = "如您撤回隐私协议, ${context.getString(R.string.app_name)}将无法继续为您提供服务, " +
                 "请您谨慎考虑！"
-        tvSubTitle.text = format
+        tvSubTitle.text = subTitle
 
         findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener {
            onCancelClick()
