@@ -28,7 +28,7 @@ object LoginUiConfigFactory {
         //title栏高度
         val navHeight = 48
         //手机掩码顶部与logo底部位置 间距
-        val maginTops = (dialogHeight - navHeight) / 10
+        val marginStep = (dialogHeight - navHeight) / 10
         val tipsText =
             TextView(context)
         //提示文案
@@ -67,7 +67,7 @@ object LoginUiConfigFactory {
         // that is 223 dp, converted here.
         otherLayout.setMargins(
             0,
-            (25 + maginTops * 6f).dpToPx(context),
+            (25 + marginStep * 6f).dpToPx(context),
             0,
             0
         )
@@ -91,17 +91,17 @@ object LoginUiConfigFactory {
             .setMaskNumberColor(Color.parseColor("#333333"))
             .setMaskNumberSize(26)
             .setMaskNumberTypeface(Typeface.SERIF)
-            .setMaskNumberTopYOffset(maginTops * 2 + 25)
+            .setMaskNumberTopYOffset(marginStep * 2 + 25)
             .setSloganSize(12)
             .setSloganColor(Color.parseColor("#999999"))
-            .setSloganTopYOffset(maginTops * 3 + 35)
+            .setSloganTopYOffset(marginStep * 3 + 35)
             .setLoginBtnText("一键认证")
             .setLoginBtnTextColor(Color.WHITE)
             .setLoginBtnBackgroundRes("yidun_dialog_auth_bt")
             .setLoginBtnWidth(200)
             .setLoginBtnHeight(42)
             .setLoginBtnTextSize(15)
-            .setLoginBtnTopYOffset(maginTops * 4 + 35)
+            .setLoginBtnTopYOffset(marginStep * 4 + 35)
             .setPrivacyTextStart("我已阅读并同意")
             .setProtocolText("《用户协议》")
             .setProtocolLink(WebUrlHelper.appendAppParams("http://cdnimg.example/static/qidongxieyi/index.html#/?type=1"))
