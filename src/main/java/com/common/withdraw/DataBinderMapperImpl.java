@@ -168,17 +168,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> hashMap = new HashMap<>(11);
             layoutNameToId = hashMap;
-            hashMap.put("layout/dialog_ad_transition_reward_0", Integer.valueOf((int) R.layout.dialog_ad_transition_reward));
-            hashMap.put("layout/dialog_ad_transition_withdraw_common_0", Integer.valueOf((int) R.layout.dialog_ad_transition_withdraw_common));
-            hashMap.put("layout/dialog_make_payment_0", Integer.valueOf((int) R.layout.dialog_make_payment));
-            hashMap.put("layout/dialog_tx_guide_ad_0", Integer.valueOf((int) R.layout.dialog_tx_guide_ad));
-            hashMap.put("layout/dialog_withdraw_bind_pay_0", Integer.valueOf((int) R.layout.dialog_withdraw_bind_pay));
-            hashMap.put("layout/dialog_withdraw_select_pay_type_common_0", Integer.valueOf((int) R.layout.dialog_withdraw_select_pay_type_common));
-            hashMap.put("layout/dialog_withdraw_small_0", Integer.valueOf((int) R.layout.dialog_withdraw_small));
-            hashMap.put("layout/dialog_withdraw_success_big_0", Integer.valueOf((int) R.layout.dialog_withdraw_success_big));
-            hashMap.put("layout/dialog_withdraw_success_new_0", Integer.valueOf((int) R.layout.dialog_withdraw_success_new));
-            hashMap.put("layout/dialog_withdraw_verify_0", Integer.valueOf((int) R.layout.dialog_withdraw_verify));
-            hashMap.put("layout/withdraw_success_small_layout_0", Integer.valueOf((int) R.layout.withdraw_success_small_layout));
+            hashMap.put("layout/dialog_ad_transition_reward_0", Integer.valueOf(R.layout.dialog_ad_transition_reward));
+            hashMap.put("layout/dialog_ad_transition_withdraw_common_0", Integer.valueOf(R.layout.dialog_ad_transition_withdraw_common));
+            hashMap.put("layout/dialog_make_payment_0", Integer.valueOf(R.layout.dialog_make_payment));
+            hashMap.put("layout/dialog_tx_guide_ad_0", Integer.valueOf(R.layout.dialog_tx_guide_ad));
+            hashMap.put("layout/dialog_withdraw_bind_pay_0", Integer.valueOf(R.layout.dialog_withdraw_bind_pay));
+            hashMap.put("layout/dialog_withdraw_select_pay_type_common_0", Integer.valueOf(R.layout.dialog_withdraw_select_pay_type_common));
+            hashMap.put("layout/dialog_withdraw_small_0", Integer.valueOf(R.layout.dialog_withdraw_small));
+            hashMap.put("layout/dialog_withdraw_success_big_0", Integer.valueOf(R.layout.dialog_withdraw_success_big));
+            hashMap.put("layout/dialog_withdraw_success_new_0", Integer.valueOf(R.layout.dialog_withdraw_success_new));
+            hashMap.put("layout/dialog_withdraw_verify_0", Integer.valueOf(R.layout.dialog_withdraw_verify));
+            hashMap.put("layout/withdraw_success_small_layout_0", Integer.valueOf(R.layout.withdraw_success_small_layout));
         }
     }
 }
