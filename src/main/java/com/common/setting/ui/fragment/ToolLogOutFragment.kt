@@ -35,7 +35,7 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
         super.createObserver()
         // Cleanup runs only when the success dialog is confirmed; if the fragment has no activity,
         // neither the dialog nor the cleanup happens.
-        mViewModel.clearUserResult.observe(viewLifecycleOwner) { objects ->
+        mViewModel.clearUserResult.observe(viewLifecycleOwner) { _ ->
             //清除数据
             activity?.let { context ->
                 LogOutSuccessDialog(context, confirmCallback = {
