@@ -234,9 +234,9 @@ class GameJsBridge(activity: Activity) : JsBridge(activity) {
                 if (hostActivity?.isFinishing ?: true) {
                     return;
                 }
-                var b = Bundle()
-                b.putString("type", "2")
-                BaseReplaceFragmentActivity.startFragment(WithdrawalRecordFragment(), hostActivity, b)
+                var args = Bundle()
+                args.putString("type", "2")
+                BaseReplaceFragmentActivity.startFragment(WithdrawalRecordFragment(), hostActivity, args)
 
             }
         })
