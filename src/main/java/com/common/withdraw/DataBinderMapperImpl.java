@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.withdraw_success_small_layout, 11);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -52,22 +52,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return arrayList;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public String convertBrIdToString(int i) {
-        return BrIdNames.brIdNames.get(i);
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BrIdNames.brIdNames.get(localId);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = layoutIds.get(i);
-        if (i2 <= 0) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        switch (i2) {
+        switch (localizedLayoutId) {
             case 1:
                 if ("layout/dialog_ad_transition_reward_0".equals(tag)) {
                     return new DialogAdTransitionRewardBindingImpl(dataBindingComponent, view);
@@ -128,10 +128,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String str) {
+    @Override
+    public int getLayoutId(String tag) {
         Integer num;
-        if (str == null || (num = LayoutNameMap.layoutNameToId.get(str)) == null) {
+        if (tag == null || (num = LayoutNameMap.layoutNameToId.get(tag)) == null) {
             return 0;
         }
         return num.intValue();
@@ -154,9 +154,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        if (viewArr == null || viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
@@ -168,17 +168,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             HashMap<String, Integer> hashMap = new HashMap<>(11);
             layoutNameToId = hashMap;
-            hashMap.put("layout/dialog_ad_transition_reward_0", Integer.valueOf((int) R.layout.dialog_ad_transition_reward));
-            hashMap.put("layout/dialog_ad_transition_withdraw_common_0", Integer.valueOf((int) R.layout.dialog_ad_transition_withdraw_common));
-            hashMap.put("layout/dialog_make_payment_0", Integer.valueOf((int) R.layout.dialog_make_payment));
-            hashMap.put("layout/dialog_tx_guide_ad_0", Integer.valueOf((int) R.layout.dialog_tx_guide_ad));
-            hashMap.put("layout/dialog_withdraw_bind_pay_0", Integer.valueOf((int) R.layout.dialog_withdraw_bind_pay));
-            hashMap.put("layout/dialog_withdraw_select_pay_type_common_0", Integer.valueOf((int) R.layout.dialog_withdraw_select_pay_type_common));
-            hashMap.put("layout/dialog_withdraw_small_0", Integer.valueOf((int) R.layout.dialog_withdraw_small));
-            hashMap.put("layout/dialog_withdraw_success_big_0", Integer.valueOf((int) R.layout.dialog_withdraw_success_big));
-            hashMap.put("layout/dialog_withdraw_success_new_0", Integer.valueOf((int) R.layout.dialog_withdraw_success_new));
-            hashMap.put("layout/dialog_withdraw_verify_0", Integer.valueOf((int) R.layout.dialog_withdraw_verify));
-            hashMap.put("layout/withdraw_success_small_layout_0", Integer.valueOf((int) R.layout.withdraw_success_small_layout));
+            hashMap.put("layout/dialog_ad_transition_reward_0", Integer.valueOf(R.layout.dialog_ad_transition_reward));
+            hashMap.put("layout/dialog_ad_transition_withdraw_common_0", Integer.valueOf(R.layout.dialog_ad_transition_withdraw_common));
+            hashMap.put("layout/dialog_make_payment_0", Integer.valueOf(R.layout.dialog_make_payment));
+            hashMap.put("layout/dialog_tx_guide_ad_0", Integer.valueOf(R.layout.dialog_tx_guide_ad));
+            hashMap.put("layout/dialog_withdraw_bind_pay_0", Integer.valueOf(R.layout.dialog_withdraw_bind_pay));
+            hashMap.put("layout/dialog_withdraw_select_pay_type_common_0", Integer.valueOf(R.layout.dialog_withdraw_select_pay_type_common));
+            hashMap.put("layout/dialog_withdraw_small_0", Integer.valueOf(R.layout.dialog_withdraw_small));
+            hashMap.put("layout/dialog_withdraw_success_big_0", Integer.valueOf(R.layout.dialog_withdraw_success_big));
+            hashMap.put("layout/dialog_withdraw_success_new_0", Integer.valueOf(R.layout.dialog_withdraw_success_new));
+            hashMap.put("layout/dialog_withdraw_verify_0", Integer.valueOf(R.layout.dialog_withdraw_verify));
+            hashMap.put("layout/withdraw_success_small_layout_0", Integer.valueOf(R.layout.withdraw_success_small_layout));
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.azhon.appupdate.helper.UpdateAppHelper;
-import com.common.setting.uitls.SettingUtil;
+import com.common.setting.utils.SettingUtil;
 import com.gallalor.library.tool.R;
 import com.garrilix.common.app.AppKT;
 
@@ -60,8 +60,8 @@ public class UpdateTest {
         ShadowToast.reset();
         SettingUtil.INSTANCE.getNewVersion(page);
         SettingsTest.await(() -> ShadowToast.getTextOfLatestToast() != null
-                || page.getChildFragmentManager().findFragmentByTag("Update1DialogFragment") != null);
-        return (DialogFragment) page.getChildFragmentManager().findFragmentByTag("Update1DialogFragment");
+                || page.getChildFragmentManager().findFragmentByTag("UpdateDialogFragment") != null);
+        return (DialogFragment) page.getChildFragmentManager().findFragmentByTag("UpdateDialogFragment");
     }
 
     private Intent awaitInstall() throws InterruptedException {

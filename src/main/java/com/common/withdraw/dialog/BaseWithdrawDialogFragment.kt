@@ -434,13 +434,13 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     companion object {
         /** The plain setText that the woven text setters proceed to. */
         @JvmStatic
-        fun setTextAdviceOne(fragment: BaseWithdrawDialogFragment<*, *>?, view: TextView?, text: CharSequence?, joinPoint: JoinPoint?) {
+        fun setTextAdvice(fragment: BaseWithdrawDialogFragment<*, *>?, view: TextView?, text: CharSequence?, joinPoint: JoinPoint?) {
             view?.text = text
         }
 
         /** The plain dismiss that the woven dismiss runner proceeds to. */
         @JvmStatic
-        fun fetchDataAdvice(fragment: BaseWithdrawDialogFragment<*, *>?, joinPoint: JoinPoint?) {
+        fun dismissAdvice(fragment: BaseWithdrawDialogFragment<*, *>?, joinPoint: JoinPoint?) {
             fragment?.dismiss()
         }
     }

@@ -38,7 +38,7 @@ import unnamed.WxBindPresenter
 import unnamed.UserVerifyEvent
 import unnamed.ToastUtil
 import unnamed.LogUtil
-import unnamed.GsonUtils as JsonUtils
+import unnamed.GsonUtils
 import unnamed.createHelper
 import unnamed.isAlive
 
@@ -85,7 +85,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     //微信或支付宝绑定成功后，支付类型变化
     val payTypeChangedLiveData = MutableLiveData<Int>()
 
-    var maxRetryCount = 999
+    var withdrawScene = 999
     /**
      * Codes passed in this class are 0 for failure or interruption, 5 for Alipay bound, 6 for
      * WeChat bound, 7 for captcha passed, 8 for phone verified and 9 for withdraw success.
@@ -355,7 +355,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
                                 }
                             }
                         } else {
-                            Log.e(TAG, "正式tx;成功:" + JsonUtils.toJson(result))
+                            Log.e(TAG, "正式tx;成功:" + GsonUtils.toJson(result))
                             callback.invoke(9, null)
                             withdrawResultLiveData.value = result!!
                             Log.e(TAG, "发送消息--:")
@@ -534,13 +534,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
     }
 
     //展示支付类型选择
-    private fun showPayTypeDialog(keyMoney: Double?) {
+    private fun showPayTypeDialog(money: Double?) {
         // Type 0 is a cancel: the withdrawal ends, needsPayTypeDialog stays set.
-        val oldPayType = 0
+        val cancelType = 0
         activityRef?.get()?.let {
             val builder = XPopup.Builder(it)
-            val dialog = WithdrawSelectPayTypeDialog(it, keyMoney!!) { type: Int ->
-                if (type == oldPayType) {
+            val dialog = WithdrawSelectPayTypeDialog(it, money!!) { type: Int ->
+                if (type == cancelType) {
                     withdrawing = false
                     failLiveData.value = true
                     callback.invoke(0, null)
@@ -623,9 +623,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
         }
     }
 
-    fun reportBridgeCode(forgeCode: Int){
+    fun startWxLogin(bindToken: Int){
         AppContext.setInAuthFlow(true)
-        bridge?.startLogin(forgeCode.toString())
+        bridge?.startLogin(bindToken.toString())
     }
 
     //开启验证码
@@ -699,15 +699,15 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
 
             // verify_mode is compared against the enum name. Any other value, including null,
             // selects the no-sense intelligent mode.
-            val modelType =
+            val isModeCaptcha =
                 CaptchaConfiguration.ModeType.MODE_CAPTCHA.toString() == withdrawInfo?.verify_mode
-            LogUtil.log(TAG, "YiDunVerify captchaId = $captchaId isModeCaptcha = $modelType")
+            LogUtil.log(TAG, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
             // The 10000 ms timeout is ten seconds. The configuration is built against the cached
             // activity, which may already have been collected.
             val configuration = CaptchaConfiguration.Builder()
                 .captchaId(captchaId)
                 .mode(
-                    if (modelType) CaptchaConfiguration.ModeType.MODE_CAPTCHA else CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE
+                    if (isModeCaptcha) CaptchaConfiguration.ModeType.MODE_CAPTCHA else CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE
                 )
                 .listener(captchaListener)
                 .timeout(10000)
@@ -751,7 +751,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), WxBindCallback, AlipayBindCa
                                 }
                             }
                         } else {
-                            Log.e(TAG, "正式tx;成功:" + JsonUtils.toJson(result))
+                            Log.e(TAG, "正式tx;成功:" + GsonUtils.toJson(result))
                             callback.invoke(9, null)
                             withdrawResultLiveData.value = result!!
                             Log.e(TAG, "发送消息--:")

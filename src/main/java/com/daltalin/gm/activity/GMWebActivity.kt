@@ -28,7 +28,7 @@ import com.garrilix.common.app.AppContext
 import com.garrilix.common.app.appViewModel
 import com.garrilix.common.bean.RequestFailModel
 import com.garrilix.common.bean.WechatBean
-import com.common.setting.ui.fragment.ToolLogOutFragment as LogOutFragment
+import com.common.setting.ui.fragment.ToolLogOutFragment
 import com.garrilix.common.helper.TextFormatHelper
 import com.garrilix.common.helper.TitleBarHelper
 import com.garrilix.common.helper.ToastHelper
@@ -78,7 +78,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
             addJavascriptInterface(mViewModel.getJsInteraction()!!, "android")
             setWebLoadingListener(object : WebViewListener {
-                override fun onPageStarted(view: WebView, url: String?, p2: Bitmap?) {
+                override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                     // 区分透明和灰色
                     titleBarBgIsAlpha = url != null && !url.contains("showTitle=1")
                     mDatabind.hasAlpha = titleBarBgIsAlpha
@@ -292,13 +292,13 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
         appViewModel.mainScreenLiveData.observe(this) { onMainScreenReady(activity, it) }
 
-        mViewModel.dialogVisible.observe(this) { onGameUrlChanged(activity, it) }
+        mViewModel.gameReloadRequest.observe(this) { onGameUrlChanged(activity, it) }
 
         mViewModel.tabIndex.observe(this) { onTabChanged(activity, it) }
 
         mViewModel.shareSuccess.observe(this) { onShareSuccess(activity, it) }
 
-        mViewModel.pendingDialog.observe(this) { showBottomAd(activity, it) }
+        mViewModel.smallFeedAdRequest.observe(this) { showBottomAd(activity, it) }
 
     }
 
@@ -337,7 +337,7 @@ class GMWebActivity : WithdrawBaseDbActivity<GameViewModel, ActivityWebGmBinding
 
     private fun handleDestroyAccountMessage(it: String, thisActivity: GMWebActivity,) {
         if (it == "jumpToDestroyAccount") {
-            BaseReplaceFragmentActivity.replaceFragment(LogOutFragment(), thisActivity)
+            BaseReplaceFragmentActivity.replaceFragment(ToolLogOutFragment(), thisActivity)
         }
     }
 

@@ -15,7 +15,7 @@ import com.daltalin.gm.R;
 import com.daltalin.gm.bean.WithdrawRecordBean;
 import com.daltalin.gm.databinding.FragmentWithdrawalRecordBinding;
 import com.daltalin.gm.viewmodel.WithdrawRecordViewModel;
-import com.daltalin.gm.widget.WithdrawalRecycerView;
+import com.daltalin.gm.widget.WithdrawalRecyclerView;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import unnamed.u689;
 /**
  * 提现记录
  */
-public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewModel, FragmentWithdrawalRecordBinding> implements WithdrawalRecycerView.OnClickItemListener {
+public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewModel, FragmentWithdrawalRecordBinding> implements WithdrawalRecyclerView.OnClickItemListener {
 
     /**
      * 记录类型
@@ -67,7 +67,7 @@ public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewM
                 // text stay as set in the layout.
                 if (data != null && data.getList() != null && data.getList().size() > 0) {
                     // The raw ArrayList cast requires getList to return an ArrayList at runtime.
-                    getMDatabind().recycler.setDateLists((ArrayList) data.getList());
+                    getMDatabind().recycler.setRecords((ArrayList) data.getList());
                     getMDatabind().refreshLayout.setVisibility(View.VISIBLE);
                     getMDatabind().withdrawalNoImage.setVisibility(View.INVISIBLE);
                     getMDatabind().withdrawalNoText.setVisibility(View.INVISIBLE);
@@ -171,7 +171,7 @@ public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewM
     /**
      * The plain setText call that the around advice proceeds to, through SetTextClosure.run.
      */
-    static final void setText(WithdrawalRecordFragment this_, TextView _this, CharSequence _arg, JoinPoint joinPoint0) {
-        _this.setText(_arg);
+    static final void setText(WithdrawalRecordFragment fragment, TextView textView, CharSequence text, JoinPoint joinPoint) {
+        textView.setText(text);
     }
 }

@@ -27,21 +27,21 @@ import unnamed.SensitiveTextAspect;
 
 /**
  * Vertical list of withdrawal records. The rows read recordList directly, so data should change
- * through setDateLists, which also tells the adapter.
+ * through setRecords, which also tells the adapter.
  */
-public class WithdrawalRecycerView extends RecyclerView {
+public class WithdrawalRecyclerView extends RecyclerView {
 
     /**
-     * Created once and never replaced; setDateLists refills this same instance.
+     * Created once and never replaced; setRecords refills this same instance.
      */
     ArrayList<RecordItemBean> recordList = new ArrayList<>();
     OnClickItemListener onClickItemListener;
 
-    public WithdrawalRecycerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public WithdrawalRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public WithdrawalRecycerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public WithdrawalRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupRecyclerView();
     }
@@ -71,7 +71,7 @@ public class WithdrawalRecycerView extends RecyclerView {
          * share one setText signature and differ only in the trailing argument.
          */
         private static void initStaticParts() {
-            Factory factory = new Factory("WithdrawalRecycerView.java", RecordAdapter.class);
+            Factory factory = new Factory("WithdrawalRecyclerView.java", RecordAdapter.class);
             sceneStaticPart = factory.makeMethodCallSite("method-call",
                     factory.makeMethodSignature("11", "setText", "android.widget.TextView", "java.lang.CharSequence", "text", "", "void"), 96);
             timeStaticPart = factory.makeMethodCallSite("method-call",
@@ -207,20 +207,19 @@ public class WithdrawalRecycerView extends RecyclerView {
             sceneView = itemView.findViewById(R.id.oneworld_left_yuanbaostr);
             timeView = itemView.findViewById(R.id.oneworld_left_yuanbaostr2);
             statusView = itemView.findViewById(R.id.oneworld_right_progresst2);
-            TextView progressView = itemView.findViewById(R.id.oneworld_right_progress);
             remarkView = itemView.findViewById(R.id.refuse_reason_tv);
         }
     }
 
     /**
-     * datList must be non-null. Its items replace the current ones, and then the whole list is
+     * records must be non-null. Its items replace the current ones, and then the whole list is
      * rebound.
      */
-    public void setDateLists(ArrayList<RecordItemBean> datList) {
+    public void setRecords(ArrayList<RecordItemBean> records) {
         if (recordList != null) {
             recordList.clear();
         }
-        recordList.addAll(datList);
+        recordList.addAll(records);
         Adapter adapter = getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
