@@ -19,7 +19,7 @@ object ScreenRatio {
     //根据当前高度适配高度系数
     @JvmStatic
     fun getHeightRatio(): Float {
-        val statusBarHeight = com.gyf.immersionbar.u190a.ധ(ActivityStackManager.getInstance().topActivity())
+        val statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(ActivityStackManager.getInstance().topActivity()!!)
         // The status bar height is removed before scaling to an 800 baseline. For example, (2400 -
         // 80) / 800 gives 2.90.
         val widthRatio: String = String.format(Locale.US, "%.2f", ((DensityUtils.getScreenHeight(AppContext.app)-statusBarHeight)*1f) / 800)

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.gyf.immersionbar.u190a;
+import com.gyf.immersionbar.ImmersionBar;
 import com.garrilix.common.base.base.BaseDbFragment;
 import com.daltalin.gm.R;
 import com.daltalin.gm.bean.WithdrawRecordBean;
@@ -135,13 +135,13 @@ public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewM
 
     protected void initImmersionBar() {
         //设置共同沉浸式样式
-        u190a immersionBar = u190a.ք(activity);
-        immersionBar.Ѣ();
-        immersionBar.ᘩ(true);
-        immersionBar.у("#000000");
-        immersionBar.ᓾ("#000000");
-        immersionBar.ይ(true, 0.5f);
-        immersionBar.ଦ();
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
+        immersionBar.reset();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#000000");
+        immersionBar.navigationBarColor("#000000");
+        immersionBar.statusBarDarkFont(true, 0.5f);
+        immersionBar.init();
     }
 
 

@@ -22,7 +22,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.ImmersionBarScrambledKt;
 import com.garrilix.common.R;
 import com.garrilix.common.base.BaseFragment;
 import com.garrilix.common.webview.WebViewActivity;
@@ -290,13 +289,13 @@ public class MessageAuthFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        ImmersionBarScrambledKt.ၦ(immersionBar, "#ffffff");
-        ImmersionBarScrambledKt.ᘥ(immersionBar, true);
-        ImmersionBarScrambledKt.ᘩ(immersionBar, true);
-        ImmersionBarScrambledKt.у(immersionBar, "#ffffff");
-        ImmersionBarScrambledKt.ᓾ(immersionBar, "#ffffff");
-        ImmersionBarScrambledKt.ይ(immersionBar, true, 0.2f);
-        ImmersionBarScrambledKt.ଦ(immersionBar);
+        immersionBar.barColor("#ffffff");
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
     }
 
     public void showLoading(String hint, boolean canCancel) {

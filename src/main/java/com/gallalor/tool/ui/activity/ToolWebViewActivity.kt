@@ -57,13 +57,13 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
 
     private fun applyMainStatusBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.ባ(R.color.mainToolColor)
-        immersionBar.ᘥ(true)
-        immersionBar.ᘩ(true)
-        immersionBar.у("#ffffff")
-        immersionBar.ᓾ("#ffffff")
-        immersionBar.ይ(false, 0.2f)
-        immersionBar.ଦ()
+        immersionBar.barColor(R.color.mainToolColor)
+        immersionBar.autoDarkModeEnable(true)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.statusBarColor("#ffffff")
+        immersionBar.navigationBarColor("#ffffff")
+        immersionBar.statusBarDarkFont(false, 0.2f)
+        immersionBar.init()
     }
 
     private fun handleBackPress() {
@@ -313,11 +313,11 @@ class ToolWebViewActivity : BaseNoDbActivity<BaseViewModel>(), WebViewListener,
     //自定义状态栏样式
     fun applyHeaderStatusBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.ၦ("#ffffff")
-        immersionBar.ᘩ(true)
-        immersionBar.у("#ffffff")
-        immersionBar.ᓾ("#ffffff")
-        immersionBar.ይ(true, 0.2f)
-        immersionBar.ଦ()
+        immersionBar.barColor("#ffffff")
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.statusBarColor("#ffffff")
+        immersionBar.navigationBarColor("#ffffff")
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.init()
     }
 }
