@@ -8,7 +8,8 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import com.blankj.utilcode.util.uc9b
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.common.setting.tool.databinding.ToolFragmentLogOutBinding
 import com.common.setting.ui.dialog.LogOutSuccessDialog
 import com.common.setting.ui.dialog.LogOutTipsDialog
@@ -46,8 +47,8 @@ class ToolLogOutFragment : BaseDbFragment<LogOutViewModel, ToolFragmentLogOutBin
                     PreferenceStore.putBoolean("KEY_SHOW_GUIDE", true)
                     UserManager.getInstance().logout()           // 清空用户
 
-                    uc9b.ቝ()
-                    uc9b.श()
+                    ActivityUtils.finishAllActivities()
+                    AppUtils.relaunchApp()
 
                     AppSession.instance.reset()
 
