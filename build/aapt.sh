@@ -15,6 +15,8 @@ for f in "$aar"/*.aar; do
   find "$d" -path '*/res/layout*' -name '*.xml' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
   mkdir -p "$classes"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$classes"; done
+  # SmartRefreshLayout's kernel is published against the support library: its classes take the AndroidX names
+  case $d in */refresh-layout-kernel-*) java build/Jetify.java "$classes/com/scwang/smart/refresh/layout" ;; esac
 done
 res=() pkgs=(com.home.activity com.garrilix.common com.gallalor.library.tool com.common.withdraw com.common.setting.tool
   com.daltalin.gm com.example.library_mvvm com.azhon.appupdate com.garrilix.lib_ad_topon com.garrilix.qwdp

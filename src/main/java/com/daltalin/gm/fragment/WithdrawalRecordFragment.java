@@ -16,15 +16,15 @@ import com.daltalin.gm.bean.WithdrawRecordBean;
 import com.daltalin.gm.databinding.FragmentWithdrawalRecordBinding;
 import com.daltalin.gm.viewmodel.WithdrawRecordViewModel;
 import com.daltalin.gm.widget.WithdrawalRecycerView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.Selectable;
 import unnamed.SensitiveTextAspect;
 import unnamed.u1409;
-import unnamed.u689;
 
 /**
  * 提现记录
@@ -61,8 +61,8 @@ public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewM
         mViewModel.getWithdrawRecords().observe(getViewLifecycleOwner(), new Observer<WithdrawRecordBean>() {
             @Override
             public void onChanged(WithdrawRecordBean data) {
-                getMDatabind().refreshLayout.ಝ(0, true, null);
-                getMDatabind().refreshLayout.ਯ(0);
+                getMDatabind().refreshLayout.finishRefresh(0, true, null);
+                getMDatabind().refreshLayout.finishLoadMore(0);
                 // Null or empty data leaves visibility as it was, so the empty-state image and
                 // text stay as set in the layout.
                 if (data != null && data.getList() != null && data.getList().size() > 0) {
@@ -72,7 +72,7 @@ public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewM
                     getMDatabind().withdrawalNoImage.setVisibility(View.INVISIBLE);
                     getMDatabind().withdrawalNoText.setVisibility(View.INVISIBLE);
                 }
-                getMDatabind().refreshLayout.ಝ(1500, true, null);
+                getMDatabind().refreshLayout.finishRefresh(1500, true, null);
             }
         });
     }
@@ -112,14 +112,14 @@ public class WithdrawalRecordFragment extends BaseDbFragment<WithdrawRecordViewM
         // point.
         Object[] state = {this, titleView, title, joinPoint};
         aspect.aroundSetText(new SetTextClosure(state).linkClosureAndJoinPoint(4112));
-        getMDatabind().refreshLayout.ᘅ(new Selectable() {
+        getMDatabind().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull u689 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData(true);
             }
 
             @Override
-            public void onLoadMore(@NonNull u689 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });

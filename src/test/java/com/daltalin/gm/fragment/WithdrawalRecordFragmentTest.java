@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +17,7 @@ import com.daltalin.gm.R;
 import com.daltalin.gm.widget.WithdrawalRecycerView;
 import com.garrilix.common.app.AppKT;
 import com.garrilix.common.ui.BaseReplaceFragmentActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -80,6 +83,24 @@ public class WithdrawalRecordFragmentTest {
         list.layout(0, 0, 720, 1280);
         android.widget.TextView scene = list.getChildAt(0).findViewById(R.id.oneworld_left_yuanbaostr);
         assertEquals("scene11", scene.getText().toString());
+    }
+
+    @Test
+    public void pullingTheListDownRefreshesFromTheFirstPage() throws Exception {
+        userWithRecords("u-rec2", 3);
+        AppCompatActivity host = openRecords();
+        WithdrawalRecycerView list = host.findViewById(R.id.recycler);
+        WithdrawBaseViewModelTest.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        WithdrawalRecordFragment fragment = (WithdrawalRecordFragment) host.getSupportFragmentManager().getFragments().get(0);
+        fragment.mViewModel.setPage(3);
+        SmartRefreshLayout refresh = host.findViewById(R.id.refreshLayout);
+        long down = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 120; y <= 700; y += 20) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + 720, MotionEvent.ACTION_UP, 100, 700, 0));
+        WithdrawBaseViewModelTest.waitFor(() -> fragment.mViewModel.getPage() == 1);
     }
 
     @Test

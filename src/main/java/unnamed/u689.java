@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The refresh layout as its listeners receive it. */
-public interface u689 {
-}
