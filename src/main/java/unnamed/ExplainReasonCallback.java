@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.ua2f;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Both arguments are non-null; the list holds permission name strings.
  */
 public interface ExplainReasonCallback {
-  void showRequestReasonDialog(@NonNull ua2f scope, @NonNull List<String> permissions);
+  void showRequestReasonDialog(@NonNull ExplainScope scope, @NonNull List<String> permissions);
 }

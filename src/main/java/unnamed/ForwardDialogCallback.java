@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.u400;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface ForwardDialogCallback {
   void showForwardToSettingsDialog(
-      @NonNull u400 scope, @NonNull List<String> permissions, boolean showAlways);
+      @NonNull ForwardScope scope, @NonNull List<String> permissions, boolean showAlways);
 }
