@@ -1,23 +1,28 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
+
 /**
- * Callbacks for item drag, move, reorder, resize, scale, selection and toggle events. Sizes come
+ * SmartRefreshLayout's header and footer callbacks (drag, release, animation, finish). Sizes come
  * with their maxSize.
  */
-public interface ItemStateListener extends Selectable, Observable {
-  void onItemDragged(ItemModel model, boolean dragging, float percent, int offset, int size, int maxSize);
+public interface ItemStateListener extends OnRefreshLoadMoreListener, OnStateChangedListener {
+  void onItemDragged(RefreshHeader header, boolean dragging, float percent, int offset, int size, int maxSize);
 
-  void onItemMoved(ItemView view, int size, int maxSize);
+  void onItemMoved(RefreshFooter footer, int size, int maxSize);
 
-  void onItemReordered(ItemView view, int size, int maxSize);
+  void onItemReordered(RefreshFooter footer, int size, int maxSize);
 
-  void onItemResized(ItemModel model, int size, int maxSize);
+  void onItemResized(RefreshHeader header, int size, int maxSize);
 
-  void onItemScaled(ItemView view, boolean dragging, float percent, int offset, int size, int maxSize);
+  void onItemScaled(RefreshFooter footer, boolean dragging, float percent, int offset, int size, int maxSize);
 
-  void onItemSelected(ItemModel model, boolean selected);
+  void onItemSelected(RefreshHeader header, boolean selected);
 
-  void onItemSized(ItemModel model, int size, int maxSize);
+  void onItemSized(RefreshHeader header, int size, int maxSize);
 
-  void onItemToggled(ItemView view, boolean selected);
+  void onItemToggled(RefreshFooter footer, boolean selected);
 }
