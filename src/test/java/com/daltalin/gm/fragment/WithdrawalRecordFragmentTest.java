@@ -89,7 +89,7 @@ public class WithdrawalRecordFragmentTest {
     public void pullingTheListDownRefreshesFromTheFirstPage() throws Exception {
         userWithRecords("u-rec2", 3);
         AppCompatActivity host = openRecords();
-        WithdrawalRecycerView list = host.findViewById(R.id.recycler);
+        WithdrawalRecyclerView list = host.findViewById(R.id.recycler);
         WithdrawBaseViewModelTest.waitFor(() -> list.getAdapter().getItemCount() == 3);
         WithdrawalRecordFragment fragment = (WithdrawalRecordFragment) host.getSupportFragmentManager().getFragments().get(0);
         fragment.mViewModel.setPage(3);
