@@ -35,7 +35,7 @@ import unnamed.AgreementListener;
  * Update prompt dialog. Button clicks go to the AgreementListener callback, and reach it only when
  * the callback is non-null.
  */
-public class Update1DialogFragment extends DialogFragment implements
+public class UpdateDialogFragment extends DialogFragment implements
         View.OnClickListener {
 
     private Dialog dialog;
