@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
 import standin.StandInRule;
@@ -85,22 +86,35 @@ public class WithdrawalRecordFragmentTest {
         assertEquals("scene11", scene.getText().toString());
     }
 
+    /** A finger's down, moves and up on the refresh layout, then the layout's animations run out. */
+    private static void drag(SmartRefreshLayout refresh, int fromY, int toY) {
+        long down = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        int step = toY > fromY ? 20 : -20;
+        for (int y = fromY + step; y != toY + step; y += step) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + Math.abs(y - fromY), MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + Math.abs(toY - fromY) + 20, MotionEvent.ACTION_UP, 100, toY, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
     @Test
-    public void pullingTheListDownRefreshesFromTheFirstPage() throws Exception {
-        userWithRecords("u-rec2", 3);
+    public void draggingUpLoadsMoreThenPullingDownRefreshesFromTheFirstPage() throws Exception {
+        userWithRecords("u-rec2", 12);
         AppCompatActivity host = openRecords();
         WithdrawalRecyclerView list = host.findViewById(R.id.recycler);
-        WithdrawBaseViewModelTest.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        WithdrawBaseViewModelTest.waitFor(() -> list.getAdapter().getItemCount() == 10);
         WithdrawalRecordFragment fragment = (WithdrawalRecordFragment) host.getSupportFragmentManager().getFragments().get(0);
-        fragment.mViewModel.setPage(3);
         SmartRefreshLayout refresh = host.findViewById(R.id.refreshLayout);
-        long down = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 120; y <= 700; y += 20) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + 720, MotionEvent.ACTION_UP, 100, 700, 0));
-        WithdrawBaseViewModelTest.waitFor(() -> fragment.mViewModel.getPage() == 1);
+        list.scrollToPosition(9);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        drag(refresh, 600, 0);
+        WithdrawBaseViewModelTest.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        list.scrollToPosition(0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        drag(refresh, 100, 700);
+        WithdrawBaseViewModelTest.waitFor(() -> fragment.mViewModel.getPage() == 1 && list.getAdapter().getItemCount() == 10);
     }
 
     @Test
